@@ -1,0 +1,3 @@
+package de.ixletec.jobs.detail.partial.header
+
+class HeaderProcessor

@@ -1,0 +1,110 @@
+package de.ixletec.jobs.ui.common.activities.holders
+
+import de.ixletec.jobs.R
+import de.ixletec.jobs.api.models.Job
+import de.ixletec.jobs.ui.common.activities.models.JobDescriptionIconText
+import de.ixletec.jobs.ui.views.extensions.formatDate
+import de.ixletec.jobs.ui.views.extensions.isNotNullOrEmpty
+
+object JobDescriptionIconTextHolder {
+
+
+    /**
+     * Builds the entries in a fixed order: region, work type, time, limitation, insurance, and
+     * finally the ad date. The date entry is always added, so the list is never empty.
+     */
+    fun prepareJobDescriptionIconTextList(job: Job): List<JobDescriptionIconText> {
+        val conditions = job.conditions
+        return mutableListOf<JobDescriptionIconText>().apply {
+            job.region?.let {
+                add(JobDescriptionIconText(
+                        text = it,
+                        url = "icon_place.svg",
+                        icon = R.drawable.ic_location_job_details
+                ))
+            }
+            // Reads the same conditions object as the conditions value above.
+            job.conditions?.workType?.let {
+                add(JobDescriptionIconText(
+                        text = it,
+                        url = "icon_type.svg",
+                        icon = R.drawable.ic_type_job_details
+                ))
+            }
+            conditions?.run {
+                // workTime takes precedence. workPlan is appended whenever it is non-null, for
+                // example "Vollzeit" and "Schicht" become "Vollzeit und Schicht". workPlan is
+                // shown on its own only when workTime is null or empty.
+                when {
+                    workTime.isNotNullOrEmpty() -> {
+                        var text: String = workTime!!
+                        if (workPlan != null) {
+                            text += " und $workPlan"
+                        }
+                        add(JobDescriptionIconText(
+                                text = "$text",
+                                url = "icon_time.svg",
+                                icon = R.drawable.ic_time_job_details
+                        ))
+                    }
+                    workPlan.isNotNullOrEmpty() -> {
+                        add(JobDescriptionIconText(
+                                text = "$workPlan",
+                                url = "icon_time.svg",
+                                icon = R.drawable.ic_time_job_details
+                        ))
+                    }
+                }
+                timeLimitation?.let {
+                    // A positive month count wins over the description, so months = 6 gives
+                    // "Befristet, 6 Monate". Any present limitation with neither a month count nor
+                    // a description still shows plain "Befristet".
+                    when {
+                        it.months > 0 -> {
+                            add(JobDescriptionIconText(
+                                    text = "Befristet, ${it.months} Monate",
+                                    url = "icon_limitations.svg",
+                                    icon = R.drawable.ic_time_limitations_job_details
+                            ))
+                        }
+                        it.description.isNotNullOrEmpty() -> {
+                            add(JobDescriptionIconText(
+                                    text = "${it.description!!}",
+                                    url = "icon_limitations.svg",
+                                    icon = R.drawable.ic_time_limitations_job_details
+                            ))
+                        }
+                        else -> {
+                            add(JobDescriptionIconText(
+                                    text = "Befristet",
+                                    url = "icon_limitations.svg",
+                                    icon = R.drawable.ic_time_limitations_job_details
+                            ))
+                        }
+                    }
+                }
+                // A null value adds nothing, while true and false each produce their own entry.
+                socialInsurance?.let {
+                    if (it) {
+                        add(JobDescriptionIconText(
+                                text = "Sozialversicherungspflichtig",
+                                url = "icon_insurance.svg",
+                                icon = R.drawable.ic_insurance_job_details
+                        ))
+                    } else {
+                        add(JobDescriptionIconText(
+                                text = "Nicht sozialversicherungspflichtig",
+                                url = "icon_insurance.svg",
+                                icon = R.drawable.ic_insurance_job_details
+                        ))
+                    }
+                }
+            }
+            add(JobDescriptionIconText(
+                    text = "Anzeige vom ${job.modifiedDate.toString().formatDate()}",
+                    url = "icon_calendar.svg",
+                    icon = R.drawable.ic_calendar_job_details
+            ))
+        }
+    }
+}

@@ -1,0 +1,4 @@
+package de.ixletec.stellenmarkt;
+
+public final class BuildConfig {
+}

@@ -1,0 +1,44 @@
+package de.ixletec.stellenmarkt.business.loader;
+
+import dagger.internal.Binding;
+import dagger.internal.Linker;
+
+import de.ixletec.stellenmarkt.services.JobApplicationsService;
+
+/**
+ * A binding from dagger to javax injection.
+ *
+ */
+public final class ApplicationFormLoader$$InjectAdapter extends Binding<ApplicationFormLoader> {
+  private Binding<JobApplicationsService> mJobApplicationsService;
+  private Binding<StellenmarktLoader> supertype;
+
+  public ApplicationFormLoader$$InjectAdapter() {
+    // Members-only binding with no provide key. The loader is built by its own constructor and is
+    // not a singleton.
+    super(null, "members/de.ixletec.stellenmarkt.business.loader.ApplicationFormLoader", false, ApplicationFormLoader.class);
+  }
+
+  /**
+   * Used internally to link bindings/providers together at run time
+   * according to their dependency graph.
+   */
+  @SuppressWarnings("unchecked")
+  @Override public void attach(Linker linker) {
+    mJobApplicationsService = (Binding<JobApplicationsService>) linker.requestBinding("de.ixletec.stellenmarkt.services.JobApplicationsService", ApplicationFormLoader.class, getClass().getClassLoader());
+    // With mustHaveInjections false and library true, linking still works if StellenmarktLoader
+    // has no @Inject fields.
+    supertype = (Binding<StellenmarktLoader>) linker.requestBinding("members/de.ixletec.stellenmarkt.business.loader.StellenmarktLoader", ApplicationFormLoader.class, getClass().getClassLoader(), false, true);
+  }
+
+  /**
+   * Injects any {@code @Inject} annotated fields in the given instance.
+   */
+  @Override public void injectMembers(ApplicationFormLoader object) {
+    object.mJobApplicationsService = mJobApplicationsService.get();
+    // Sets this class's field first, then fills the inherited fields through the supertype
+    // binding.
+    supertype.injectMembers(object);
+  }
+
+}

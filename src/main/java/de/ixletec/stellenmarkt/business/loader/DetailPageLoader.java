@@ -1,0 +1,30 @@
+package de.ixletec.stellenmarkt.business.loader;
+
+import de.ixletec.stellenmarkt.business.LoaderResult;
+import de.ixletec.stellenmarkt.services.impl.legacynetwork.service.DetailPageService;
+import de.ixletec.stellenmarkt.types.JobDetailItem;
+import de.ixletec.stellenmarkt.types.JobListItem;
+
+import javax.inject.Inject;
+
+public class DetailPageLoader extends StellenmarktLoader<LoaderResult<JobDetailItem>> {
+
+    @Inject
+    protected DetailPageService mDetailPageService;
+
+    private JobListItem mJobListItem;
+
+    @Override
+    public LoaderResult<JobDetailItem> loadInBackground() {
+        // The service receives mJobListItem as it stands at load time; its result, including any
+        // error, is returned unchanged.
+        return mDetailPageService.getDetailPage(mJobListItem);
+    }
+
+    /**
+     * No-argument constructor; the loader is created without a context.
+     */
+    protected DetailPageLoader() {
+        super(null);
+    }
+}

@@ -1,0 +1,4 @@
+package de.ixletec.stellenmarkt.services.impl.persistency.database.dao;
+
+public interface SavedSearchDAO {
+}

@@ -1,0 +1,24 @@
+package de.ixletec.stellenmarkt.ui.animation;
+
+import android.animation.ValueAnimator;
+import android.view.View;
+import android.view.ViewGroup;
+
+public class WidthChangeAnimationListener implements ValueAnimator.AnimatorUpdateListener {
+
+    private final View mView;
+
+    public WidthChangeAnimationListener(final View inView) {
+        this.mView = inView;
+    }
+
+    @Override
+    public void onAnimationUpdate(final ValueAnimator inAnimator) {
+        final ViewGroup.LayoutParams lParams = mView.getLayoutParams();
+        // The animator must produce Integer values, as from ValueAnimator.ofInt. Any other type
+        // throws ClassCastException.
+        lParams.width = (Integer) inAnimator.getAnimatedValue();
+        mView.setLayoutParams(lParams);
+    }
+
+}

@@ -1,0 +1,8 @@
+package de.ixletec.stellenmarkt.ui.events;
+
+/**
+ * No fields; the event type alone is the message.
+ */
+public class NavigationDrawerOpenEvent {
+
+}

@@ -1,0 +1,18 @@
+package io.gallero.barcodescanner.model
+
+import io.gallero.barcodescanner.BarcodeScanner
+
+/**
+ * The scanner constructor forwards only barcodeFormats. The remaining fields take effect through
+ * setConfig.
+ */
+data class BarcodeScannerConfig(
+    val barcodeFormats: List<BarcodeType>,
+    val coreEngineMode: BarcodeScanner.CoreEngineMode,
+    val minimumTextLength: Int,
+    val maximumTextLength: Int,
+    val minimum1DQuietZoneSize: Int,
+    val gs1DecodingEnabled: Boolean,
+    val msiPlesseyChecksumAlgorithms: Int,
+    val stripCheckDigits: Boolean
+)

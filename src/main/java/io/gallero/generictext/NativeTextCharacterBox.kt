@@ -1,0 +1,12 @@
+package io.gallero.generictext
+
+import android.graphics.Rect
+
+/**
+ * One recognized character with its confidence and bounding rectangle.
+ */
+data class NativeTextCharacterBox(
+        val char: Char,
+        val confidenceValue: Double,
+        val rect: Rect
+)

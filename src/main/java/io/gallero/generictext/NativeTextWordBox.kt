@@ -1,0 +1,12 @@
+package io.gallero.generictext
+
+import android.graphics.Rect
+
+/**
+ * One recognized word with its confidence and bounding rectangle.
+ */
+data class NativeTextWordBox(
+        val text: String,
+        val confidenceValue: Double,
+        val rect: Rect
+)

@@ -1,0 +1,6 @@
+package io.gallero.sdk.ui.utils.navigator
+
+/**
+ * The text lives only in the overridden message; no cause is kept.
+ */
+class NavigationException(override val message: String? = null) : RuntimeException()

@@ -1,0 +1,20 @@
+package io.gallero.sdk.ui.view.edit
+
+import io.gallero.sdk.databinding.GalleroSdkFragmentEditPolygonBinding
+import io.gallero.sdk.databinding.GalleroSdkPolygonViewBinding
+import io.gallero.sdk.ui.view.edit.configuration.CroppingConfigurationParams
+
+internal class ApplyDetectTitle(
+    private val polygonBinding: GalleroSdkPolygonViewBinding,
+    private val fragment: EditPolygonFragment,
+    private val value: CroppingConfigurationParams,
+    private val binding: GalleroSdkFragmentEditPolygonBinding
+) : (Any) -> Unit {
+
+    @Suppress("UNCHECKED_CAST")
+    override fun invoke(receiver: Any) {
+        // Expects a String for this key; a null or non-String value throws instead of leaving the
+        // label as is.
+        polygonBinding.detect.text = fragment.editPolygonConfiguration[value] as String
+    }
+}

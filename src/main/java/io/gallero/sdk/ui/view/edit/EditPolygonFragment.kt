@@ -1,0 +1,243 @@
+package io.gallero.sdk.ui.view.edit
+
+import android.content.pm.ActivityInfo
+import android.content.res.ColorStateList
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.core.content.ContextCompat
+import io.gallero.sdk.R
+import io.gallero.sdk.GalleroSDK
+import io.gallero.sdk.databinding.GalleroSdkFragmentEditPolygonBinding
+import io.gallero.sdk.persistence.Page
+import io.gallero.sdk.ui.di.components.DaggerEditPolygonComponent
+import io.gallero.sdk.ui.di.components.EditPolygonComponent
+import io.gallero.sdk.ui.di.components.SDKUIComponent
+import io.gallero.sdk.ui.di.modules.NavigatorModule
+import io.gallero.sdk.ui.utils.navigator.Navigable
+import io.gallero.sdk.ui.utils.navigator.Navigator
+import io.gallero.sdk.ui.utils.navigator.NodeNavigator
+import io.gallero.sdk.ui.utils.navigator.Nodes
+import io.gallero.sdk.ui.view.base.BaseFragment
+import io.gallero.sdk.ui.view.base.configuration.OrientationMode
+import io.gallero.sdk.ui.view.edit.configuration.CroppingConfigurationParams
+import io.gallero.sdk.ui.view.edit.configuration.CroppingConfigurationParams.*
+import java.io.Serializable
+import java.util.HashMap
+import javax.inject.Inject
+
+/**
+ * Retained across configuration changes, so onCreate runs once and the parsed configuration and
+ * injected presenter survive rotation.
+ */
+class EditPolygonFragment : BaseFragment(), Navigable {
+
+    private lateinit var editPolygonComponent: EditPolygonComponent
+
+    private lateinit var galleroSDK: GalleroSDK
+
+    override fun getNavigator(): Navigator = navigator
+
+    private val navigator = EditPolygonNavigator()
+
+    companion object {
+        const val TAG = "EditPolygonFragmentTAG"
+
+        private const val CUSTOM_CONFIGURATION = "CUSTOM_CONFIGURATION"
+
+        // Nests the whole map in one bundle under CUSTOM_CONFIGURATION; onCreate reads only that
+        // bundle back.
+        fun newInstance(configuration: Map<String, Serializable>): EditPolygonFragment {
+            val fragment = EditPolygonFragment()
+            val args = Bundle()
+            val customConfigurationBundle = Bundle()
+            for ((key, value) in configuration) {
+                customConfigurationBundle.putSerializable(key, value)
+            }
+
+            args.putBundle(CUSTOM_CONFIGURATION, customConfigurationBundle)
+            fragment.arguments = args
+            return fragment
+        }
+    }
+
+    @Inject
+    lateinit var editPolygonPresenter: EditPolygonPresenter
+    internal var editPolygonConfiguration: Map<String, Any> = HashMap()
+    private lateinit var ediPolygonView: EditPolygonView
+
+    init {
+        setRetainInstance(true)
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        editPolygonComponent = DaggerEditPolygonComponent.builder()
+            .sDKUIComponent(getSDKUIComponent(SDKUIComponent::class.java))
+            .navigatorModule(NavigatorModule(this))
+            .build()
+        editPolygonComponent.inject(this)
+        // context!! assumes the fragment is attached, which holds during onCreate.
+        galleroSDK = GalleroSDK(context!!.applicationContext)
+
+        val arguments = arguments
+        if (arguments?.containsKey(CUSTOM_CONFIGURATION) == true) {
+            val customConfigurationBundle = arguments.getBundle(CUSTOM_CONFIGURATION)
+            customConfigurationBundle?.let {
+                val customConfiguration = HashMap<String, Serializable>()
+                // Only keys declared in CroppingConfigurationParams are kept; any other key passed
+                // to newInstance is dropped.
+                CroppingConfigurationParams.values()
+                    .filter { customConfigurationBundle.containsKey(it.key) }
+                    .forEach { customConfiguration[it.key] = customConfigurationBundle.getSerializable(it.key)!! }
+
+                setConfiguration(customConfiguration)
+            }
+        }
+    }
+
+    private fun setConfiguration(customConfiguration: Map<String, Serializable>) {
+        editPolygonConfiguration = customConfiguration
+    }
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
+        val view = inflater.inflate(R.layout.gallero_sdk_fragment_edit_polygon, container, false)
+        // Must be assigned before applyConfiguration, which reads ediPolygonView.binding.
+        ediPolygonView = view.findViewById(R.id.polygonView)
+        val binding = GalleroSdkFragmentEditPolygonBinding.bind(view)
+        applyConfiguration(binding)
+        return view
+    }
+
+    override fun onDestroyView() {
+        // Pairs with resume in onViewCreated, so the presenter is active only while a view exists.
+        editPolygonPresenter.pause()
+        super.onDestroyView()
+    }
+
+    override fun onStart() {
+        super.onStart()
+        // The navigator handles events only between onStart and onStop, while it is bound to the
+        // activity.
+        lifecycleActivity?.let { navigator.bind(it) }
+    }
+
+    override fun onStop() {
+        navigator.unbind()
+        super.onStop()
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+
+        // With an invalid license the presenter is never resumed; the cast assumes the host is a
+        // CroppingActivity.
+        if (!galleroSDK.licenseInfo.isValid) {
+            (lifecycleActivity as CroppingActivity).closeEditLicenseInvalid()
+        } else {
+            editPolygonPresenter.resume(ediPolygonView)
+        }
+
+    }
+
+    private fun applyConfiguration(binding: GalleroSdkFragmentEditPolygonBinding) {
+        // Runs in enum declaration order, so where two keys set the same property (the icon
+        // tints), the one declared later wins. Each value must have the type it is cast to, or a
+        // ClassCastException is thrown.
+        for (key in CroppingConfigurationParams.values()) {
+            with(ediPolygonView.binding) {
+                when (key) {
+                    PAGE_OBJ -> key.checkIfValuePresented {
+                        editPolygonPresenter.setPage(editPolygonConfiguration[key.key] as Page)
+                    }
+                    INITIALIZING_EDIT_CONFIRM_PRIMARY_BACKGROUND_COLOR -> key.checkIfValuePresented {
+                        backPrimary.setBackgroundColor(editPolygonConfiguration[key.key] as Int)
+                        undoPrimary.setBackgroundColor(editPolygonConfiguration[key.key] as Int)
+                        imageProgress.setBackgroundColor(editPolygonConfiguration[key.key] as Int)
+                        // The root is recolored only while the title still shows the loading text.
+                        if (title.text.contains("loading...")) {
+                            root.setBackgroundColor(editPolygonConfiguration[key.key] as Int)
+                        }
+                    }
+                    INITIALIZING_EDIT_CONFIRM_PRIMARY_ICON_COLOR -> key.checkIfValuePresented {
+                        // Reloads both icons before tinting, so this key also replaces whatever
+                        // icons the layout set.
+                        backIconPrimary.icon = ContextCompat.getDrawable(requireContext(), R.drawable.ic_back_arrow)
+                        undoIconPrimary.icon = ContextCompat.getDrawable(requireContext(), R.drawable.ic_cropping_undo)
+                        backIconPrimary.iconTint = ColorStateList.valueOf(editPolygonConfiguration[key.key] as Int)
+                        undoIconPrimary.iconTint = ColorStateList.valueOf(editPolygonConfiguration[key.key] as Int)
+                    }
+                    INITIALIZING_EDIT_CONFIRM_BUTTON_BACKGROUND_COLOR -> key.checkIfValuePresented {
+                        binding.backgroundView.setBackgroundColor(editPolygonConfiguration[key.key] as Int)
+                    }
+                    INITIALIZING_EDIT_CONFIRM_BUTTON_ICON_COLOR -> key.checkIfValuePresented {
+                        backIconPrimary.iconTint = ColorStateList.valueOf(editPolygonConfiguration[key.key] as Int)
+                        undoIconPrimary.iconTint = ColorStateList.valueOf(editPolygonConfiguration[key.key] as Int)
+                    }
+                    CANCEL_BUTTON_CONFIGURATION_TEXT -> key.checkIfValuePresented {
+                        backBtn.text = editPolygonConfiguration[key.key] as String
+                    }
+                    CANCEL_BUTTON_CONFIGURATION_TEXT_COLOR -> key.checkIfValuePresented {
+                        binding.backIconPrimary.setTextColor(ColorStateList.valueOf(editPolygonConfiguration[key.key] as Int))
+                    }
+                    CONFIRM_BUTTON_CONFIGURATION_TEXT -> key.checkIfValuePresented {
+                        crop.text = editPolygonConfiguration[key.key] as String
+                    }
+                    CONFIRM_BUTTON_CONFIGURATION_TEXT_COLOR -> key.checkIfValuePresented {
+                        binding.cropIconPrimary.setTextColor(ColorStateList.valueOf(editPolygonConfiguration[key.key] as Int))
+                    }
+                    ORIENTATION_MODE -> key.checkIfValuePresented {
+                        when (editPolygonConfiguration[key.key] as OrientationMode) {
+                            // Any other orientation mode leaves the activity's requested
+                            // orientation unchanged.
+                            OrientationMode.FORCE_PORTRAIT -> lifecycleActivity?.requestedOrientation =
+                                ActivityInfo.SCREEN_ORIENTATION_SENSOR_PORTRAIT
+                            OrientationMode.FORCE_LANDSCAPE -> lifecycleActivity?.requestedOrientation =
+                                ActivityInfo.SCREEN_ORIENTATION_SENSOR_LANDSCAPE
+                            else -> Unit
+                        }
+                    }
+                    else -> Unit
+                }
+            }
+        }
+    }
+
+    internal fun prepareAccessibilityDescription(label: String, hint: String): String {
+        // Label and hint are joined by a newline, e.g. "Save" and "Double tap" give "Save\nDouble
+        // tap".
+        return "$label\n$hint"
+    }
+
+    // Runs the block only when the configuration holds a value for this parameter.
+    private fun CroppingConfigurationParams.checkIfValuePresented(block: (Any) -> Unit): Boolean? =
+        editPolygonConfiguration.containsKey(this.key).takeIf { it }?.also { block(it) }
+
+    /**
+     * A Page event finishes the activity, "CANCEL_LICENSE_INVALID" closes it through the
+     * license-invalid path, and "CANCEL" finishes it.
+     */
+    class EditPolygonNavigator : NodeNavigator<CroppingActivity>(
+        listOf(
+            closeEditing(),
+            cancelEditingLicenseInvalid(),
+            cancel()
+        )
+    ) {
+
+        companion object {
+
+            private fun closeEditing(): NavigationNode<CroppingActivity> =
+                Nodes.actionNode({ event: Any -> event is Page }) { activity, _ -> activity.finish() }
+
+            private fun cancelEditingLicenseInvalid(): NavigationNode<CroppingActivity> =
+                Nodes.actionNode(Nodes.anyOf(listOf("CANCEL_LICENSE_INVALID"))) { activity, _ -> activity.closeEditLicenseInvalid() }
+
+            private fun cancel(): NavigationNode<CroppingActivity> =
+                Nodes.actionNode(Nodes.anyOf(listOf("CANCEL"))) { activity, _ -> activity.finish() }
+
+        }
+
+    }
+}

@@ -1,0 +1,21 @@
+package io.gallero.sdk.ui.view.edit
+
+import io.gallero.sdk.databinding.GalleroSdkFragmentEditPolygonBinding
+import io.gallero.sdk.databinding.GalleroSdkPolygonViewBinding
+import io.gallero.sdk.ui.view.edit.configuration.CroppingConfigurationParams
+
+import kotlin.jvm.internal.Lambda
+
+class EditPolygonFragmentApplyConfigurationInlinedWithLambda3(
+    private val viewBinding: GalleroSdkPolygonViewBinding,
+    private val fragment: EditPolygonFragment,
+    private val params: CroppingConfigurationParams,
+    private val fragmentBinding: GalleroSdkFragmentEditPolygonBinding
+) : Lambda<Unit>(1), (Any) -> Unit {
+
+    override fun invoke(receiver: Any) {
+        // The value must be an Int color for the polygon edges. A non-Int value makes the cast
+        // throw.
+        viewBinding.image.edgeColor = fragment.editPolygonConfiguration[params] as kotlin.Int
+    }
+}

@@ -1,0 +1,30 @@
+package io.gallero.sdk.ui.view.generictext.configuration
+
+/**
+ * Each key string is the map key used by TextDataScannerConfiguration. Keys must stay unique, or
+ * two settings would overwrite each other. Renaming a key string changes where that value is
+ * stored.
+ */
+enum class TextDataScannerConfigurationParams(val key: String) {
+    FLASH_ENABLED("flashEnabled"),
+    ORIENTATION_LOCK_MODE("orientationLockMode"),
+    CAMERA_MODULE("cameraModule"),
+    TOP_BAR_BUTTONS_COLOR("topBarButtonsColor"),
+    TOP_BAR_BACKGROUND_COLOR("topBarBackgroundColor"),
+    TOP_BAR_BUTTONS_INACTIVE_COLOR("topBarButtonsInactiveColor"),
+    CAMERA_OVERLAY_COLOR("cameraOverlayColor"),
+    FINDER_LINE_COLOR("finderLineColor"),
+    FINDER_TEXT_HINT_COLOR("finderTextHintColor"),
+    FINDER_LINE_WIDTH("finderLineWidth"),
+    CANCEL_BUTTON_TITLE("cancelButtonTitle"),
+    ENABLE_CAMERA_EXPLANATION_TEXT("enableCameraExplanationText"),
+    ENABLE_CAMERA_BUTTON_TITLE("enableCameraButtonTitle"),
+    WORDBOX_HIGHLIGHT_COLOR("wordBoxHighlightColor"),
+    WORDBOX_HIGHLIGHT_ENABLED("wordBoxHighlightEnabled"),
+    MINIMUM_NUMBER_OF_REQUIRED_FRAMES_WITH_EQUAL_RECOGNITION_RESULT(
+        "minimumNumberOfRequiredFramesWithEqualRecognitionResult"),
+    MAXIMUM_NUMBER_OF_ACCUMULATED_FRAMES("maximumNumberOfAccumulatedFrames"),
+    SUPPORTED_LANGUAGES("supportedLanguages"),
+    OCR_RESOLUTION_LIMIT("ocrResolutionLimit"),
+    USE_BUTTONS_ALL_CAPS("useButtonsAllCaps");
+}

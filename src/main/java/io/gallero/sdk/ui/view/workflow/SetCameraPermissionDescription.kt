@@ -1,0 +1,17 @@
+package io.gallero.sdk.ui.view.workflow
+
+import io.gallero.sdk.ui.view.workflow.configuration.WorkflowScannerConfigurationParams
+import kotlin.jvm.functions.Function1
+import kotlin.jvm.internal.Lambda
+
+    class SetCameraPermissionDescription(private val value: WorkflowScannerConfigurationParams, private val fragment: WorkflowCameraFragment) :
+        Lambda<Unit>(1), Function1<Any, Unit> {
+        /**
+         * The argument is ignored; the text is re-read from cameraConfiguration, so value.key must
+         * map to a String.
+         */
+        override fun invoke(p1: Any) {
+            fragment.workflowCameraView.permissionBinding.cameraPermissionDescription.text =
+                fragment.cameraConfiguration[value.key] as String
+        }
+    }
