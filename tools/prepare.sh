@@ -2,10 +2,11 @@
 # Build step (generate-sources): unpacks the AARs that Maven copied to target/aars, puts their
 # classes on the class path, and runs Debian's aapt over the project's and the AARs' resources to
 # write R.java for every package and the resource apk that Robolectric loads.
-# Usage: tools/prepare.sh <module dir> <app package> [build dir]
+# Usage: tools/prepare.sh <module dir> <app package> [build dir] ["more R packages"]
 set -e
 base="$1"; pkg="$2"
 target="${3:-$base/target}"
+more_packages="$4"
 framework=/usr/share/android-framework-res/framework-res.apk
 mkdir -p "$target/classes" "$target/test-classes" "$target/generated-sources/r" "$target/aar-unpacked"
 
@@ -38,7 +39,7 @@ for aar in "$target"/aars/*.aar "$target"/test-aars/*.aar; do
 done
 rm -f "$target/classes/R.class" "$target/classes/"*/R.class
 
-extra=$(printf '%s\n' "${packages[@]}" $EXTRA_PACKAGES | grep -v "^$pkg\$" | sort -u | paste -sd: -)
+extra=$(printf '%s\n' "${packages[@]}" $more_packages | grep -v "^$pkg\$" | sort -u | paste -sd: -)
 assets="$base/src/main/assets"
 mkdir -p "$assets"
 aapt package -f -m --auto-add-overlay --no-version-vectors \
