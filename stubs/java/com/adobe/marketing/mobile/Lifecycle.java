@@ -1,0 +1,9 @@
+// Stand-in for Adobe Experience Platform Mobile SDK's Lifecycle extension (com.adobe.marketing.mobile),
+// written for this project. Registering records the extension with MobileCore.
+package com.adobe.marketing.mobile;
+
+public final class Lifecycle {
+    private Lifecycle() {}
+
+    public static void registerExtension() throws InvalidInitException { MobileCore.registerExtension("Lifecycle"); }
+}
