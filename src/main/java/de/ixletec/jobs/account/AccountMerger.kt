@@ -69,7 +69,7 @@ class AccountMerger(
 						{
 							apiClient.statusMergeData(
 									{
-										profileManager.setMergeStatus(it)
+										profileManager.mergeStatus = it
 										if (it == MergeStatus.REQUESTED)
 											mergeData()
 									}, {
@@ -82,13 +82,13 @@ class AccountMerger(
 	fun mergeUserData(doMerge: Boolean) {
 		if (doMerge)
 			apiClient.requestMergeData({
-				profileManager.setMergeStatus(it)
+				profileManager.mergeStatus = it
 			}, {
 				Timber.e(it)
 			})
 		else
 			apiClient.rejectMergeData({
-				profileManager.setMergeStatus(it)
+				profileManager.mergeStatus = it
 			}, {
 				Timber.e(it)
 			})

@@ -69,7 +69,7 @@ class AuthUseCase @Inject constructor(
 					createUserSingle
 							.doOnSuccess { userId ->
 								Timber.d("got new userId: %s", userId.toString())
-								headerInterceptor.setUserId(userId.toString())
+								headerInterceptor.userId = userId.toString()
 							}
 							.doOnError { errorEvent.onNext(Exception("Error while creating a new user", it)) }
 				}

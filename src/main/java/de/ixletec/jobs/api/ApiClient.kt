@@ -65,9 +65,11 @@ class ApiClient(
 ) {
 
     /**
-     * requestDescription is not passed on. Every call gets its service from getApiService(false).
+     * requestDescription names the service method; the developer settings decide whether it goes
+     * to the production API.
      */
-    private fun getService(requestDescription: String) = serviceFactory.getApiService(false)
+    private fun getService(requestDescription: String) =
+            serviceFactory.getApiService(developmentSettings.isProductionApiUsed(requestDescription))
 
     fun bookmarkJob(jobId: Long) = getService("bookmarkJob").bookmarkJob(jobId).withAuthHandler(authUseCase)
 
@@ -237,7 +239,7 @@ class ApiClient(
         } else {
             searchQuery.searchText
         }
-        val workType = searchQuery.workType?.values?.toList()
+        val workType = searchQuery.workType?.getValues()?.toList()
 
         // city.lat and city.lon must be non-null. The !! checks run while the arguments are built,
         // before any Rx chain exists, so a city without coordinates throws NullPointerException to
@@ -273,7 +275,7 @@ class ApiClient(
 
         // Unlike getJobs, a missing workType is sent as an empty list, not null.
         val workType = if (searchQuery.workType != null) {
-            searchQuery.workType!!.values.toList()
+            searchQuery.workType!!.getValues().toList()
         } else {
             emptyList()
         }

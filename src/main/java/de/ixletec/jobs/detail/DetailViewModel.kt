@@ -40,7 +40,7 @@ import de.ixletec.jobs.util.BookmarkStorage
 import de.ixletec.jobs.utils.NetworkManager
 import de.ixletec.jobs.utils.SingleLiveEvent
 import de.ixletec.jobs.utils.UrlHelper
-import de.ixletec.jobs.utils.extensions.getScreenPixelWidth
+import de.ixletec.jobs.utils.extensions.screenPixelWidth
 import de.ixletec.jobs.utils.extensions.toList
 import de.ixletec.jobs.utils.extensions.toLiveData
 
@@ -289,7 +289,7 @@ class DetailViewModel @Inject constructor(
 
             val disposable = api.getJob(
                     job.id,
-                    context.getScreenPixelWidth(),
+                    context.screenPixelWidth,
                     job.relatedParams?.coords?.lat,
                     job.relatedParams?.coords?.lon,
                     job.relatedParams?.radius,

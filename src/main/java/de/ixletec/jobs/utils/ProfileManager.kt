@@ -45,7 +45,7 @@ class ProfileManager @Inject constructor(
         set(value) {
             // The interceptor is updated along with storage, so the next requests carry the new
             // token.
-            headerInterceptor.setAuthToken(value)
+            headerInterceptor.authToken = value
             prefs.edit {
                 putString(AUTH_TOKEN_KEY, value)
             }
@@ -60,7 +60,7 @@ class ProfileManager @Inject constructor(
             null
         }
         set(value) {
-            headerInterceptor.setUserId(value.toString())
+            headerInterceptor.userId = value.toString()
             Timber.d("save userId: %s", value)
             prefs.edit {
                 putString(SETTING_USERID, value.toString())
@@ -75,8 +75,8 @@ class ProfileManager @Inject constructor(
      */
     fun init() {
         Timber.d("init() : set userId: %s", userId)
-        headerInterceptor.setUserId(userId.toString())
-        headerInterceptor.setAuthToken(authToken)
+        headerInterceptor.userId = userId.toString()
+        headerInterceptor.authToken = authToken
         mergeStatusSubscribeEvent.onNext(mergeStatus)
     }
 

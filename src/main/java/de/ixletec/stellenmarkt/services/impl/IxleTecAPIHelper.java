@@ -7,7 +7,14 @@ import java.util.UUID;
 import okhttp3.HttpUrl;
 import okhttp3.Request;
 
-class IxleTecAPIHelper {
+public class IxleTecAPIHelper {
+
+    /** The API's base address, the setting R.string.api_base_url; set by the application's module. */
+    private static HttpUrl sBaseUrl;
+
+    public static void setBaseUrl(String inBaseUrl) {
+        sBaseUrl = HttpUrl.parse(inBaseUrl);
+    }
 
     static Request.Builder getRequestBuilderWithoutUserId() {
         Request.Builder requestBuilder = new Request.Builder()
@@ -42,11 +49,7 @@ class IxleTecAPIHelper {
 
     static HttpUrl.Builder getHttpUrlBuilder() {
 
-        HttpUrl.Builder builder = new HttpUrl.Builder();
-        builder.scheme("https");
-        builder.host("api.citysite.example");
-        // 443 is the https default, so the port does not appear in the built URL.
-        builder.port(443);
+        HttpUrl.Builder builder = sBaseUrl.newBuilder();
         builder.addEncodedPathSegment("job-apps");
 
         return builder;

@@ -121,7 +121,7 @@ public class MeinFeedFragment extends StellenmarktFragment implements LoaderMana
     public void onCreate(Bundle inSavedInstanceState) {
         super.onCreate(inSavedInstanceState);
 
-        mShowToolBarShadow = true;
+        mShowToolBarShadow = 1;
 
         // Within this class these values are used only for page tracking and for matching
         // LoadNextPageEvent by job type ALL.

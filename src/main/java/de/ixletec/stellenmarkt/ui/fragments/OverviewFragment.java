@@ -172,7 +172,7 @@ public class OverviewFragment extends StellenmarktFragment implements LoaderMana
     @Override
     public void onCreate(Bundle inSavedInstanceState) {
         super.onCreate(inSavedInstanceState);
-        mShowToolBarShadow = true;
+        mShowToolBarShadow = 1;
 
         if (inSavedInstanceState != null) {
             mSavedState = inSavedInstanceState.getBundle("de.ixletec.stellenmarkt.ui.fragments.StellenmarktFragment#BUNDLE_SAVED_TAG");

@@ -4,6 +4,7 @@ import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
+import android.util.Pair;
 import android.widget.Toast;
 
 import com.google.common.base.Strings;
@@ -149,7 +150,7 @@ public class PushNotificationManager {
                         builder.companyName("");
                         builder.date("");
                         builder.distance("");
-                        builder.trackingParameter(new ArrayList<String>());
+                        builder.trackingParameter(new ArrayList<Pair<String, String>>());
                         builder.jobUrl("");
                         builder.availableOnServer(true);
                         builder.region("");
@@ -235,7 +236,7 @@ public class PushNotificationManager {
                                 detailBuilder.companyName("");
                                 detailBuilder.date("");
                                 detailBuilder.distance("");
-                                detailBuilder.trackingParameter(new ArrayList<String>());
+                                detailBuilder.trackingParameter(new ArrayList<Pair<String, String>>());
                                 detailBuilder.jobUrl("");
                                 detailBuilder.availableOnServer(true);
                                 detailBuilder.region("");

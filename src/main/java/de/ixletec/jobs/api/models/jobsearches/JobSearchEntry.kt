@@ -91,9 +91,9 @@ data class JobSearchEntry(
     fun toSearchQuery(): SearchQuery {
 
         val city = location.toCity()
-        // The free text becomes the search term only when employer IDs are present; otherwise term
-        // is null. The same text is always passed as the employer.
-        val termText = if (!employerIds.isNullOrEmpty()) text else null
+        // The free text is the search term unless employer IDs are present; then it is the company
+        // name only. The same text is always passed as the employer.
+        val termText = if (employerIds.isNullOrEmpty()) text else null
 
         return SearchQuery(
             term = termText,

@@ -55,7 +55,7 @@ class JobsHeaderBinder(
      * chip list is read from the presenter that is current at the time of the call.
      */
     override fun updateSearch(searchQuery: SearchQuery?) {
-        val queryList = presenter?.activeSearchQueryList
+        val queryList = presenter?.getActiveSearchQueryList()
 
         if (searchQuery != null) {
             queryItemListSection.set(queryList)
@@ -185,7 +185,7 @@ class JobsHeaderBinder(
         // The chip row is set up and made visible only when a presenter exists and returns a
         // non-null list. Otherwise its visibility is left unchanged.
         presenter?.let { presenter ->
-            presenter.activeSearchQueryList?.let { queryItems ->
+            presenter.getActiveSearchQueryList()?.let { queryItems ->
                 queryItemListSection.set(queryItems)
                 with(binding.recyclerViewActiveFilters) {
                     adapter = multiViewAdapter

@@ -472,7 +472,7 @@ class MainActivity : BaseMainActivity(), MainActivityPresenter.View {
     }
 
     override fun showErrorOutsideGermany() {
-        locationSettings.setLocationAtStart(false)
+        locationSettings.locationAtStart = false
 
         Toast.makeText(this, resources.getString(R.string.main_activity_location_only_in_bounds_germany), Toast.LENGTH_LONG).show()
     }
@@ -486,22 +486,22 @@ class MainActivity : BaseMainActivity(), MainActivityPresenter.View {
         // binding is first assigned here. Methods that guard on isInitialized can run earlier,
         // while the splash or error layout is showing.
         binding = DataBindingUtil.setContentView(this, R.layout.activity_main)
-        if (locationSettings.getLocationAtStart() && Utils.isLocationServicesAvailable(this)) {
+        if (locationSettings.locationAtStart && Utils.isLocationServicesAvailable(this)) {
             // continueInitialization waits for the permission result. A denial turns
             // location-at-start off, so the request is not repeated on the next start.
             RxPermissions(this).request(Manifest.permission.ACCESS_FINE_LOCATION).subscribe { granted ->
                 if (!granted) {
-                    locationSettings.setLocationAtStart(false)
+                    locationSettings.locationAtStart = false
                 }
                 presenter.continueInitialization(granted)
             }
         } else {
             // The setting is kept while the toast asks the user to enable location services, so it
             // applies once they are on.
-            if (locationSettings.getLocationAtStart() && !Utils.isLocationServicesAvailable(this)) {
+            if (locationSettings.locationAtStart && !Utils.isLocationServicesAvailable(this)) {
                 Toast.makeText(this, "Die automatische Standortbestimmung ist nicht verf\u00fcgbar. Bitte aktiviere die Standortdienste.", Toast.LENGTH_LONG).show()
             } else {
-                locationSettings.setLocationAtStart(false)
+                locationSettings.locationAtStart = false
             }
             presenter.continueInitialization(false)
         }

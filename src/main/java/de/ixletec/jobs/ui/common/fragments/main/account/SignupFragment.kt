@@ -10,7 +10,7 @@ import de.ixletec.jobs.databinding.FragmentAccountSignupBinding
 import de.ixletec.jobs.ui.common.fragments.main.account.presenters.SignupFragmentPresenter
 import de.ixletec.jobs.ui.views.NotificationState
 import de.ixletec.jobs.ui.views.extensions.afterTextChanged
-import de.ixletec.jobs.ui.views.extensions.getValue
+import de.ixletec.jobs.ui.views.extensions.value
 import de.ixletec.jobs.ui.views.extensions.setOnClickListenerDebounced
 import de.ixletec.jobs.utils.ProfileManager
 import de.ixletec.jobs.utils.UrlHelper

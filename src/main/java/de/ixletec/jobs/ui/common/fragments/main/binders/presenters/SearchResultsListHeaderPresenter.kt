@@ -55,7 +55,7 @@ class SearchResultsListHeaderPresenter (val view: View, private val searchItem: 
             }
 
             is JobSearchEntry -> {
-                searchItem.activeQueryList
+                searchItem.getActiveQueryList()
             }
 
             else -> {

@@ -1,0 +1,91 @@
+/*
+ * Stand-in for MultiViewAdapter 3 (mva3), written for this project: endless scrolling for a
+ * MultiViewAdapter. While more pages may come, the adapter shows the caller's loading layout as a
+ * footer row; when that row comes into view the helper calls onLoadNextPage once and waits until
+ * the caller reports the page as loaded (or all pages as loaded). Pages are counted from 0: the
+ * first call gets 0, the number of pages this helper has had loaded so far. With a page count,
+ * the list's first page plus pageCount - 1 further pages are loaded at most.
+ */
+package mva3.adapter.util;
+
+import android.view.View;
+
+import androidx.annotation.LayoutRes;
+import androidx.annotation.NonNull;
+import androidx.recyclerview.widget.RecyclerView;
+
+import mva3.adapter.MultiViewAdapter;
+
+public abstract class InfiniteLoadingHelper {
+    private final RecyclerView recyclerView;
+    private final int loadingLayoutId;
+    private final int pageCount;
+    private MultiViewAdapter adapter;
+    private int currentPage;
+    private boolean loading;
+    private boolean allPagesLoaded;
+
+    public InfiniteLoadingHelper(RecyclerView recyclerView, @LayoutRes int loadingLayoutId) {
+        this(recyclerView, loadingLayoutId, Integer.MAX_VALUE);
+    }
+
+    public InfiniteLoadingHelper(RecyclerView recyclerView, @LayoutRes int loadingLayoutId, int pageCount) {
+        this.recyclerView = recyclerView;
+        this.loadingLayoutId = loadingLayoutId;
+        this.pageCount = pageCount;
+        recyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
+            @Override
+            public void onScrolled(@NonNull RecyclerView view, int dx, int dy) {
+                loadIfFooterVisible();
+            }
+        });
+    }
+
+    public abstract void onLoadNextPage(int page);
+
+    public void markCurrentPageLoaded() {
+        loading = false;
+        currentPage++;
+        if (adapter != null) adapter.updateFooter();
+        // A short list may still show the footer: then the next page is asked for right away.
+        recyclerView.post(this::loadIfFooterVisible);
+    }
+
+    public void markAllPagesLoaded() {
+        loading = false;
+        allPagesLoaded = true;
+        if (adapter != null) adapter.updateFooter();
+    }
+
+    /** Called by MultiViewAdapter.setInfiniteLoadingHelper. */
+    public void attach(MultiViewAdapter adapter) {
+        this.adapter = adapter;
+    }
+
+    public boolean hasMorePages() {
+        return !allPagesLoaded && currentPage + 1 < pageCount;
+    }
+
+    @LayoutRes
+    public int getLoadingLayoutId() {
+        return loadingLayoutId;
+    }
+
+    /** Called by the adapter when it binds the footer row. */
+    public void onFooterShown() {
+        recyclerView.post(this::loadIfFooterVisible);
+    }
+
+    private void loadIfFooterVisible() {
+        if (loading || adapter == null || !hasMorePages() || recyclerView.getAdapter() != adapter) return;
+        RecyclerView.LayoutManager layoutManager = recyclerView.getLayoutManager();
+        int last = adapter.getItemCount() - 1;
+        if (layoutManager == null || last < 0) return;
+        View lastView = layoutManager.findViewByPosition(last);
+        RecyclerView.ViewHolder holder = lastView != null ? recyclerView.getChildViewHolder(lastView) : null;
+        if (holder != null && adapter.isFooter(holder)) {
+            loading = true;
+            onLoadNextPage(currentPage);
+        }
+    }
+}
