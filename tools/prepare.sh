@@ -30,6 +30,8 @@ for aar in "$target"/aars/*.aar "$target"/test-aars/*.aar; do
   esac
   for jar in "$dir/classes.jar" "$dir"/libs/*.jar; do
     [ -f "$jar" ] && unzip -q -o "$jar" -d "$out" -x 'META-INF/*' >/dev/null 2>&1 || true
+    # but keep the Kotlin module files: Kotlin finds top-level functions (bundleOf ...) through them
+    [ -f "$jar" ] && unzip -q -o "$jar" 'META-INF/*.kotlin_module' -d "$out" >/dev/null 2>&1 || true
   done
   # The old support library is there for its classes only: its resources clash with androidx core.
   case "$name" in support-*) continue ;; esac

@@ -46,15 +46,11 @@ class NativeIdCardScanner(tessDataPath: String, accumulateFrames: Boolean) {
     fun scanJpeg(jpeg: ByteArray, shouldRecognize: Boolean, orientation: Int): IdScanResult? =
         jniScanJpeg(nativeHandle, jpeg, shouldRecognize, orientation)
 
-    @Synchronized
-    fun setAcceptedDocumentTypes(acceptedDocumentTypes: List<IdScanResult.DocumentType>) {
-        setAcceptedDocumentTypesNative(nativeHandle, acceptedDocumentTypes)
-    }
+    var acceptedDocumentTypes: List<IdScanResult.DocumentType> = emptyList()
+        @Synchronized set(value) { field = value; setAcceptedDocumentTypesNative(nativeHandle, value) }
 
-    @Synchronized
-    fun setAcceptedSharpnessScore(acceptedSharpnessScore: Float) {
-        setAcceptedSharpnessScoreNative(nativeHandle, acceptedSharpnessScore)
-    }
+    var acceptedSharpnessScore: Float = 0f
+        @Synchronized set(value) { field = value; setAcceptedSharpnessScoreNative(nativeHandle, value) }
 
     private external fun setAcceptedDocumentTypesNative(nativePtr: Long, acceptedDocumentTypes: List<IdScanResult.DocumentType>)
     private external fun setAcceptedSharpnessScoreNative(nativePtr: Long, acceptedSharpnessScore: Float)

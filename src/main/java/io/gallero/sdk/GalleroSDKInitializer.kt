@@ -273,7 +273,7 @@ class GalleroSDKInitializer {
         // This method will force initialization of SapManager:
         SapSingleton.initializeSapManager(application)
         // get SapManager singleton:
-        val sapManager = SapSingleton.instance
+        val sapManager = SapSingleton.getInstance()
         // The wrapped handler is null when licenceErrorHandler() was never called.
         sapManager.setLicenceErrorHandler(
             SDKLicenseErrorHandlerImpl(
@@ -287,7 +287,7 @@ class GalleroSDKInitializer {
         prepareBlobs(application)
 
         val sdkLicenseInfo = sapManager.licenseStatus
-        logger.i("GalleroSDKInitializer", sdkLicenseInfo.licenseStatusMessage)
+        logger.i("GalleroSDKInitializer", sdkLicenseInfo.licenseStatusMessage.orEmpty())
 
         // injected custom DocumentDraftExtractor if it is set
         GalleroSdkModule.documentDraftExtractor = documentDraftExtractor

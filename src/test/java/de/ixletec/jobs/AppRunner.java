@@ -4,7 +4,12 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
+import android.content.Context;
 import android.content.Intent;
+import android.net.ConnectivityManager;
+import android.net.Network;
+import android.net.NetworkCapabilities;
+import android.net.NetworkInfo;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.os.Looper;
@@ -22,6 +27,8 @@ import java.util.function.BooleanSupplier;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowNetworkCapabilities;
+import org.robolectric.shadows.ShadowNetworkInfo;
 
 import stubserver.JobApiStubServer;
 
@@ -34,14 +41,32 @@ public final class AppRunner {
     public static final int API_PORT = 8089;
 
     private final List<ActivityController<? extends Activity>> controllers = new ArrayList<>();
+    private boolean networkSet;
     public final Application app = RuntimeEnvironment.getApplication();
 
     public static JobApiStubServer startServer() {
         return JobApiStubServer.start(API_PORT);
     }
 
+    /** Gives the device a network with internet access, or takes every network away. */
+    public AppRunner network(boolean online) {
+        networkSet = true;
+        ConnectivityManager manager = (ConnectivityManager) app.getSystemService(Context.CONNECTIVITY_SERVICE);
+        shadowOf(manager).setActiveNetworkInfo(online ? ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED,
+                ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.CONNECTED) : null);
+        shadowOf(manager).setDefaultNetworkActive(online);
+        Network network = manager.getActiveNetwork();
+        if (network != null) {
+            NetworkCapabilities capabilities = ShadowNetworkCapabilities.newInstance();
+            if (online) shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET);
+            shadowOf(manager).setNetworkCapabilities(network, capabilities);
+        }
+        return this;
+    }
+
     /** Starts the launcher activity of the manifest. */
     public AppRunner launch() {
+        if (!networkSet) network(true);
         Intent intent = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
         return start(intent);
     }

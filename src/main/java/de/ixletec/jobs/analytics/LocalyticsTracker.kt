@@ -41,7 +41,7 @@ object LocalyticsTracker {
     }
 
     fun trackEvent(generalTracker: GeneralTracker) {
-        val localyticsAttributes = generalTracker.getLocalyticsAttributes()
+        val localyticsAttributes = generalTracker.localyticsAttributes
         Timber.tag("###LOCALYTICS###").d("track event %s => %s", generalTracker, localyticsAttributes)
         Localytics.tagEvent(generalTracker.eventName, localyticsAttributes)
     }

@@ -35,9 +35,9 @@ class ContactDataStorage(
             )
             // The phone number is always wrapped, even when nothing is stored, while the email
             // address below is set only when a value exists.
-            contactData.setPhoneNumber(PhoneNumber(prefs.getString(SETTING_CONTACT_DATA_PHONE, null)))
+            contactData.phoneNumber = PhoneNumber(prefs.getString(SETTING_CONTACT_DATA_PHONE, null))
             if (prefs.getString(SETTING_CONTACT_DATA_EMAIL, null) != null) {
-                contactData.setEmailAddress(EmailAddress(prefs.getString(SETTING_CONTACT_DATA_EMAIL, null)))
+                contactData.emailAddress = EmailAddress(prefs.getString(SETTING_CONTACT_DATA_EMAIL, null))
             }
 
             return contactData

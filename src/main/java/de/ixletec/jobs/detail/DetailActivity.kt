@@ -146,7 +146,7 @@ class DetailActivity : BaseDataBindingActivity<ActivityDetailBinding>(R.layout.a
         }
         binding.toolbar.apply {
             title = job.title
-            subTitle = job.companyName
+            setSubTitle(job.companyName)
             bindToRecyclerView(binding.recyclerView)
             bindToWebView(binding.webview)
             setOnBackClick { onBackPressed() }
@@ -214,7 +214,7 @@ class DetailActivity : BaseDataBindingActivity<ActivityDetailBinding>(R.layout.a
 
         detailViewModel.openMediaItem.observe2(this) {
             openVideoActivity(
-                it.mediaUrl,
+                it.getMediaUrl(),
                 job.title,
                 job.companyName,
                 job.logoUrl
@@ -222,7 +222,7 @@ class DetailActivity : BaseDataBindingActivity<ActivityDetailBinding>(R.layout.a
         }
 
         detailViewModel.openJob.observe2(this) {
-            showJobDetails(job = it, viewId = viewId, searchUuid = bundleSearchUuid)
+            showJobDetails(job = it, viewId = viewId, searchUUID = bundleSearchUuid)
         }
         // Pull-to-refresh is off for structured jobs, but their details are still loaded once
         // below.

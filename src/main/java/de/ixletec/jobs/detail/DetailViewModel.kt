@@ -210,12 +210,12 @@ class DetailViewModel @Inject constructor(
             val items = mutableListOf<IsRecyclerItem>()
 
             items.add(HeaderListViewModel(
-                    logoUrl = job.logoUrl,
+                    companyLogo = job.logoUrl,
                     branding = job.branding ?: Branding(),
-                    title = job.title,
-                    employerName = job.companyName,
-                    premium = job.adType == AdType.PREMIUM,
-                    onClickAuthor = { doCompanySearch(job) }
+                    jobTitle = job.title,
+                    companyName = job.companyName,
+                    isPremium = job.adType == AdType.PREMIUM,
+                    onCompanyClicked = { doCompanySearch(job) }
             ))
 
             JobDescriptionListProcessor.prepareData(job)?.let { items.add(it) }
@@ -226,7 +226,7 @@ class DetailViewModel @Inject constructor(
             )?.let { items.add(it) }
             JobApplicationListProcessor.prepareData(
                     job = job,
-                    onUrlClick = this::onUrlClick
+                    onOpenUrl = this::onUrlClick
             )?.let { items.add(it) }
 
             if(longJob.relatedJobs.entries.isNotEmpty()) {

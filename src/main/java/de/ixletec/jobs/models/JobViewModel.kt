@@ -22,7 +22,7 @@ data class JobViewModel(
     fun isPremium() = job.adType == AdType.PREMIUM
 
     fun getContainerBackground() =
-        if (job.isNativeAd()) R.drawable.border_blue else R.drawable.border_transparent
+        if (job.isNativeAd) R.drawable.border_blue else R.drawable.border_transparent
 
     /**
      * Null when the job has no modified date, so the bound view gets no text.

@@ -17,7 +17,7 @@ class MediaItemViewModel(
      * Clicks on items that are not videos are ignored.
      */
     fun onItemClick() {
-        if (mediaItem.isVideo()) onMediaItemClick.invoke(mediaItem)
+        if (mediaItem.isVideo) onMediaItemClick.invoke(mediaItem)
     }
 
     override fun toRecyclerItem(): RecyclerItem = RecyclerItem(

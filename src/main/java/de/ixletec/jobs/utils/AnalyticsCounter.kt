@@ -48,7 +48,7 @@ class AnalyticsCounter @Inject constructor(val prefs: SharedPreferences) {
 
     fun decreaseSearchSubscriptionsCount() {
         setSearchSubscriptionsCount(searchSubscriptionsCount - 1)
-        Timber.d("decreased applications count %s", searchSubscriptionsCount)
+        Timber.d("decreased subscriptions count %s", searchSubscriptionsCount)
     }
 
     val searchSubscriptionsCount: Int
@@ -56,7 +56,7 @@ class AnalyticsCounter @Inject constructor(val prefs: SharedPreferences) {
 
     fun increaseSearchSubscriptionsCount() {
         setSearchSubscriptionsCount(searchSubscriptionsCount + 1)
-        Timber.d("increased applications count %s", searchSubscriptionsCount)
+        Timber.d("increased subscriptions count %s", searchSubscriptionsCount)
     }
 
     fun setSearchSubscriptionsCount(totalCount: Int) {

@@ -34,6 +34,7 @@ import de.ixletec.jobs.ui.views.TouchableGoogleMapView
 import de.ixletec.jobs.ui.views.extensions.isNotNullOrEmpty
 import de.ixletec.jobs.ui.views.extensions.toColor
 import de.ixletec.jobs.utils.extensions.fromHtml
+import de.ixletec.jobs.utils.UrlHelper.Companion.openUrl
 import timber.log.Timber
 
 @BindingAdapter("htmlText")
@@ -109,7 +110,7 @@ fun WebView.setWebViewUrl(url: String?) {
 
     // Links go to UrlHelper; when it returns true, the WebView does not load the link itself.
     override fun shouldOverrideUrlLoading(view: WebView, request: WebResourceRequest): Boolean =
-      UrlHelper.openUrl(view.context, request.url.toString())
+      view.context.openUrl(request.url.toString())
   }
 }
 

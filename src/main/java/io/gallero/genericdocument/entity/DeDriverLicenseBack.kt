@@ -26,7 +26,7 @@ class DeDriverLicenseBack(document: GenericDocument) : GenericDocumentWrapper(do
      */
     val restrictions = TextFieldWrapper(document.fieldByTypeName(FieldNames.RESTRICTIONS)!!)
 
-    override fun getRequiredDocumentType() = DOCUMENT_TYPE
+    override val requiredDocumentType get() = DOCUMENT_TYPE
 
     /**
      * Open so that each subclass reuses the three fields. It names no required type of its own and
@@ -76,7 +76,7 @@ class DeDriverLicenseBack(document: GenericDocument) : GenericDocumentWrapper(do
         document: GenericDocument
     ) : GenericDocumentWrapper(document) {
 
-        override fun getRequiredDocumentType() = DOCUMENT_TYPE
+        override val requiredDocumentType get() = DOCUMENT_TYPE
 
         companion object {
             /**
@@ -93,7 +93,7 @@ class DeDriverLicenseBack(document: GenericDocument) : GenericDocumentWrapper(do
          */
         class A(document: GenericDocument) : Category(document) {
 
-            override fun getRequiredDocumentType() = DOCUMENT_TYPE
+            override val requiredDocumentType get() = DOCUMENT_TYPE
             companion object {
                 const val DOCUMENT_TYPE = "A"
                 const val DOCUMENT_NORMALIZED_TYPE = "DeDriverLicenseBack.Categories.A"
@@ -102,7 +102,7 @@ class DeDriverLicenseBack(document: GenericDocument) : GenericDocumentWrapper(do
 
         class A1(document: GenericDocument) : Category(document) {
 
-            override fun getRequiredDocumentType() = DOCUMENT_TYPE
+            override val requiredDocumentType get() = DOCUMENT_TYPE
             companion object {
                 const val DOCUMENT_TYPE = "A1"
                 const val DOCUMENT_NORMALIZED_TYPE = "DeDriverLicenseBack.Categories.A1"
@@ -111,7 +111,7 @@ class DeDriverLicenseBack(document: GenericDocument) : GenericDocumentWrapper(do
 
         class A2(document: GenericDocument) : Category(document) {
 
-            override fun getRequiredDocumentType() = DOCUMENT_TYPE
+            override val requiredDocumentType get() = DOCUMENT_TYPE
             companion object {
                 const val DOCUMENT_TYPE = "A2"
                 const val DOCUMENT_NORMALIZED_TYPE = "DeDriverLicenseBack.Categories.A2"
@@ -120,7 +120,7 @@ class DeDriverLicenseBack(document: GenericDocument) : GenericDocumentWrapper(do
 
         class B(document: GenericDocument) : Category(document) {
 
-            override fun getRequiredDocumentType() = DOCUMENT_TYPE
+            override val requiredDocumentType get() = DOCUMENT_TYPE
             companion object {
                 const val DOCUMENT_TYPE = "B"
                 const val DOCUMENT_NORMALIZED_TYPE = "DeDriverLicenseBack.Categories.B"
@@ -129,7 +129,7 @@ class DeDriverLicenseBack(document: GenericDocument) : GenericDocumentWrapper(do
 
         class B1(document: GenericDocument) : Category(document) {
 
-            override fun getRequiredDocumentType() = DOCUMENT_TYPE
+            override val requiredDocumentType get() = DOCUMENT_TYPE
             companion object {
                 const val DOCUMENT_TYPE = "B1"
                 const val DOCUMENT_NORMALIZED_TYPE = "DeDriverLicenseBack.Categories.B1"
@@ -138,7 +138,7 @@ class DeDriverLicenseBack(document: GenericDocument) : GenericDocumentWrapper(do
 
         class BE(document: GenericDocument) : Category(document) {
 
-            override fun getRequiredDocumentType() = DOCUMENT_TYPE
+            override val requiredDocumentType get() = DOCUMENT_TYPE
             companion object {
                 const val DOCUMENT_TYPE = "BE"
                 const val DOCUMENT_NORMALIZED_TYPE = "DeDriverLicenseBack.Categories.BE"
@@ -147,7 +147,7 @@ class DeDriverLicenseBack(document: GenericDocument) : GenericDocumentWrapper(do
 
         class C(document: GenericDocument) : Category(document) {
 
-            override fun getRequiredDocumentType() = DOCUMENT_TYPE
+            override val requiredDocumentType get() = DOCUMENT_TYPE
             companion object {
                 const val DOCUMENT_TYPE = "C"
                 const val DOCUMENT_NORMALIZED_TYPE = "DeDriverLicenseBack.Categories.C"
@@ -156,7 +156,7 @@ class DeDriverLicenseBack(document: GenericDocument) : GenericDocumentWrapper(do
 
         class C1(document: GenericDocument) : Category(document) {
 
-            override fun getRequiredDocumentType() = DOCUMENT_TYPE
+            override val requiredDocumentType get() = DOCUMENT_TYPE
             companion object {
                 const val DOCUMENT_TYPE = "C1"
                 const val DOCUMENT_NORMALIZED_TYPE = "DeDriverLicenseBack.Categories.C1"
@@ -165,7 +165,7 @@ class DeDriverLicenseBack(document: GenericDocument) : GenericDocumentWrapper(do
 
         class C1E(document: GenericDocument) : Category(document) {
 
-            override fun getRequiredDocumentType() = DOCUMENT_TYPE
+            override val requiredDocumentType get() = DOCUMENT_TYPE
             companion object {
                 const val DOCUMENT_TYPE = "C1E"
                 const val DOCUMENT_NORMALIZED_TYPE = "DeDriverLicenseBack.Categories.C1E"
@@ -174,7 +174,7 @@ class DeDriverLicenseBack(document: GenericDocument) : GenericDocumentWrapper(do
 
         class CE(document: GenericDocument) : Category(document) {
 
-            override fun getRequiredDocumentType() = DOCUMENT_TYPE
+            override val requiredDocumentType get() = DOCUMENT_TYPE
             companion object {
                 const val DOCUMENT_TYPE = "CE"
                 const val DOCUMENT_NORMALIZED_TYPE = "DeDriverLicenseBack.Categories.CE"
@@ -183,7 +183,7 @@ class DeDriverLicenseBack(document: GenericDocument) : GenericDocumentWrapper(do
 
         class D(document: GenericDocument) : Category(document) {
 
-            override fun getRequiredDocumentType() = DOCUMENT_TYPE
+            override val requiredDocumentType get() = DOCUMENT_TYPE
             companion object {
                 const val DOCUMENT_TYPE = "D"
                 const val DOCUMENT_NORMALIZED_TYPE = "DeDriverLicenseBack.Categories.D"
@@ -192,7 +192,7 @@ class DeDriverLicenseBack(document: GenericDocument) : GenericDocumentWrapper(do
 
         class D1(document: GenericDocument) : Category(document) {
 
-            override fun getRequiredDocumentType() = DOCUMENT_TYPE
+            override val requiredDocumentType get() = DOCUMENT_TYPE
             companion object {
                 const val DOCUMENT_TYPE = "D1"
                 const val DOCUMENT_NORMALIZED_TYPE = "DeDriverLicenseBack.Categories.D1"
@@ -201,7 +201,7 @@ class DeDriverLicenseBack(document: GenericDocument) : GenericDocumentWrapper(do
 
         class D1E(document: GenericDocument) : Category(document) {
 
-            override fun getRequiredDocumentType() = DOCUMENT_TYPE
+            override val requiredDocumentType get() = DOCUMENT_TYPE
             companion object {
                 const val DOCUMENT_TYPE = "D1E"
                 const val DOCUMENT_NORMALIZED_TYPE = "DeDriverLicenseBack.Categories.D1E"
@@ -210,7 +210,7 @@ class DeDriverLicenseBack(document: GenericDocument) : GenericDocumentWrapper(do
 
         class DE(document: GenericDocument) : Category(document) {
 
-            override fun getRequiredDocumentType() = DOCUMENT_TYPE
+            override val requiredDocumentType get() = DOCUMENT_TYPE
             companion object {
                 const val DOCUMENT_TYPE = "DE"
                 const val DOCUMENT_NORMALIZED_TYPE = "DeDriverLicenseBack.Categories.DE"
@@ -219,7 +219,7 @@ class DeDriverLicenseBack(document: GenericDocument) : GenericDocumentWrapper(do
 
         class L(document: GenericDocument) : Category(document) {
 
-            override fun getRequiredDocumentType() = DOCUMENT_TYPE
+            override val requiredDocumentType get() = DOCUMENT_TYPE
             companion object {
                 const val DOCUMENT_TYPE = "L"
                 const val DOCUMENT_NORMALIZED_TYPE = "DeDriverLicenseBack.Categories.L"
@@ -228,7 +228,7 @@ class DeDriverLicenseBack(document: GenericDocument) : GenericDocumentWrapper(do
 
         class M(document: GenericDocument) : Category(document) {
 
-            override fun getRequiredDocumentType() = DOCUMENT_TYPE
+            override val requiredDocumentType get() = DOCUMENT_TYPE
             companion object {
                 const val DOCUMENT_TYPE = "M"
                 const val DOCUMENT_NORMALIZED_TYPE = "DeDriverLicenseBack.Categories.M"
@@ -237,7 +237,7 @@ class DeDriverLicenseBack(document: GenericDocument) : GenericDocumentWrapper(do
 
         class T(document: GenericDocument) : Category(document) {
 
-            override fun getRequiredDocumentType() = DOCUMENT_TYPE
+            override val requiredDocumentType get() = DOCUMENT_TYPE
             companion object {
                 const val DOCUMENT_TYPE = "T"
                 const val DOCUMENT_NORMALIZED_TYPE = "DeDriverLicenseBack.Categories.T"

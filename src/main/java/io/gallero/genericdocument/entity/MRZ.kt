@@ -8,7 +8,7 @@ package io.gallero.genericdocument.entity
 class MRZ(
     document: GenericDocument
 ): GenericDocumentWrapper(document) {
-    override fun getRequiredDocumentType(): String = DOCUMENT_TYPE
+    override val requiredDocumentType: String get() = DOCUMENT_TYPE
 
     val birthDate: ValidatedTextFieldWrapper =
         ValidatedTextFieldWrapper(document.fieldByTypeName(FieldNames.BIRTH_DATE)!!)

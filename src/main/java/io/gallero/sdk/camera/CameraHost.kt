@@ -17,7 +17,7 @@ import java.util.LinkedHashSet
  * callbacks.
  */
 internal class CameraHost(context: Context) : SimpleCameraHost(context) {
-    private val logger: Logger = LoggerProvider.getLogger()
+    private val logger: Logger = LoggerProvider.logger
 
     // must be declared as a set, so that a callback added twice is invoked only once
     private val pictureCallbacks = LinkedHashSet<BasePictureCallback>()

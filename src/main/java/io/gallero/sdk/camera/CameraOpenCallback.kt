@@ -2,7 +2,7 @@ package io.gallero.sdk.camera
 
 import kotlin.jvm.JvmField
 
-interface CameraOpenCallback {
+fun interface CameraOpenCallback {
     /**
      * Called when the camera has been opened.
      */

@@ -99,7 +99,7 @@ class PageProcessor(
                 croppedFilteredAndRotatedImage?.recycle()
                 // The polygon is in the original image's coordinates, since detection ran on the
                 // unrotated original.
-                return page.copy(polygon = polygon, result = detectorResult)
+                return page.copy(polygon = polygon, detectionStatus = detectorResult)
             }
         }
         // A missing file throws above. A file that loads as null, or an image with no detection,

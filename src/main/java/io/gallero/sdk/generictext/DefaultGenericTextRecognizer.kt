@@ -95,11 +95,11 @@ class DefaultGenericTextRecognizer(blobManager: BlobManager) : GenericTextRecogn
             ocrResolutionLimit,
             matchSubstringForPattern,
             allowedSymbols.joinToString(""),
-            supportedLanguages.joinToString("+") { it.tag },
+            supportedLanguages.joinToString("+") { it.ocrBlobLanguageTag },
             validator,
             textFilterStrategy = textFilterStrategy.toNativeFilterStrategy().nativeId,
-            validationCallback = validationCallback?.let { callback -> { text: String -> callback.validate(text) } },
-            cleanerCallback = cleanerCallback?.let { callback -> { text: String -> callback.process(text) } }
+            callback = validationCallback?.let { callback -> { text: String -> callback.validate(text) } },
+            callbackCleaner = cleanerCallback?.let { callback -> { text: String -> callback.process(text) } }
         )
 
         nativeRecognizer.setConfiguration(configuration)
@@ -139,9 +139,9 @@ class DefaultGenericTextRecognizer(blobManager: BlobManager) : GenericTextRecogn
                 confidenceValue = result.confidenceValue,
                 wordBoxes = result.listOfWords.map {
                     GenericTextWordBox(
-                        value = it.text,
+                        word = it.text,
                         confidenceValue = it.confidenceValue,
-                        textBoundingBox = Rect(
+                        boundingRect = Rect(
                             it.rect.left + finderRectOrWholeImage.left,
                             it.rect.top + finderRectOrWholeImage.top,
                             it.rect.right + finderRectOrWholeImage.left,

@@ -10,7 +10,7 @@ import io.gallero.mrzscanner.model.MRZFieldName
  * Maps the SDK document type back to the native enum, for example when passing accepted types
  * down. It has no else branch, so a new SDK type has to be added here.
  */
-fun mapDocumentType(documentType: IdScanResult.DocumentType): io.gallero.idcardscanner.IdScanResult.DocumentType = when (documentType) {
+fun IdScanResult.DocumentType.mapDocumentType(): io.gallero.idcardscanner.IdScanResult.DocumentType = when (this) {
     IdScanResult.DocumentType.Junk -> io.gallero.idcardscanner.IdScanResult.DocumentType.Junk
     IdScanResult.DocumentType.DeIdFront -> io.gallero.idcardscanner.IdScanResult.DocumentType.DeIdFront
     IdScanResult.DocumentType.DeIdBack -> io.gallero.idcardscanner.IdScanResult.DocumentType.DeIdBack
@@ -22,11 +22,11 @@ fun mapDocumentType(documentType: IdScanResult.DocumentType): io.gallero.idcards
  * fields to fields, MRZ check digits to mrzCheckDigits, other MRZ types to mrzFields. Input order
  * is kept within each list.
  */
-fun mapIdCardScannerResultJniToSdk(jniResult: io.gallero.idcardscanner.IdScanResult?): IdScanResult? = jniResult?.let { result ->
+fun io.gallero.idcardscanner.IdScanResult?.mapIdCardScannerResultJniToSdk(): IdScanResult? = this?.let { result ->
 
     IdScanResult(
             status = mapRecognitionStatus(result.status),
-            cardType = mapJniDocumentType(result.documentType),
+            documentType = mapJniDocumentType(result.documentType),
             fields = result.fields.filter { !it.type.isMrzType() }.map { mapField(it) },
             mrzFields = result.fields.filter { it.type.isMrzType() && it.type != io.gallero.idcardscanner.IdScanResult.Field.Type.MRZCheckDigit }.map { mapToMrzField(it) },
             mrzCheckDigits = result.fields.filter { it.type == io.gallero.idcardscanner.IdScanResult.Field.Type.MRZCheckDigit }.map { mapToMrzCheckDigit(it) },

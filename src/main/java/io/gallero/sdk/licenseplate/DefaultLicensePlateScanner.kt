@@ -57,12 +57,12 @@ class DefaultLicensePlateScanner(blobManager: BlobManager) : LicensePlateScanner
      * setting keeps the others as they are.
      */
     private fun applyConfiguration() {
-        nativeScanner.configuration = NativeLicensePlateScannerConfig(
+        nativeScanner.setConfiguration(NativeLicensePlateScannerConfig(
             minimumNumberOfRequiredFramesWithEqualScanResult,
             maximumNumberOfAccumulatedFrames,
             toNativeStrategy(scanStrategy).nativeId,
             shouldProvideCroppedImage
-        )
+        ))
     }
 
     override fun cleanRecognitionQueue() {

@@ -20,7 +20,7 @@ class IdCardFileStorage(private val application: Application) {
         try {
             getIdCardImagesDirectory().listFiles().forEach { FileUtils.deleteQuietly(it) }
         } catch (e: Exception) {
-            LoggerProvider.getLogger().logException(e)
+            LoggerProvider.logger.logException(e)
         }
     }
 

@@ -20,7 +20,7 @@ class NfcPassportFileStorage(private val application: Application) {
         try {
             getNfcPassportImagesDirectory().listFiles().forEach { FileUtils.deleteQuietly(it) }
         } catch (e: Exception) {
-            LoggerProvider.getLogger().logException(e)
+            LoggerProvider.logger.logException(e)
         }
     }
 

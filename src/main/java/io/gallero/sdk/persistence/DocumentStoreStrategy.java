@@ -185,8 +185,8 @@ public class DocumentStoreStrategy {
 
         for (Document document : documents) {
             try {
-                String documentName = document.name;
-                String docId = document.id;
+                String documentName = document.getName();
+                String docId = document.getId();
 
                 File docDir;
                 if (hasNewPath) {
@@ -227,7 +227,7 @@ public class DocumentStoreStrategy {
      * bracket.
      */
     public String getPageImagePath(int order, Document document) throws IOException {
-        String documentName = getDocumentFile(document.id, document.name).getPath();
+        String documentName = getDocumentFile(document.getId(), document.getName()).getPath();
         return String.format(PAGE_IMAGE_FORMAT, FilenameUtils.removeExtension(documentName), order, ".jpg");
     }
 

@@ -159,9 +159,8 @@ class PageFileStorage(
         return Uri.fromFile(file)
     }
 
-    fun getStoredPages() : List<String> {
-        return pageStorage.getStoredPages()
-    }
+    val storedPages: List<String>
+        get() = pageStorage.getStoredPages()
 
     /**
      * Checks every filter type, because the page may hold previews for any of them; files that are

@@ -51,6 +51,7 @@ open class ApplicationAnswer: Parcelable {
                             }
                             answer.add("values", values)
                         }
+                        else -> {}
                     }
                 }
                 else if (applicationAnswer is TextApplicationAnswer) {

@@ -49,7 +49,7 @@ class SearchTerm : AbstractItem<SearchTerm.ViewHolder>() {
     class ViewHolder(itemView: View?) : FastAdapter.ViewHolder<SearchTerm>(itemView!!) {
         private val binding = DataBindingUtil.bind<ListItemSearchHistoryJobBinding>(itemView!!)
 
-        override fun bindView(item: SearchTerm, payloads: MutableList<Any>) {
+        override fun bindView(item: SearchTerm, payloads: List<Any>) {
             binding?.apply {
                 this.searchTerm = item
                 // Reset on every bind so a recycled view doesn't keep the colour of an earlier
@@ -68,13 +68,11 @@ class SearchTerm : AbstractItem<SearchTerm.ViewHolder>() {
         }
     }
 
-    override fun getLayoutRes(): Int {
-        return R.layout.list_item_search_history_job
-    }
+    override val layoutRes: Int
+        get() = R.layout.list_item_search_history_job
 
-    override fun getType(): Int {
-        return R.id.adapter_search_term_item
-    }
+    override val type: Int
+        get() = R.id.adapter_search_term_item
 
     override fun getViewHolder(v: View): ViewHolder {
         return ViewHolder(v)

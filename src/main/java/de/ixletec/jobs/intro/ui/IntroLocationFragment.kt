@@ -105,7 +105,7 @@ class IntroLocationFragment :
                 // Location services are checked before the permission result, so the settings
                 // dialog appears even when permission was denied.
                 when {
-                    !locationManager.isLocationEnabled -> {
+                    !locationManager.isLocationEnabled() -> {
                         CommonDialog(context, getString(R.string.dialog_hint), getString(R.string.dialog_enable_location_services)).run {
                             setActionButton(getString(R.string.dialog_open_settings)) { _, _ ->
                                 startActivity(Intent(ACTION_LOCATION_SOURCE_SETTINGS))
@@ -243,7 +243,7 @@ class IntroLocationFragment :
         loadingDialog.hideDialog()
         // Errors only show a dialog while this page is current, so a late failure does not pop up
         // over another page.
-        if (introActivity.currentFragment is IntroLocationFragment) {
+        if (introActivity.getCurrentFragment() is IntroLocationFragment) {
             CommonDialog(context, "Fehler!", message).showDialog()
         }
     }

@@ -56,7 +56,7 @@ class IntroSearchFragment : BaseFragment(), FragmentJobsAutocompletePresenter.In
 
     private val searchTermAdapter: ItemAdapter<SearchTerm> by lazy { ItemAdapter<SearchTerm>() }
     private val searchTermFastAdapter: FastAdapter<SearchTerm> by lazy {
-        FastAdapter.with<SearchTerm, ItemAdapter<SearchTerm>>(
+        FastAdapter.with<SearchTerm>(
             searchTermAdapter
         )
     }

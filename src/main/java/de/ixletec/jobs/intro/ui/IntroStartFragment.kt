@@ -19,7 +19,7 @@ class IntroStartFragment : BaseFragment() {
         // itself.
         mBinding = DataBindingUtil.inflate(inflater, R.layout.fragment_intro_start, container, false)
         // This works only while hosted by IntroActivity; any other host makes this cast throw.
-        mBinding.buttonStartOnboarding.setOnClickListener { (lifecycleActivity as IntroActivity).nextPage(1) }
+        mBinding.buttonStartOnboarding.setOnClickListener { (activity as IntroActivity).nextPage(1) }
         return mBinding.root
     }
 

@@ -61,7 +61,7 @@ class LicencesFragment : BaseFragment() {
         // every license twice.
         if (!isInitialized) {
             val section = ListSection<Any>().apply {
-                addAll(licenses.licenses)
+                addAll(licenses.getLicenses())
             }
 
             multiViewAdapter.addSection(section)

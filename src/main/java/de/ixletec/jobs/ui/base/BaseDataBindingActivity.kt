@@ -11,7 +11,7 @@ import androidx.core.os.bundleOf
 import androidx.databinding.ViewDataBinding
 import com.adobe.marketing.mobile.MobileCore
 import com.localytics.androidx.Localytics
-import com.zalritia.databinding.ActivityDataBinding
+import com.zalritia.databinding.dataBinding
 import dagger.android.support.DaggerAppCompatActivity
 import de.ixletec.jobs.analytics.Analytics
 import de.ixletec.jobs.analytics.GeneralTracker
@@ -42,7 +42,7 @@ abstract class BaseDataBindingActivity<out T : ViewDataBinding>(@LayoutRes layou
      * The layout id goes to the activity constructor, which inflates it in onCreate. Read binding
      * only after super.onCreate, once the content view exists.
      */
-    private val bindingDelegate = ActivityDataBinding.dataBinding<T>(this)
+    private val bindingDelegate = dataBinding<T>()
 
     val binding: T
         get() = bindingDelegate.value

@@ -43,21 +43,21 @@ internal fun Activity.openVideoActivity(
         // Vimeo is checked first, so a URL naming both hosts opens the Vimeo player.
         url.contains("vimeo.com") -> startActivity(
             VimeoVideoPlayerActivity.newInstance(
-                activity = this,
-                videoUrl = url,
+                context = this,
+                uri = url,
                 title = title,
-                companyName = companyName,
-                logoUrl = logoUrl
+                company = companyName,
+                logo = logoUrl
             )
         )
 
         url.contains("youtube.com") || url.contains("youtu.be") && url.toYouTubeId() != null -> startActivity(
             YouTubeVideoPlayerActivity.newInstance(
-                activity = this,
-                videoUrl = url.toYouTubeId(),
+                context = this,
+                youtubeId = url.toYouTubeId(),
                 title = title,
-                companyName = companyName,
-                logoUrl = logoUrl
+                company = companyName,
+                logo = logoUrl
             )
         )
     }

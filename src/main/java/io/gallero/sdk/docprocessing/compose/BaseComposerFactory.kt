@@ -2,7 +2,7 @@ package io.gallero.sdk.docprocessing.compose
 
 import io.gallero.sdk.entity.Document
 
-internal class BaseComposerFactory(
+class BaseComposerFactory(
     private val simpleComposer: SimpleComposer,
     private val jpegComposer: JpegComposer
 ) : ComposerFactory {

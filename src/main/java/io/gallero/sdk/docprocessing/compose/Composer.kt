@@ -7,7 +7,7 @@ import java.io.IOException
 /**
  * Interface for processors which allow to create PDF or other documents out of a list of images.
  */
-internal interface Composer {
+interface Composer {
 
     /**
      * Exports the input images into a document specified by [[document]].

@@ -7,7 +7,7 @@ import java.io.IOException
 /**
  * Factory for classes which implement [[Composer]]
  */
-internal interface ComposerFactory {
+interface ComposerFactory {
 
     fun composerForDocument(document : Document) : Composer
 

@@ -14,10 +14,10 @@ import java.io.IOException
 
 import org.apache.commons.io.FileUtils
 
-internal class JpegComposer(private val documentStoreStrategy: DocumentStoreStrategy,
+class JpegComposer(private val documentStoreStrategy: DocumentStoreStrategy,
                             private val pageFileStorage: PageFileStorage) : Composer {
 
-    private val logger : Logger = LoggerProvider.getLogger()
+    private val logger : Logger = LoggerProvider.logger
 
     @Throws(IOException::class)
     override fun composeDocument(document: Document, input: PdfRendererInput, composerConfig: ComposerConfig) {

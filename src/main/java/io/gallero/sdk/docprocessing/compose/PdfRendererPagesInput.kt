@@ -5,7 +5,7 @@ import io.gallero.sdk.persistence.Page
 /**
  * Input for a pdf renderer composer which is created out of a list of pages.
  */
-internal data class PdfRendererPagesInput(val pages: List<Page>) : PdfRendererInput() {
+data class PdfRendererPagesInput(val pages: List<Page>) : PdfRendererInput() {
 
     /**
      * Page count. JpegComposer accepts only inputs where this equals 1.

@@ -23,7 +23,7 @@ import java.io.File
 import java.io.FileInputStream
 import java.io.IOException
 
-internal class SimpleComposer(
+class SimpleComposer(
         private val documentStoreStrategy: DocumentStoreStrategy,
         private val pageFileStorage: PageFileStorage,
         private val composerCache: ComposerCache,

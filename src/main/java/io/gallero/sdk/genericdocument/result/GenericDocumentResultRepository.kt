@@ -14,7 +14,7 @@ class GenericDocumentResultRepository(
         storage.clear()
     }
 
-    override fun getAcceptedType(): Class<GenericDocument> = GenericDocument::class.java
+    override val acceptedType: Class<GenericDocument> = GenericDocument::class.java
 
     override fun removeResult(resultId: String) {
         storage.removeResult(resultId)

@@ -45,7 +45,7 @@ class P2ComposerFactory @Inject constructor(private val deviceUtils: DeviceUtils
     private fun Document.isJpeg(): Boolean {
         // Locale.ROOT keeps case folding independent of the device language, so names with letters
         // like "I" still match.
-        val name = name.toLowerCase(Locale.ROOT)
+        val name = name.lowercase(Locale.ROOT)
         return name.endsWith(".jpg") || name.endsWith(".jpeg")
     }
 

@@ -12,6 +12,6 @@ fun TIFFImageWriterParameters.toNative(): TIFFWriterParameters {
         this.compression.toNative(),
         this.userDefinedFields.map {
             it.toNative()
-        }.toMutableList()
+        }.toCollection(ArrayList())
     )
 }

@@ -17,7 +17,7 @@ object JobApplicationListProcessor {
         list: MutableList<JobDetailListItem>,
         contact: Contact,
         job: Job? = null,
-        onOpenUrl: (String) -> Unit
+        onOpenUrl: (String?) -> Unit
     ) {
         list.addItem(
             R.string.header_contact_name,
@@ -89,7 +89,7 @@ object JobApplicationListProcessor {
      */
     private fun prepareList(
         job: Job,
-        onOpenUrl: (String) -> Unit
+        onOpenUrl: (String?) -> Unit
     ): List<RecyclerItem> {
 
         val list = arrayListOf<JobDetailListItem>()
@@ -155,7 +155,7 @@ object JobApplicationListProcessor {
      * @param job The job
      * @param onOpenUrl Called with the url of a clicked item
      */
-    fun prepareData(job: Job, onOpenUrl: (String) -> Unit): IsRecyclerItem? {
+    fun prepareData(job: Job, onOpenUrl: (String?) -> Unit): IsRecyclerItem? {
         val applicationItems = prepareList(job, onOpenUrl)
 
         // Nothing to show without contact information and list items

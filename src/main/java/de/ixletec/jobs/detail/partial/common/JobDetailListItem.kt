@@ -23,7 +23,8 @@ data class JobDetailListItem(
     override fun toRecyclerItem(): RecyclerItem =
         RecyclerItem(
             data = this,
-            layoutId = R.layout.list_item_detail_job_profile_item
+            layoutId = R.layout.list_item_detail_job_profile_item,
+            variableId = 22
         )
 }
 

@@ -30,6 +30,7 @@ class JobCompanyListViewModel(
 
     override fun toRecyclerItem() = RecyclerItem(
         data = this,
-        layoutId = R.layout.list_item_detail_job_company
+        layoutId = R.layout.list_item_detail_job_company,
+        variableId = 22
     )
 }

@@ -55,7 +55,7 @@ class SearchFilterFragmentPresenter @AssistedInject constructor(
      */
     fun prepareReset(mNewSearchQuery: SearchQuery?) {
         // Callers must pass a non-null query; null throws a NullPointerException here.
-        if (mNewSearchQuery!!.hasActiveFilter()) view.showResetButton()
+        if (mNewSearchQuery!!.activeQueryList.isNotEmpty()) view.showResetButton()
         else view.hideResetButton()
     }
 

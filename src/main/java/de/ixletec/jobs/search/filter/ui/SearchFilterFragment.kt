@@ -214,7 +214,7 @@ class SearchFilterFragment : BaseEventBusFragment(),
         // Delayed so the header is laid out before the coach mark anchors to it.
         binding.radiusHeader.postDelayed({
             coachMark.build(
-                mainActivity.rootView,
+                mainActivity.getRootView(),
                 binding.radiusHeader,
                 "Stelle den Umkreis ein, damit du mehr oder weniger Jobs in deiner Umgebung siehst.",
                 false

@@ -106,7 +106,7 @@ class JobBinder @JvmOverloads constructor(private val fromBookmarksFragment: Boo
 
         // && binds tighter than ||. In bookmarks, deactivated jobs are greyed out; in other lists,
         // viewed jobs are.
-        if (fromBookmarksFragment && item.isDeactivated || !fromBookmarksFragment && item.isViewed) {
+        if (fromBookmarksFragment && item.isDeactivated || !fromBookmarksFragment && item.isViewed()) {
             val color = ContextCompat.getColor(binding.cityName.context, R.color.colorRead)
             binding.cityName.setTextColor(color)
             binding.jobTitle.setTextColor(color)

@@ -36,7 +36,7 @@ class JobsHeaderBinder(
     private val coachMark: CoachMark,
     private val rootView: View? = null
 ) : DataBindingItemBinder<SearchResultsListHeader, ListItemSearchResultHeaderBinding>(
-    mLayoutRes = R.layout.list_item_search_result_header
+    layoutRes = R.layout.list_item_search_result_header
 ), SearchResultsListHeaderPresenter.View {
 
     private val queryItemListSection = ListSection<Any>()

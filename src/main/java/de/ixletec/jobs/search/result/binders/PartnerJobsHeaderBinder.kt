@@ -9,7 +9,7 @@ import de.ixletec.jobs.utils.mva3.DataBindingItemBinder
  * The header is purely static layout, so bindModel has nothing to set.
  */
 class PartnerJobsHeaderBinder : DataBindingItemBinder<PartnerJobsListHeader, ListItemSearchResultPartnerHeaderBinding>(
-    mLayoutRes = R.layout.list_item_search_result_partner_header
+    layoutRes = R.layout.list_item_search_result_partner_header
 ) {
 
     override fun canBindData(item: Any?) = item is PartnerJobsListHeader

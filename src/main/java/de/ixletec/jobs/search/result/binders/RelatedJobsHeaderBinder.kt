@@ -11,7 +11,7 @@ import de.ixletec.jobs.utils.mva3.DataBindingItemBinder
  * Format to display on the main fragment as the header
  */
 class RelatedJobsHeaderBinder : DataBindingItemBinder<RelatedJobsListHeader, ListItemSearchResultRelatedJobsHeaderBinding>(
-    mLayoutRes = R.layout.list_item_search_result_related_jobs_header
+    layoutRes = R.layout.list_item_search_result_related_jobs_header
 ) {
     override fun canBindData(item: Any?) = item is RelatedJobsListHeader
 

@@ -36,7 +36,7 @@ class SearchQueryItemBinder(
     private val itemClickListener: ((Any) -> Unit)? = null,
     private val coachMark: CoachMark? = null
 ) : DataBindingItemBinder<Any, ListItemActiveFilterBinding>(
-    mLayoutRes = R.layout.list_item_active_filter
+    layoutRes = R.layout.list_item_active_filter
 ) {
     override fun bindModel(
         item: Any,

@@ -110,7 +110,7 @@ class SearchResultsFragment : BaseFragment(), SearchResultsFragmentPresenter.Vie
     private fun clearItems() {
 
         // ensure fragment life cycle
-        if (lifecycleActivity == null || !isAdded) {
+        if (activity == null || !isAdded) {
             return
         }
 
@@ -165,13 +165,13 @@ class SearchResultsFragment : BaseFragment(), SearchResultsFragmentPresenter.Vie
             binding.toolbar.postDelayed({
 
                 // ensure fragment life cycle
-                if (lifecycleActivity == null || !isAdded) {
+                if (activity == null || !isAdded) {
                     return@postDelayed
                 }
 
                 coachMark
                     .buildForToolbarMenuItem(
-                        mainActivity.rootView,
+                        mainActivity.getRootView(),
                         binding.toolbar,
                         R.id.item_edit_search,
                         "Aktiviere den Filter um deine Suche weiter zu verfeinern. Du kannst unter anderem nach Entfernung, Arbeitszeit und vielem mehr filtern."
@@ -194,10 +194,9 @@ class SearchResultsFragment : BaseFragment(), SearchResultsFragmentPresenter.Vie
         binding.searchResultsList.layoutManager = LinearLayoutManager(requireContext())
     }
 
-    override fun getScreenName(): String {
+    override val screenName: String
         // The screen name follows the mode, so the two screens are tracked separately.
-        return if (hasFullView) "Results" else "Feed_Results"
-    }
+        get() = if (hasFullView) "Results" else "Feed_Results"
 
     /**
      * The job's position is not known here, so the whole list is refreshed.
@@ -414,7 +413,7 @@ class SearchResultsFragment : BaseFragment(), SearchResultsFragmentPresenter.Vie
             }
         }
 
-        val jobsHeaderBinder = JobsHeaderBinder(coachMark, mainActivity.rootView)
+        val jobsHeaderBinder = JobsHeaderBinder(coachMark, mainActivity.getRootView())
         val jobBinder = JobBinder(false)
 
         multiViewAdapter.registerItemBinders(
@@ -436,20 +435,20 @@ class SearchResultsFragment : BaseFragment(), SearchResultsFragmentPresenter.Vie
         multiViewAdapter.addSection(relatedJobsHeaderList)
         multiViewAdapter.addSection(relatedJobsList)
 
-        jobsHeaderBinder.setSearchUpdateListener { newSearchQuery: SearchQuery ->
+        jobsHeaderBinder.searchUpdateListener = { newSearchQuery: SearchQuery ->
             onSearchUpdate(newSearchQuery)
         }
 
-        jobsHeaderBinder.setSortChangeListener { newSort: Sort ->
+        jobsHeaderBinder.sortChangeListener = { newSort: Sort ->
             onSortChange(newSort)
         }
 
-        jobBinder.setBookmarkClickListener { _: Int, job: Job ->
+        jobBinder.bookmarkClickListener = { _: Int, job: Job ->
             presenter.toggleBookmark(job)
         }
 
-        jobBinder.setClickListener { _: View, position: Int, job: Job ->
-            job.isViewed = true
+        jobBinder.clickListener = { _: View, position: Int, job: Job ->
+            job.setViewed(true)
             presenter.openJob(position, job)
         }
 
@@ -457,10 +456,10 @@ class SearchResultsFragment : BaseFragment(), SearchResultsFragmentPresenter.Vie
         clearItems()
 
         if (hasFullView) {
-            mainActivity.selectedTab = 0
+            mainActivity.setSelectedTab(0)
             presenter.querySearch(searchQuery)
         } else {
-            mainActivity.selectedTab = 3
+            mainActivity.setSelectedTab(3)
             presenter.loadSearchFeed(jobSearchEntry)
         }
 
@@ -621,7 +620,7 @@ class SearchResultsFragment : BaseFragment(), SearchResultsFragmentPresenter.Vie
     override fun updateSearchSubscription(subscribed: Boolean) {
 
         // ensure fragment life cycle
-        if (!isAdded || lifecycleActivity == null) {
+        if (!isAdded || activity == null) {
             return
         }
 
@@ -713,7 +712,7 @@ class SearchResultsFragment : BaseFragment(), SearchResultsFragmentPresenter.Vie
         // The menu is empty after clearItems() or a network error, so getItem(0) is reached only
         // when the menu is inflated. Item 0 is the filter entry.
         if (binding.toolbar.menu.size() > 0) {
-            val i = if (searchQuery!!.hasActiveFilter()) {
+            val i = if (searchQuery!!.activeQueryList.isNotEmpty()) {
                 R.drawable.icon_filter_active
             } else {
                 R.drawable.icon_filter
@@ -723,14 +722,13 @@ class SearchResultsFragment : BaseFragment(), SearchResultsFragmentPresenter.Vie
     }
 
     /**
-     * hasPremiumJobs means the main search had any results at all (totalCount > 0), not only
-     * premium ones.
+     * hasResults means the main search had any results at all (totalCount > 0).
      */
     private fun showRelatedJobs(relatedJobs: RelatedJobs, totalCount: Int) {
         relatedJobsHeaderList.set(
             listOf(
                 RelatedJobsListHeader(
-                    hasPremiumJobs = totalCount > 0
+                    hasResults = totalCount > 0
                 )
             )
         )

@@ -20,7 +20,7 @@ class IntroActivity: AppCompatActivity() {
     /**
      * The onboarding pages, in swipe order. Page indexes used by nextPage refer to this list.
      */
-    private var fragmentList: List<Any?> = listOf<Fragment>(
+    private var fragmentList: List<Any> = listOf<Fragment>(
             IntroStartFragment(),
             IntroLocationFragment(),
             IntroSearchFragment()

@@ -81,7 +81,7 @@ class JobApplicationActivity : BaseActivity(), JobApplicationPresenter.View {
         // the four added here give six, so maxValue is 600. With no controller this falls back to
         // 100.
         maxValue = (fragNavController?.size ?: 1) * 100
-        presenter.setProcessSteps(fragNavController?.size ?: 0)
+        presenter.processSteps = fragNavController?.size ?: 0
 
         setProgress()
     }
@@ -270,7 +270,7 @@ class JobApplicationActivity : BaseActivity(), JobApplicationPresenter.View {
     private fun setProgressValue(newValue: Int) {
         val anim = ProgressBarAnimation(
             binding.progressbar, binding.progressbar.progress.toFloat(),
-            newValue
+            newValue.toFloat()
         )
         anim.duration = 500
         binding.progressbar.startAnimation(anim)

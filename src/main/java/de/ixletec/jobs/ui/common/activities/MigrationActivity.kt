@@ -67,13 +67,13 @@ class MigrationActivity : BaseActivity() {
             // The intro screen opens only when a user id exists and no city ident was stored.
             // Every other case, including a missing user id, marks onboarding as shown and opens
             // the main screen.
-            if (profileManager.userId != null && locationSettings.getCityIdent().isNullOrEmpty()) {
+            if (profileManager.userId != null && locationSettings.cityIdent.isNullOrEmpty()) {
                 val intent = Intent(this@MigrationActivity, IntroActivity::class.java)
                 startActivity(intent)
                 finish()
             } else {
-                locationSettings.setOnboardingScreenShown(true)
-                locationSettings.setLocationAtStart(false)
+                locationSettings.onboardingScreenShown = true
+                locationSettings.locationAtStart = false
                 val intent = Intent(this@MigrationActivity, MainActivity::class.java)
                 startActivity(intent)
                 finish()

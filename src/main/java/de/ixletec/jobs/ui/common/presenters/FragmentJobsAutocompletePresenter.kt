@@ -53,7 +53,7 @@ class FragmentJobsAutocompletePresenter @AssistedInject constructor(
     // Only entries whose text differs case-insensitively from the typed pattern get tagged and
     // highlighted. The map mutates those objects in place, so the changes show up in
     // combinedSearchTerms, which is the list passed to the view.
-    val printSearchTermList = combinedSearchTerms.filter({ result -> result.text?.toLowerCase(Locale.ROOT) != defaultSearchTerm.text?.toLowerCase(Locale.ROOT) })
+    val printSearchTermList = combinedSearchTerms.filter({ result -> result.text?.lowercase(Locale.ROOT) != defaultSearchTerm.text?.lowercase(Locale.ROOT) })
     printSearchTermList.map({ result ->
       if (view is IntroSearchFragment) {
         result.tag = true
@@ -72,12 +72,12 @@ class FragmentJobsAutocompletePresenter @AssistedInject constructor(
       return
     }
     val search = api.getSearchTerms(
-        page = 0,
-        max = 15,
-        city = locationSettings.cityIdent,
-        searchTerm = searchTerm,
+        offset = 0,
+        limit = 15,
+        cityIdent = locationSettings.cityIdent,
+        pattern = searchTerm,
         onSuccess = { searchTermResult -> handleSearchTermResult(searchTermResult) },
-        onFailure = { throwable -> handleError(throwable) })
+        onError = { throwable -> handleError(throwable) })
 
     // Kept so clearDisposable can cancel an in-flight request. clear() still accepts later
     // additions; dispose() would not.

@@ -48,7 +48,7 @@ class FragmentLocationPresenter @AssistedInject constructor(
       // The highlight uses the pattern echoed in the response, not the raw input. With "Ber",
       // "Berlin" becomes "<strong>Ber</strong>lin".
       citiesSearch.cities!!.entries.forEach { cityList ->
-        cityList.printName = cityList.name?.replaceFirst(citiesSearch.pattern, String.format("<strong>%s</strong>", citiesSearch.pattern))
+        cityList.printName = cityList.name?.replaceFirst(citiesSearch.getPattern(), String.format("<strong>%s</strong>", citiesSearch.getPattern()))
         printCityList.add(cityList)
       }
       view.showResults(printCityList)
@@ -90,9 +90,9 @@ class FragmentLocationPresenter @AssistedInject constructor(
 
   private fun loadCities(search: String?) {
     val cities = api.loadCities(
-        pattern = search,
+        search = search,
         onSuccess = { citiesSearch -> handleCityResponses(citiesSearch) },
-        onFailure = { throwable -> handleLocationError(throwable) }
+        onError = { throwable -> handleLocationError(throwable) }
     )
     mCompositeDisposable.add(cities)
   }
@@ -116,7 +116,7 @@ class FragmentLocationPresenter @AssistedInject constructor(
           lat = lat,
           lon = lon,
           onSuccess = { setupResult -> handleSetupResponses(setupResult, lat, lon, override) },
-          onFailure = { throwable -> view.showError(throwable.localizedMessage) }
+          onError = { throwable -> view.showError(throwable.localizedMessage) }
       )
       mCompositeDisposable.add(setup)
     } else {
@@ -142,7 +142,7 @@ class FragmentLocationPresenter @AssistedInject constructor(
   override fun onLocationChanged(location: Location) {
     Timber.d("onLocationChanged %s", location)
     // Recorded only while the onboarding screen has not been shown yet.
-    if (!locationSettings.onboardingScreenShown) locationSettings.setLocationAtStart(true)
+    if (!locationSettings.onboardingScreenShown) locationSettings.locationAtStart = true
 
     if (LocationManager.isInGermany(location)) {
       // Coordinates outside Germany never reach the view.

@@ -41,7 +41,7 @@ fun String?.toColor(preventWhite: Boolean = false): Int {
         }
 
         // With preventWhite, pure white becomes #333333, also when given as #fff.
-        if (preventWhite && color.toLowerCase(Locale.ROOT) == "#ffffff") {
+        if (preventWhite && color.lowercase(Locale.ROOT) == "#ffffff") {
             color = "#333333"
         }
 

@@ -27,7 +27,7 @@ class TouchableWrapper(context: Context) : FrameLayout(context) {
                         googleMap?.uiSettings?.isScrollGesturesEnabled = false
                         googleMap?.uiSettings?.isZoomGesturesEnabled = false
                         // Enable scrolling page
-                        lockableScroll?.setScrollable(true)
+                        lockableScroll?.isScrollable = true
                     }
 
                 // Lifting any finger goes back to page scrolling, even if another finger is still
@@ -39,7 +39,7 @@ class TouchableWrapper(context: Context) : FrameLayout(context) {
                         googleMap?.uiSettings?.isZoomGesturesEnabled = false
                         googleMap?.uiSettings?.isScrollGesturesEnabled = false
                         // Enable scrolling page
-                        lockableScroll?.setScrollable(true)
+                        lockableScroll?.isScrollable = true
                     }
 
                 // A second finger locks the page and hands panning and zooming to the map.
@@ -48,7 +48,7 @@ class TouchableWrapper(context: Context) : FrameLayout(context) {
                     // A second finger allows panning and zooming the map
                     // while the page scrolling is locked
                     if (googleMap != null) {
-                        lockableScroll?.setScrollable(false)
+                        lockableScroll?.isScrollable = false
                         googleMap?.uiSettings?.isScrollGesturesEnabled = true
                         googleMap?.uiSettings?.isZoomGesturesEnabled = true
                     }

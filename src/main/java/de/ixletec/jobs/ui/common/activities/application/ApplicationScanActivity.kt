@@ -51,7 +51,7 @@ class ApplicationScanActivity : BaseActivity(), ContourDetectorFrameHandler.Resu
 
         // If the license is invalid, nothing else is set up and the activity closes. Finishing
         // inside onCreate skips onResume, so the camera views are never touched.
-        if (!galleroSDK.licenseInfo.isValid()) {
+        if (!galleroSDK.licenseInfo.isValid) {
             Timber.e("Error initializing gallero / license invalid or expired.")
             Toast.makeText(this, "Fehler bei der Initialisierung des Dokumentenscanners.", Toast.LENGTH_LONG).show()
             finish()

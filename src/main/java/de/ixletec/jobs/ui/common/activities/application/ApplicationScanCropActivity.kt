@@ -55,7 +55,7 @@ class ApplicationScanCropActivity : BaseActivity() {
         // The ORIGINAL file is decoded at full size and used for detection and cropping. Only the
         // crop view gets a half-size copy.
         val originalBitmap = BitmapFactory.decodeFile(
-            galleroSDK.createPageFileStorage().getImageURI(page.getPageId(), PageFileStorage.PageFileType.ORIGINAL).path
+            galleroSDK.createPageFileStorage().getImageURI(page.pageId, PageFileStorage.PageFileType.ORIGINAL).path
         )
 
         val processor: ImageProcessor = galleroSDK.imageProcessor()
@@ -84,7 +84,7 @@ class ApplicationScanCropActivity : BaseActivity() {
                     // instead.
                     if (presenter.checkValidArea(editPolygonImageView.polygon)) {
 
-                        val contourDetectorImageFilter = galleroPolygon.getContourDetectorImageFilter(page.getPageId())
+                        val contourDetectorImageFilter = galleroPolygon.getContourDetectorImageFilter(page.pageId)
 
                         detector.detect(originalBitmap)
 
@@ -100,13 +100,13 @@ class ApplicationScanCropActivity : BaseActivity() {
                         // if newDocumentPreviewBitmap is null, ignore saving
                         newDocumentPreviewBitmap ?: return@postDelayed
 
-                        val currentRotation = galleroPolygon.getRotation(page.getPageId())
+                        val currentRotation = galleroPolygon.getRotation(page.pageId)
                         // A rotation of 0 leaves the cropped bitmap unrotated.
                         if (currentRotation > 0) {
                             // create rotate matrix (relative rotation)
                             val matrix = Matrix()
                             matrix.setRotate(
-                                currentRotation,
+                                currentRotation.toFloat(),
                                 originalBitmap.getWidth() / 2.0f,
                                 originalBitmap.getHeight() / 2.0f
                             )
@@ -121,7 +121,7 @@ class ApplicationScanCropActivity : BaseActivity() {
                             )
                         }
 
-                        val polygonPageId: String = page.getPageId()
+                        val polygonPageId: String = page.pageId
                         // The polygon is stored under the page id so that the next crop of this
                         // page starts from it.
                         galleroPolygon.saveOrUpdate(
@@ -130,9 +130,9 @@ class ApplicationScanCropActivity : BaseActivity() {
                         )
 
                         // save the new document
-                        galleroSDK.createPageFileStorage().setImageForId(newDocumentPreviewBitmap, page.getPageId(), PageFileStorage.PageFileType.DOCUMENT)
+                        galleroSDK.createPageFileStorage().setImageForId(newDocumentPreviewBitmap, page.pageId, PageFileStorage.PageFileType.DOCUMENT)
 
-                        Timber.d("set cropped document ${page.getPageId()}")
+                        Timber.d("set cropped document ${page.pageId}")
 
                         // The caller receives the same page back under "BUNDLE_EXTRA_PAGE" and
                         // reads the new DOCUMENT image through it.
@@ -164,10 +164,10 @@ class ApplicationScanCropActivity : BaseActivity() {
 
             // A polygon saved for this page by an earlier crop takes priority over fresh
             // detection, so reopening restores the user's last edit.
-            if (!galleroPolygon.getPolygon(page.getPageId()).isNullOrEmpty()) {
-                val polygon = galleroPolygon.getPolygon(page.getPageId())!!
+            if (!galleroPolygon.getPolygon(page.pageId).isNullOrEmpty()) {
+                val polygon = galleroPolygon.getPolygon(page.pageId)!!
                 editPolygonImageView.polygon = polygon
-                Timber.d("POLYGON SAVED ${galleroPolygon.getPolygon(page.getPageId())}")
+                Timber.d("POLYGON SAVED ${galleroPolygon.getPolygon(page.pageId)}")
             } else {
                 when (detectionResult) {
                     // Every OK variant still yields a polygon, so all of them are accepted. Any

@@ -45,7 +45,7 @@ class MediaItemBinder(private val vimeoAPI: VimeoAPI, private val onMediaItemCli
     override fun bindModel(item: MediaItem, holder: ViewHolder<MediaItem, ListItemMediaItemBinding>) {
         with(holder.binding) {
             // Set play button visibility
-            if (item.isVideo()) {
+            if (item.isVideo) {
                 playButton.visibility = View.VISIBLE
                 playButton.setColorFilter(R.drawable.play_button)
             } else {
@@ -60,7 +60,7 @@ class MediaItemBinder(private val vimeoAPI: VimeoAPI, private val onMediaItemCli
             when (item.mediaType) {
                 MediaType.IMAGE ->
                     imageView.apply {
-                        Glide.with(context).load(item.mediaUrl).into(this)
+                        Glide.with(context).load(item.getMediaUrl()).into(this)
                     }
                 MediaType.VIMEO ->
                     loadVimeoThumbnail(item) {
@@ -69,7 +69,7 @@ class MediaItemBinder(private val vimeoAPI: VimeoAPI, private val onMediaItemCli
                         item.headline = it.name
                         imageView.apply {
                             Glide.with(context)
-                                    .load(it.vimeoPictures.pictures.last())
+                                    .load(it.vimeoPictures.pictures.last()).into(this)
                         }
                     }
                 MediaType.NONE ->
@@ -81,12 +81,12 @@ class MediaItemBinder(private val vimeoAPI: VimeoAPI, private val onMediaItemCli
                     imageView.apply {
                         // A null mediaUrl is passed to Glide as null instead of being turned into
                         // a thumbnail URL.
-                        Glide.with(context).load(item.mediaUrl?.let { loadYouTubeThumbnail(it) }).into(this)
+                        Glide.with(context).load(item.getMediaUrl()?.let { loadYouTubeThumbnail(it) }).into(this)
                     }
                 MediaType.RAW ->
                     imageView.apply {
                         // Prefers the dedicated thumbnail and falls back to the media URL itself.
-                        Glide.with(context).load(item.thumbnailUrl ?: item.mediaUrl).into(this)
+                        Glide.with(context).load(item.thumbnailUrl ?: item.getMediaUrl()).into(this)
                     }
                 else -> {
                 }

@@ -19,16 +19,16 @@ object JobDescriptionIconTextHolder {
             job.region?.let {
                 add(JobDescriptionIconText(
                         text = it,
-                        url = "icon_place.svg",
-                        icon = R.drawable.ic_location_job_details
+                        asset = "icon_place.svg",
+                        resource = R.drawable.ic_location_job_details
                 ))
             }
             // Reads the same conditions object as the conditions value above.
             job.conditions?.workType?.let {
                 add(JobDescriptionIconText(
                         text = it,
-                        url = "icon_type.svg",
-                        icon = R.drawable.ic_type_job_details
+                        asset = "icon_type.svg",
+                        resource = R.drawable.ic_type_job_details
                 ))
             }
             conditions?.run {
@@ -43,15 +43,15 @@ object JobDescriptionIconTextHolder {
                         }
                         add(JobDescriptionIconText(
                                 text = "$text",
-                                url = "icon_time.svg",
-                                icon = R.drawable.ic_time_job_details
+                                asset = "icon_time.svg",
+                                resource = R.drawable.ic_time_job_details
                         ))
                     }
                     workPlan.isNotNullOrEmpty() -> {
                         add(JobDescriptionIconText(
                                 text = "$workPlan",
-                                url = "icon_time.svg",
-                                icon = R.drawable.ic_time_job_details
+                                asset = "icon_time.svg",
+                                resource = R.drawable.ic_time_job_details
                         ))
                     }
                 }
@@ -63,22 +63,22 @@ object JobDescriptionIconTextHolder {
                         it.months > 0 -> {
                             add(JobDescriptionIconText(
                                     text = "Befristet, ${it.months} Monate",
-                                    url = "icon_limitations.svg",
-                                    icon = R.drawable.ic_time_limitations_job_details
+                                    asset = "icon_limitations.svg",
+                                    resource = R.drawable.ic_time_limitations_job_details
                             ))
                         }
                         it.description.isNotNullOrEmpty() -> {
                             add(JobDescriptionIconText(
                                     text = "${it.description!!}",
-                                    url = "icon_limitations.svg",
-                                    icon = R.drawable.ic_time_limitations_job_details
+                                    asset = "icon_limitations.svg",
+                                    resource = R.drawable.ic_time_limitations_job_details
                             ))
                         }
                         else -> {
                             add(JobDescriptionIconText(
                                     text = "Befristet",
-                                    url = "icon_limitations.svg",
-                                    icon = R.drawable.ic_time_limitations_job_details
+                                    asset = "icon_limitations.svg",
+                                    resource = R.drawable.ic_time_limitations_job_details
                             ))
                         }
                     }
@@ -88,22 +88,22 @@ object JobDescriptionIconTextHolder {
                     if (it) {
                         add(JobDescriptionIconText(
                                 text = "Sozialversicherungspflichtig",
-                                url = "icon_insurance.svg",
-                                icon = R.drawable.ic_insurance_job_details
+                                asset = "icon_insurance.svg",
+                                resource = R.drawable.ic_insurance_job_details
                         ))
                     } else {
                         add(JobDescriptionIconText(
                                 text = "Nicht sozialversicherungspflichtig",
-                                url = "icon_insurance.svg",
-                                icon = R.drawable.ic_insurance_job_details
+                                asset = "icon_insurance.svg",
+                                resource = R.drawable.ic_insurance_job_details
                         ))
                     }
                 }
             }
             add(JobDescriptionIconText(
                     text = "Anzeige vom ${job.modifiedDate.toString().formatDate()}",
-                    url = "icon_calendar.svg",
-                    icon = R.drawable.ic_calendar_job_details
+                    asset = "icon_calendar.svg",
+                    resource = R.drawable.ic_calendar_job_details
             ))
         }
     }

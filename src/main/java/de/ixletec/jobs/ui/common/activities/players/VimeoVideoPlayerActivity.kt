@@ -139,7 +139,7 @@ class VimeoVideoPlayerActivity : BaseActivity() {
 
         // The qualified this reaches the logo property, which the local ImageView named
         // companyLogo shadows.
-        companyLogo.loadImage(companyLogo = this@VimeoVideoPlayerActivity.companyLogo)
+        companyLogo.loadImage(url = this@VimeoVideoPlayerActivity.companyLogo)
 
         initializePlayer(uri)
     }

@@ -15,7 +15,7 @@ import timber.log.Timber
  * Uploads documentList one document at a time. Each finished document hands control back to the
  * view through uploadNextBlob(index + 1), which is expected to call uploadBlobs again.
  */
-class BlobPresenter(private val api: ApiClient) {
+open class BlobPresenter(private val api: ApiClient) {
 
     var refView: JobApplicationPresenter.View? = null
     private val disposeOnDestroy = CompositeDisposable()
@@ -31,7 +31,7 @@ class BlobPresenter(private val api: ApiClient) {
 
     private fun createBlob(document: Document) {
 
-        api.createBlob(document.blobJson,
+        api.createBlob(document.getBlobJson(),
              { it, blobId ->
                  if (it) {
                      Timber.d("Blob created, blobId = %s", blobId)

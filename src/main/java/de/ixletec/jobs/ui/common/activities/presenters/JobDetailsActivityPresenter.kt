@@ -429,7 +429,7 @@ class JobDetailsActivityPresenter @AssistedInject constructor(
     fun printJob(printHelper: PrintHelper) {
         // descriptionIconTexts is filled only by prepareDescription, i.e. for structured jobs.
         // Otherwise an empty list is handed to the print helper.
-        printHelper.preparedList = descriptionIconTexts
+        printHelper.setPreparedList(descriptionIconTexts)
         view.printJob()
     }
 

@@ -31,7 +31,7 @@ class ConfirmationFragment : BaseJobApplicationFragment(), ConfirmationFragmentP
 
         // The informal branch sets only the legal text. The other headers keep the texts from the
         // layout.
-        if(getFormOfAddress() == FormOfAddress.FORMAL) {
+        if(formOfAddress == FormOfAddress.FORMAL) {
             binding.legalText.text = Utils.fromHtml(getString(R.string.application_confirmation_legal_formal))
             binding.myDataHeader.text = getString(R.string.application_contact_my_data_formal)
             binding.subHeader.text = getString(R.string.application_confirmation_sub_header_formal)
@@ -43,7 +43,7 @@ class ConfirmationFragment : BaseJobApplicationFragment(), ConfirmationFragmentP
 
         // Runs after the form-of-address branch, so for email applications this header wins over
         // the formal questions header.
-        if(isEmailApplication()){
+        if(isEmailApplication){
             binding.questionsHeader.text = getString(R.string.application_message)
         }
 
@@ -68,7 +68,7 @@ class ConfirmationFragment : BaseJobApplicationFragment(), ConfirmationFragmentP
 
         // The documents section appears only for email applications with at least one document. In
         // every other case it is hidden.
-        if(documents.isNotEmpty() && isEmailApplication()) {
+        if(documents.isNotEmpty() && isEmailApplication) {
             presenter.prepareDocumentAdapter(documents)
         } else {
             binding.documentContainer.visibility = View.GONE

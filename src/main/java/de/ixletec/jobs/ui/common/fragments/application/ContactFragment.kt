@@ -110,7 +110,7 @@ class ContactFragment : BaseJobApplicationFragment(), ContactFragmentPresenter.V
             binding = DataBindingUtil.inflate(inflater, R.layout.fragment_application_contact, container, false)
             mCachedView = binding.root
 
-            val contactData = contactDataStorage.getContactData()
+            val contactData = contactDataStorage.contactData
             binding.contact = contactData
             this.title = contactData.title
             // Passing false sets the text without running the adapter filter.
@@ -131,7 +131,7 @@ class ContactFragment : BaseJobApplicationFragment(), ContactFragmentPresenter.V
             // valid.
             if (galleroSDK.licenseInfo.isValid) {
                 binding.buttonScan.visibility = View.VISIBLE
-                coachmark.build(jobApplicationActivity.rootView, binding.buttonScan, "Scanne deine Unterlagen ganz einfach mit deiner Kamera.", false).showIfVisible(binding.scrollView)
+                coachmark.build(jobApplicationActivity.getRootView(), binding.buttonScan, "Scanne deine Unterlagen ganz einfach mit deiner Kamera.", false).showIfVisible(binding.scrollView)
             } else {
                 binding.buttonScan.visibility = View.GONE
             }
@@ -210,28 +210,28 @@ class ContactFragment : BaseJobApplicationFragment(), ContactFragmentPresenter.V
 
         // A null field does not count as invalid here; only a field whose isValid is false does.
         // Every invalid field gets its error shown, but only the first one found is scrolled to.
-        if (contactData.firstName?.isValid == false) {
+        if (contactData.firstName?.isValid() == false) {
             if (!hasError) {
                 smoothScrollTo(binding.firstNameInputLayout)
             }
             hasError = true
             binding.firstNameInputLayout.error = if (formOfAddress == FormOfAddress.FORMAL) getString(R.string.application_error_first_name_formal) else getString(R.string.application_error_first_name_informal)
         }
-        if (contactData.lastName?.isValid == false) {
+        if (contactData.lastName?.isValid() == false) {
             if (!hasError) {
                 smoothScrollTo(binding.lastNameInputLayout)
             }
             hasError = true
             binding.lastNameInputLayout.error = if (formOfAddress == FormOfAddress.FORMAL) getString(R.string.application_error_last_name_formal) else getString(R.string.application_error_last_name_informal)
         }
-        if (contactData.phoneNumber?.isValid == false) {
+        if (contactData.phoneNumber?.isValid() == false) {
             if (!hasError) {
                 smoothScrollTo(binding.phoneInputLayout)
             }
             hasError = true
             binding.phoneInputLayout.error = if (formOfAddress == FormOfAddress.FORMAL) getString(R.string.application_error_phone_formal) else getString(R.string.application_error_phone_informal)
         }
-        if (contactData.emailAddress?.isValid == false) {
+        if (contactData.emailAddress?.isValid() == false) {
             if (!hasError) {
                 smoothScrollTo(binding.emailInputLayout)
             }
@@ -240,7 +240,7 @@ class ContactFragment : BaseJobApplicationFragment(), ContactFragmentPresenter.V
         }
 
         // Documents are required only for email applications.
-        if (isEmailApplication && presenter.getDocumentList().isEmpty()) {
+        if (isEmailApplication && presenter.documentList.isEmpty()) {
             if (!hasError) {
                 smoothScrollTo(binding.documentContainer)
             }
@@ -254,7 +254,7 @@ class ContactFragment : BaseJobApplicationFragment(), ContactFragmentPresenter.V
             return null
         } else {
             contactDataStorage.setContactData(contactData)
-            return ContactApplicationAnswer(contactData, presenter.getDocumentList())
+            return ContactApplicationAnswer(contactData, presenter.documentList)
         }
 
     }

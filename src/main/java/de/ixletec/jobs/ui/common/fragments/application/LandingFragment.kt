@@ -26,16 +26,16 @@ class LandingFragment : BaseJobApplicationFragment() {
 
         // Email applications replace header, image and intro text, with the intro chosen by form
         // of address. Form applications change only the intro text, and only when formal.
-        if(isEmailApplication()){
+        if(isEmailApplication){
             binding.textHeader.text = getString(R.string.application_email_text_header)
             binding.image.setImageDrawable(ContextCompat.getDrawable(requireContext(), R.drawable.ic_application_email))
 
-            introtext = if(getFormOfAddress() == FormOfAddress.FORMAL){
+            introtext = if(formOfAddress == FormOfAddress.FORMAL){
                 getString(R.string.application_email_text_formal)
             }else{
                 getString(R.string.application_email_text_informal)
             }
-        }else if(getFormOfAddress() == FormOfAddress.FORMAL) {
+        }else if(formOfAddress == FormOfAddress.FORMAL) {
             introtext = getString(R.string.application_form_text_formal)
         }
 

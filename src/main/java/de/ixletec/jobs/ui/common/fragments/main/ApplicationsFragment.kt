@@ -186,7 +186,7 @@ class ApplicationsFragment : BaseFragment(), ApplicationsFragmentPresenter.View,
                 applicationsAdapter.startActionMode()
                 applicationsAdapter.notifyDataSetChanged()
 
-                cab = createCab(binding.toolbarLayout.toolbarContainer) {
+                cab = createCab(binding.toolbarLayout.toolbarContainer.id) {
 
                     title(literal = getString(R.string.choose, applicationsSection.selectedItems.size))
                     menu(R.menu.cab_menu_applications)

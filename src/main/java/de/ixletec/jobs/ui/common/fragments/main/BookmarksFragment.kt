@@ -92,15 +92,15 @@ class BookmarksFragment : BaseFragment(), BookmarksFragmentPresenter.View, IOnBa
             return
         }
 
-        if (cab.isActive) {
-            cab?.title(text = getString(R.string.choose, jobsSection.selectedItems.size))
+        if (cab.isActive()) {
+            cab?.title(literal = getString(R.string.choose, jobsSection.selectedItems.size))
         } else {
             // Action mode starts and every row is redrawn before the bar exists, so all rows
             // switch to their selectable look together.
             jobsAdapter.startActionMode()
             jobsAdapter.notifyDataSetChanged()
-            cab = createCab(binding.toolbarLayout.toolbarContainer) {
-                title(text = getString(R.string.choose, jobsSection.selectedItems.size))
+            cab = createCab(binding.toolbarLayout.toolbarContainer.id) {
+                title(literal = getString(R.string.choose, jobsSection.selectedItems.size))
                 menu(R.menu.cab_menu_bookmarks)
                 titleColor(R.color.colorBlack)
                 closeDrawable(R.drawable.ic_close)
@@ -136,9 +136,9 @@ class BookmarksFragment : BaseFragment(), BookmarksFragmentPresenter.View, IOnBa
     private fun onJobClick(item: Job?) {
         // While the bar is open, a tap only refreshes the selection count. A deactivated job never
         // opens details, but a null item is still passed on.
-        if (cab.isActive) {
+        if (cab.isActive()) {
             handleCab()
-        } else if (!(item != null && item.isDeactivated())) {
+        } else if (!(item != null && item.isDeactivated)) {
             mainActivity.showJobDetails(item, null)
         }
     }
@@ -314,7 +314,7 @@ class BookmarksFragment : BaseFragment(), BookmarksFragmentPresenter.View, IOnBa
     override fun onBackPressed(): Boolean {
         Timber.d("fragment onBackPressed()")
         // Returns false after closing an open selection bar and true otherwise.
-        return if (cab.isActive) {
+        return if (cab.isActive()) {
             cab.destroy()
             false
         } else {

@@ -179,7 +179,7 @@ class CitySearchFragment : DataBindingFragment(R.layout.fragment_main_city_searc
                             // The location services check runs before the permission result is
                             // read, so with location off the user sees the settings dialog even if
                             // permission was granted.
-                            if (!locationManager.isLocationEnabled) {
+                            if (!locationManager.isLocationEnabled()) {
                                 CommonDialog(context, getString(R.string.dialog_hint), getString(R.string.dialog_enable_location_services)).apply {
                                     setActionButton(getString(R.string.dialog_open_settings)) { _, _ ->
                                         startActivity(Intent(Settings.ACTION_LOCATION_SOURCE_SETTINGS))
@@ -213,7 +213,7 @@ class CitySearchFragment : DataBindingFragment(R.layout.fragment_main_city_searc
 
     private fun selectFirstEntry() {
         // With no network or an empty section, Enter does nothing.
-        if (networkManager.isNetworkAvailable() && cityListSection.isNotEmpty()) {
+        if (networkManager.isNetworkAvailable() && cityListSection.isNotEmpty) {
             val city = cityListSection[0]
 
             Timber.d("onEnter city %s", city)

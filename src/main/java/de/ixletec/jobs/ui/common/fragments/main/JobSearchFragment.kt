@@ -152,7 +152,7 @@ class JobSearchFragment : BaseFragment(), FragmentJobsAutocompletePresenter.Sear
             EventBus.getDefault().postSticky(SearchQueryChangeEvent(searchQuery))
             popFragment()
         } else {
-            mainActivity.querySearch(searchQuery = searchQuery, toResultList = true)
+            mainActivity.querySearch(searchQuery = searchQuery, replaceFragment = true)
         }
     }
 

@@ -88,7 +88,7 @@ class MainFragment : BaseFragment(), MainFragmentPresenter.View {
         })
     }
 
-    override fun getScreenName() = "Overview"
+    override val screenName = "Overview"
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         // The config comes from the arguments as long as none has been set yet,
@@ -220,15 +220,12 @@ class MainFragment : BaseFragment(), MainFragmentPresenter.View {
         binding.toolbar.overflowIcon = ContextCompat.getDrawable(mainActivity, R.drawable.ic_overflow)
 
         binding.toolbar.setNavigationOnClickListener {
-            startActivityBundle(
-                activity = this,
-                activityClazz = AccountActivity::class.java
-            )
+            startActivityBundle(AccountActivity::class.java)
         }
         binding.toolbar.inflateMenu(R.menu.menu_settings)
         binding.toolbar.setOnMenuItemClickListener { item ->
             when (item.itemId) {
-                R.id.item_developer_settings -> startActivity(Intent(lifecycleActivity, DeveloperSettingsActivity::class.java))
+                R.id.item_developer_settings -> startActivity(Intent(activity, DeveloperSettingsActivity::class.java))
                 R.id.item_settings -> pushFragment(SettingsFragment.newInstance())
             }
             // Every click is reported as handled, including ids not matched above.
@@ -261,7 +258,7 @@ class MainFragment : BaseFragment(), MainFragmentPresenter.View {
             return
         }
         // set replaces the whole list rather than appending to it.
-        mConfig?.jobCategories?.displayableCategories?.let {
+        mConfig?.jobCategories?.getDisplayableCategories()?.let {
             categoryListSection.set(it)
         }
 
@@ -358,7 +355,7 @@ class MainFragment : BaseFragment(), MainFragmentPresenter.View {
     override fun showUserStatus(isLoggedIn: Boolean) {
         if (!isLoggedIn) {
             hasAuthToken = true
-            binding.toolbar.navigationIcon = layoutAsDrawable(R.layout.menu_item_login, requireContext())
+            binding.toolbar.navigationIcon = R.layout.menu_item_login.layoutAsDrawable(requireContext())
         } else {
             binding.toolbar.navigationIcon = ContextCompat.getDrawable(requireContext(), R.drawable.ic_user)
         }

@@ -84,7 +84,7 @@ class NewsFragment : BaseEventBusFragment(), IOnBackPressed {
         mBinding.viewPager.adapter = adapter
         mBinding.tabLayout.setupWithViewPager(mBinding.viewPager)
 
-        val rootView = mainActivity.rootView
+        val rootView = mainActivity.getRootView()
         // Index 1 is the feed tab, which the hint text refers to.
         coachMark.buildForTabbarItem(
             rootView, mBinding.tabLayout, 1,

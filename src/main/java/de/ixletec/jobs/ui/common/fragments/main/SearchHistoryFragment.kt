@@ -86,15 +86,15 @@ class SearchHistoryFragment : BaseFragment(), SearchHistoryFragmentPresenter.Vie
             cab?.destroy()
         } else {
             if (cab?.isActive() == true) {
-                cab?.title(text = getString(R.string.choose, jobSearchEntries.getSelectedItems().size))
+                cab?.title(literal = getString(R.string.choose, jobSearchEntries.getSelectedItems().size))
             } else {
                 // Action mode starts and the list redraws before the bar is created, so rows show
                 // their selection state when the bar appears.
                 multiViewAdapter.startActionMode()
                 multiViewAdapter.notifyDataSetChanged()
-                cab = binding.toolbarLayout.toolbarContainer.createCab(this) {
+                cab = createCab(binding.toolbarLayout.toolbarContainer.id) {
                     title(
-                        text = getString(R.string.choose, jobSearchEntries.getSelectedItems().size)
+                        literal = getString(R.string.choose, jobSearchEntries.getSelectedItems().size)
                     )
                     menu(R.menu.cab_menu_search_history)
                     titleColor(R.color.colorBlack)
@@ -296,11 +296,11 @@ class SearchHistoryFragment : BaseFragment(), SearchHistoryFragmentPresenter.Vie
             binding.recyclerView.layoutManager = mLayoutManager
             binding.recyclerView.runLayoutAnimations()
 
-            jobSearchesListBinder.setItemClickListener { view, _, item ->
+            jobSearchesListBinder.itemClickListener = { view, _, item ->
                 Utils.preventDoubleClick(view)
                 searchItemClick(item)
             }
-            jobSearchesListBinder.setItemLongClickListener { _, _, _ ->
+            jobSearchesListBinder.itemLongClickListener = { _, _, _ ->
                 handleCab()
             }
         }

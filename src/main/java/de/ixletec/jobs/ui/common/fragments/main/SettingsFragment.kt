@@ -65,7 +65,7 @@ class SettingsFragment : BaseFragment(), SettingsFragmentPresenter.View {
 
     private var disposable: Disposable? = null
 
-    override fun getScreenName() = "Settings"
+    override val screenName = "Settings"
 
     private lateinit var binding: FragmentMainSettingsBinding
 
@@ -98,11 +98,11 @@ class SettingsFragment : BaseFragment(), SettingsFragmentPresenter.View {
         // Binding to the inflated root wires the @OnClick handlers for the legal entries below.
         ButterKnife.bind(this, binding.root)
 
-        getMainActivity().hideBottomNavigationView()
+        mainActivity.hideBottomNavigationView()
         // setRetainInstance is deprecated, which is why the class suppresses deprecation warnings.
         setRetainInstance(true)
 
-        getAnalytics().trackSimple("Settings")
+        analytics.trackSimple("Settings")
 
         val toolbarBinding = binding.toolbarLayout
 
@@ -176,12 +176,12 @@ class SettingsFragment : BaseFragment(), SettingsFragmentPresenter.View {
 
     override fun setLocationAtStartDisabled() {
         binding.settingsLocateAtStart.isChecked = false
-        locationSettings.setLocationAtStart(false)
+        locationSettings.locationAtStart = false
     }
 
     override fun setLocationAtStartEnabled() {
         binding.settingsLocateAtStart.isChecked = true
-        locationSettings.setLocationAtStart(true)
+        locationSettings.locationAtStart = true
     }
 
     override fun setSettingsList(itemAdapter: ItemAdapter<GeneralListItem>) {

@@ -48,7 +48,7 @@ class SearchSubscriptionsFragment :
      * is built.
      */
     private val jobSearchItemBinder by lazy {
-        JobSearchItemBinder(withButton = true, profileManager = profileManager, viewHolderIsSubscription = true)
+        JobSearchItemBinder(showToggles = true, profileManager = profileManager, showUnseenCount = true)
     }
 
     private var hasPushSubscriptions = false
@@ -112,8 +112,8 @@ class SearchSubscriptionsFragment :
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        jobSearchItemBinder.setItemClickListener { view, adapter, item -> onClickItem(item) }
-        jobSearchItemBinder.setMenuItemClick {
+        jobSearchItemBinder.itemClickListener = { view, adapter, item -> onClickItem(item) }
+        jobSearchItemBinder.menuItemClick = {
             val subscriptionData = SubscriptionData.build(
                 it.id,
                 it.isNotifiedPush,
@@ -128,7 +128,7 @@ class SearchSubscriptionsFragment :
                 presenter.deleteSubscription(id, isEmail)
             }).show(childFragmentManager, "dialog_subscription")
         }
-        jobSearchItemBinder.setSubscribeButtonClick {
+        jobSearchItemBinder.subscribeButtonClick = {
             // The search is saved with default settings first. The dialog then only adjusts
             // settings and offers no delete callback.
             presenter.saveSubscription(it.id, isSubscribedEmail = it.isSubscribedEmail)

@@ -51,7 +51,7 @@ class JobApplicationPresenter @AssistedInject constructor(
         fun showSentInterrupted()
         fun updateContinueButtonText(text: String?)
         fun applicationNotAvailable()
-        fun populateFragments(isEmailApplication: Boolean, jobApplicationFragmentList: List<Fragment>)
+        fun populateFragments(isEmailApplication: Boolean, jobApplicationFragmentList: MutableList<Fragment>)
         fun showSuccessView(confirmed: Boolean)
         fun uploadNextBlob(nextDocument: Int)
     }
@@ -219,7 +219,7 @@ class JobApplicationPresenter @AssistedInject constructor(
                         applicationAnswers: List<ApplicationAnswer>, documentList: List<Document>) {
         // This is set before branching so that handleApplicationSent counts documents from this
         // list.
-        setDocumentList(documentList)
+        this.documentList = documentList
         if (documentList.isNullOrEmpty()) {
             sendFormApplication(job, contactData, applicationAnswers)
         } else {

@@ -36,7 +36,7 @@ class ApplicationAnswerBinder
         }
     }
 
-    private fun populateTextAnswer(linearLayout: LinearLayout, text: String) {
+    private fun populateTextAnswer(linearLayout: LinearLayout, text: String?) {
         val inflater = LayoutInflater.from(linearLayout.context)
         val binding = ListItemApplicationAnswerBinding.inflate(inflater, linearLayout, false)
 

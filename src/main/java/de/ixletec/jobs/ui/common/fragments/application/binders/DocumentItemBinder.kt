@@ -27,7 +27,7 @@ class DocumentItemBinder(private val showDeleteButton: Boolean) : DBItemBinder<D
 
         // The size is shown only when it is positive. Zero hides the size view.
         if (item.fileSize > 0) {
-            binding.fileSize.text = item.printableFileSize
+            binding.fileSize.text = item.getPrintableFileSize()
             binding.fileSize.visibility = View.VISIBLE
         } else {
             binding.fileSize.visibility = View.GONE

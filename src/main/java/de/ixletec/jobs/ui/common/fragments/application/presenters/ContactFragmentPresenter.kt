@@ -59,7 +59,7 @@ class ContactFragmentPresenter @AssistedInject constructor(@Assisted private val
      */
     private fun hasValidExtension(document: Document): Boolean = when {
         developmentSettings.disableDocumentValidation -> true
-        document.fileExtension in Document.ALLOWED_EXTENSIONS -> true
+        document.getFileExtension() in Document.ALLOWED_EXTENSIONS -> true
         else -> false
     }
 

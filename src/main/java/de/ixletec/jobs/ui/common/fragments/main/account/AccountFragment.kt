@@ -50,7 +50,7 @@ class AccountFragment : BaseAccountFragment<FragmentAccountBinding>(R.layout.fra
 					id = ACCOUNT_ITEM_LOGOUT,
 					iconRes = R.drawable.icon_logout,
 					titleRes = R.string.account_logout,
-					subtitleRes = R.string.account_logout_description
+					descRes = R.string.account_logout_description
 				)
 			)
         }

@@ -19,7 +19,7 @@ open class BaseAccountFragment<T : ViewDataBinding>(@LayoutRes contentLayoutId: 
      * Throws ClassCastException if the fragment is attached to any other activity.
      */
     val accountActivity: AccountActivity
-        get() = lifecycleActivity as AccountActivity
+        get() = activity as AccountActivity
 
     val fragNavController: FragNavController
         get() = accountActivity.fragNavController

@@ -43,7 +43,7 @@ class LoginFragment : BaseAccountFragment<FragmentAccountLoginBinding>(R.layout.
      * animation.
      */
     fun handleLogin(loginResponse: LoginResponse) {
-        profileManager.setAuthToken(loginResponse.token)
+        profileManager.authToken = loginResponse.token
 
         binding.buttonAccountLogin.doneLoadingAnimation(
 			ContextCompat.getColor(requireContext(), R.color.green),
@@ -55,7 +55,7 @@ class LoginFragment : BaseAccountFragment<FragmentAccountLoginBinding>(R.layout.
             // Only stored when the response carries a merge status. A null leaves the previous
             // value untouched.
             loginResponse.userDataMergeStatus?.let {
-                profileManager.setMergeStatus(it)
+                profileManager.mergeStatus = it
             }
             accountActivity.showAccount()
         }, 1000)

@@ -61,7 +61,7 @@ class SignupFragment : BaseAccountFragment<FragmentAccountSignupBinding>(R.layou
      */
     override fun showError(errorMessage: String) {
         setLoading(false)
-        binding.notificationView.message = errorMessage
+        binding.notificationView.setMessage(errorMessage)
         binding.buttonAccountSignup.revertAnimation()
         binding.notificationView.scaleUp()
         binding.nestedScrollView.smoothScrollTo(0, 0)

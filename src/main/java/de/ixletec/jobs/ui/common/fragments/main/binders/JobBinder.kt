@@ -101,7 +101,7 @@ class JobBinder(
             }
             // Rows are dark unless the job is deactivated in bookmarks, or viewed outside
             // bookmarks. Example: a viewed but active bookmarked job stays dark.
-            if (!(fromBookmarks && item.isDeactivated) && !(!fromBookmarks && item.isViewed)) {
+            if (!(fromBookmarks && item.isDeactivated) && !(!fromBookmarks && item.isViewed())) {
                 setTextColor(ContextCompat.getColor(cityName.context, R.color.colorDark))
                 jobStatus.text = item.modifiedDate?.formatDate()
             } else {

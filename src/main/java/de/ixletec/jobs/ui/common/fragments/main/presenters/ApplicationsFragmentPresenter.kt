@@ -33,7 +33,7 @@ class ApplicationsFragmentPresenter @AssistedInject constructor(
     }
 
     interface View {
-        fun showResults(results: MutableList<UserJobApplication>)
+        fun showResults(results: List<UserJobApplication>)
         fun showNetworkConnectionError()
         fun noResults()
         fun showError(message: String)
@@ -73,7 +73,7 @@ class ApplicationsFragmentPresenter @AssistedInject constructor(
 
     private fun handleResults(jobApplicationResult: JobApplicationResult) {
         maxEntries = jobApplicationResult.totalCount
-        counter.applicationsCount = maxEntries
+        counter.setApplicationsCount(maxEntries)
         // Page count from the server total, e.g. 51 entries give ceil(2.04) = 3 pages.
         maxPages = Math.ceil(maxEntries / 25.0).toInt()
         Timber.d("mMaxPages %s", maxPages)

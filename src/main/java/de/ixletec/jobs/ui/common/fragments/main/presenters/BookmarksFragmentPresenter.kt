@@ -65,7 +65,7 @@ class BookmarksFragmentPresenter @AssistedInject constructor(
             return
         }
 
-        counter.bookmarksCount = jobBookmarks.jobBookmark.totalCount
+        counter.setBookmarksCount(jobBookmarks.jobBookmark.totalCount)
         Timber.d("bookmarks: %s", jobBookmarks.jobBookmark)
 
         if (jobBookmarks.jobBookmark.entries.isNotEmpty()) {

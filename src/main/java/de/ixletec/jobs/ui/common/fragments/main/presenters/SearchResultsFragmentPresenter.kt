@@ -292,7 +292,7 @@ class SearchResultsFragmentPresenter @AssistedInject constructor(
         } else {
             adapterPosition
         }
-        openJob(position = fixedPosition, view = view, item = item, searchId = jobSearchResult?.viewId
+        openJob(adapterPosition = fixedPosition, view = view, job = item, viewId = jobSearchResult?.viewId
                 ?: 0)
     }
 

@@ -52,7 +52,7 @@ class JobSearchItemBinder(private val showToggles: Boolean,
                                            isClickable: Boolean): Unit = with(holder.binding) {
         val adapter = MultiViewAdapter()
         val searchQueryItemBinder = SearchQueryItemBinder(marginBottom = marginBottom)
-        val activeFilterSection = ListSection<JobSearchEntry>()
+        val activeFilterSection = ListSection<Any>()
         adapter.addSection(activeFilterSection)
         adapter.registerItemBinders(searchQueryItemBinder)
         activeFilterSection.addAll(mPresenter.activeSearchQueryList)
@@ -163,12 +163,12 @@ class JobSearchItemBinder(private val showToggles: Boolean,
                 root.setBackgroundResource(R.color.color_selected)
                 selectBox.setImageResource(R.drawable.ic_selected_on)
             } else {
-                setSelectableItemBackground(root)
+                root.setSelectableItemBackground()
                 selectBox.setImageResource(R.drawable.ic_selected_off)
             }
         } else {
             if (isClickable) {
-                setSelectableItemBackground(root)
+                root.setSelectableItemBackground()
             } else {
                 // Rows that cannot be clicked get a plain background without a ripple.
                 root.setBackgroundColor(Color.WHITE)

@@ -28,12 +28,12 @@ class SearchSubscriptionsPresenter @AssistedInject constructor(private val api: 
         when {
             Utils.hasNetworkConnection() -> {
                 Timber.d("loadSubscriptions()")
-                api.getJobSearches(handleSubscribed = false,
+                api.getJobSearches(subscription = false,
                     limit = LOAD_LIMIT,
                     offset = page * LOAD_LIMIT,
-                    withLatestSearches = true,
-                    success = { handleSubscriptionsResults(it) },
-                    error = { handleError(it) })
+                    subscriptionsFirst = true,
+                    onSuccess = { handleSubscriptionsResults(it) },
+                    onError = { handleError(it) })
                         .also { disposeOnDestroy.add(it) }
             }
             else -> view.showNetworkConnectionError()
@@ -62,7 +62,7 @@ class SearchSubscriptionsPresenter @AssistedInject constructor(private val api: 
 
         // This is overwritten with the current response's counts, not added to the counts of
         // earlier pages.
-        counter.searchSubscriptionsCount = searchSubscriptions.size + mailSubscriptions.size
+        counter.setSearchSubscriptionsCount(searchSubscriptions.size + mailSubscriptions.size)
 
         val latestSearches = jobSearchesResponse.jobSearches.entries
             .filter { !it.isSubscribedPush && !it.isSubscribedEmail }
@@ -113,20 +113,20 @@ class SearchSubscriptionsPresenter @AssistedInject constructor(private val api: 
         Timber.d("saveSubscription: %s, %s, %s", jobSearchId, subscriptionSettings, mailAddress)
         api.subscribeSearch(jobSearchId,
             subscriptionSettings = subscriptionSettings,
-            success = {
+            onSuccess = {
                 when (subscriptionSettings) {
                     null -> view.searchSubscribed(jobSearchId, true, isSubscribedEmail)
                     else -> view.updateSearch(jobSearchId, subscriptionSettings)
                 }
             },
-            error = { Timber.e(it, "subscribe failed") }
+            onError = { Timber.e(it, "subscribe failed") }
         )
     }
 
     fun deleteSubscription(jobSearchId: String, isSubscribedEmail: Boolean = false) {
         api.unsubscribeSearch(jobSearchId,
-            success = { view.searchSubscribed(jobSearchId, false, isSubscribedEmail) },
-            error = { Timber.e(it, "unsubscribe failed") }
+            onSuccess = { view.searchSubscribed(jobSearchId, false, isSubscribedEmail) },
+            onError = { Timber.e(it, "unsubscribe failed") }
         )
         // This is logged when the request is issued, before it completes.
         Timber.d("delete subscription: %s", jobSearchId)

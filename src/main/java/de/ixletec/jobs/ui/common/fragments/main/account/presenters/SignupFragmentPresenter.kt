@@ -69,7 +69,7 @@ class SignupFragmentPresenter @AssistedInject constructor(
         val includesOneNumber = password.containsDigits()
         // True when at least one character changes on lowercasing. Locale.ROOT keeps the result
         // independent of the device language.
-        val includesOneUppercase = password != password.toLowerCase(Locale.ROOT)
+        val includesOneUppercase = password != password.lowercase(Locale.ROOT)
 
         return PasswordScore(minimumLength, includesOneNumber, includesOneUppercase)
     }

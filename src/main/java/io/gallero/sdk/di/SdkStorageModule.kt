@@ -1,0 +1,64 @@
+package io.gallero.sdk.di
+
+import android.app.Application
+import dagger.Module
+import dagger.Provides
+import io.gallero.sdk.persistence.DraftPageStorage
+import io.gallero.sdk.persistence.FileStorageSettings
+import io.gallero.sdk.persistence.PageFileStorage
+import io.gallero.sdk.persistence.PageStorage
+import io.gallero.sdk.persistence.PageStorageProcessor
+import io.gallero.sdk.persistence.PageStorageSettings
+import io.gallero.sdk.persistence.fileio.DefaultFileIOProcessor
+import io.gallero.sdk.persistence.fileio.FileIOProcessor
+import io.gallero.sdk.persistence.fileio.ImageFileIOProcessor
+
+/**
+ * Provides the page storages and file IO of the SDK. The settings live in the companion, set by
+ * GalleroSDKInitializer, and are read whenever a provider runs.
+ */
+@Module
+class SdkStorageModule(private val application: Application) {
+
+    @Provides
+    fun provideDraftPageStorage(pageStorageSettings: PageStorageSettings): DraftPageStorage =
+        DraftPageStorage(application, pageStorageSettings)
+
+    /**
+     * A custom processor wins. Encryption without one is refused rather than silently writing
+     * plain files.
+     */
+    @Provides
+    fun provideFileIOProcessor(): FileIOProcessor {
+        val settings = fileStorageSettings
+        return settings.customFileIOProcessor
+            ?: if (settings.encryptionEnabled) {
+                throw IllegalStateException("File encryption needs a FileIOProcessor: pass one to GalleroSDKInitializer.useFileEncryption.")
+            } else {
+                DefaultFileIOProcessor()
+            }
+    }
+
+    @Provides
+    fun provideImageFileIOProcessor(fileIOProcessor: FileIOProcessor): ImageFileIOProcessor =
+        ImageFileIOProcessor(fileIOProcessor)
+
+    @Provides
+    fun providePageFileStorage(
+        pageStorageProcessor: PageStorageProcessor,
+        pageStorage: PageStorage,
+        fileIOProcessor: FileIOProcessor
+    ): PageFileStorage = PageFileStorage(pageStorageProcessor, pageStorage, fileIOProcessor)
+
+    @Provides
+    fun providePageStorage(pageStorageSettings: PageStorageSettings): PageStorage =
+        PageStorage(application, pageStorageSettings)
+
+    @Provides
+    fun providePageStorageSettings(): PageStorageSettings = pageStorageSettings
+
+    companion object {
+        var fileStorageSettings: FileStorageSettings = FileStorageSettings.Builder().build()
+        var pageStorageSettings: PageStorageSettings = PageStorageSettings()
+    }
+}

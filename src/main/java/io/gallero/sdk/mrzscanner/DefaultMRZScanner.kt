@@ -1,0 +1,34 @@
+package io.gallero.sdk.mrzscanner
+
+import android.graphics.Bitmap
+import io.gallero.mrzscanner.model.MRZTextRecognitionResult
+import io.gallero.sdk.blob.BlobManager
+import io.gallero.sdk.exceptions.ocr.OcrBlobRuntimeException
+import java.io.IOException
+
+/**
+ * MRZ recognition by the native engine on the OCR blobs. A missing OCR blob directory fails the
+ * constructor with an unchecked [OcrBlobRuntimeException].
+ */
+class DefaultMRZScanner(blobManager: BlobManager) : MRZScanner {
+
+    private val nativePtr: Long = ctor(
+        try {
+            blobManager.ocrBlobsDirectory.path
+        } catch (e: IOException) {
+            throw OcrBlobRuntimeException("OCR blob is not available.")
+        })
+
+    fun finalize() {
+        dtor(nativePtr)
+    }
+
+    override fun recognizeMRZBitmap(image: Bitmap, orientation: Int): MRZTextRecognitionResult? =
+        recognizeBitmap(nativePtr, image, orientation)
+
+    private external fun ctor(tessDataPath: String): Long
+
+    private external fun dtor(nativePtr: Long)
+
+    private external fun recognizeBitmap(nativePtr: Long, image: Bitmap, orientation: Int): MRZTextRecognitionResult?
+}

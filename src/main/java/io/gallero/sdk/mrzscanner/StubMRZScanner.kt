@@ -1,0 +1,17 @@
+package io.gallero.sdk.mrzscanner
+
+import android.graphics.Bitmap
+import io.gallero.mrzscanner.model.MRZTextRecognitionResult
+import io.gallero.sap.SapManager
+import io.gallero.sap.SdkFeature
+
+/**
+ * Used without an MRZ license: reports the missing license and recognizes nothing.
+ */
+class StubMRZScanner(private val sapManager: SapManager?) : MRZScanner {
+
+    override fun recognizeMRZBitmap(image: Bitmap, orientation: Int): MRZTextRecognitionResult? {
+        sapManager?.checkLicenseStatus(SdkFeature.MRZRecognition)
+        return null
+    }
+}

@@ -1,0 +1,20 @@
+package io.gallero.sdk.persistence.cleanup
+
+import io.gallero.sdk.entity.Document
+import io.gallero.sdk.persistence.DocumentStoreStrategy
+import io.gallero.sdk.persistence.PageStorageProcessor
+
+/**
+ * Removes files the SDK no longer needs.
+ */
+class Cleaner(
+    private val documentStoreStrategy: DocumentStoreStrategy,
+    private val pageStorageProcessor: PageStorageProcessor
+) {
+    /**
+     * Deletes the thumbnail of [document]; a missing one is ignored.
+     */
+    fun cleanUpDocumentThumbnail(document: Document) {
+        documentStoreStrategy.eraseDocumentThumbnail(document.id)
+    }
+}
