@@ -92,6 +92,11 @@ public class ListItemDetailJobProfileItemBindingImpl extends ListItemDetailJobPr
     }
 
     @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
     public void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {

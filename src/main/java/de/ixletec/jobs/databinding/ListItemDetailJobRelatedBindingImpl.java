@@ -78,6 +78,11 @@ public class ListItemDetailJobRelatedBindingImpl extends ListItemDetailJobRelate
     }
 
     @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
     public void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {

@@ -57,6 +57,7 @@ import javax.inject.Singleton;
                 de.ixletec.stellenmarkt.services.impl.JobsServiceImpl.class,
                 de.ixletec.stellenmarkt.services.impl.LocalyticsServiceImpl.class,
                 de.ixletec.stellenmarkt.services.impl.SavedSearchesServiceImpl.class,
+                de.ixletec.stellenmarkt.services.impl.TriggerPushServiceImpl.class,
                 de.ixletec.stellenmarkt.services.impl.legacynetwork.service.BaseService.class,
                 de.ixletec.stellenmarkt.services.impl.legacynetwork.service.impl.CategoriesServiceImpl.class,
                 de.ixletec.stellenmarkt.services.impl.legacynetwork.service.impl.CityServiceImpl.class,
@@ -112,6 +113,13 @@ import javax.inject.Singleton;
                 de.ixletec.stellenmarkt.ui.fragments.SettingsFragment.class,
                 de.ixletec.stellenmarkt.ui.fragments.StartScreenFragment.class,
                 de.ixletec.stellenmarkt.ui.fragments.StellenmarktFragment.class,
+                de.ixletec.stellenmarkt.ui.fragments.WebFragment.class,
+                de.ixletec.stellenmarkt.ui.fragments.ImprintFragment.class,
+                de.ixletec.stellenmarkt.ui.fragments.ConfirmationScreenFragment.class,
+                de.ixletec.stellenmarkt.ui.fragments.TextQuestionFragment.class,
+                de.ixletec.stellenmarkt.ui.fragments.ScaleQuestionFragment.class,
+                de.ixletec.stellenmarkt.ui.fragments.RadioQuestionFragment.class,
+                de.ixletec.stellenmarkt.ui.fragments.CheckboxQuestionFragment.class,
                 de.ixletec.stellenmarkt.ui.utils.PushNotificationManager.class,
                 de.ixletec.stellenmarkt.ui.views.FrequencyCardView.class,
                 de.ixletec.stellenmarkt.ui.views.NavigationFooterView.class,
@@ -170,6 +178,12 @@ public class StellenmarktModule {
     @Provides
     @Singleton
     de.ixletec.stellenmarkt.services.JobApplicationsService provideJobApplicationsService(de.ixletec.stellenmarkt.services.impl.JobApplicationsServiceImpl inImpl) {
+        return inImpl;
+    }
+
+    @Provides
+    @Singleton
+    de.ixletec.stellenmarkt.services.TriggerPushService provideTriggerPushService(de.ixletec.stellenmarkt.services.impl.TriggerPushServiceImpl inImpl) {
         return inImpl;
     }
 

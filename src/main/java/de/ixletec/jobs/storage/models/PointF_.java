@@ -99,7 +99,7 @@ public final class PointF_ implements EntityInfo<PointF> {
 
     /** To-one relation "galleroPolygons" to target entity "GalleroPolygons". */
     public static final RelationInfo<PointF, GalleroPolygons> galleroPolygons =
-            new RelationInfo<>(__INSTANCE, GalleroPolygons_.__INSTANCE, galleroPolygonsId, new ToOneGetter<PointF, GalleroPolygons>() {
+            new RelationInfo<>(__INSTANCE, GalleroPolygons_.__INSTANCE, galleroPolygonsId, new ToOneGetter<PointF>() {
                 @Override
                 public ToOne<GalleroPolygons> getToOne(PointF entity) {
                     return entity.galleroPolygons;

@@ -32,6 +32,14 @@ public abstract class StellenmarktLoader<D> extends AsyncTaskLoader<D> {
         }
     }
 
+    /**
+     * Subclasses load here; ApplicationFormLoader overrides onLoadInBackground instead.
+     */
+    @Override
+    public D loadInBackground() {
+        return null;
+    }
+
     @Override
     protected void onStartLoading() {
         if (mData != null) {
