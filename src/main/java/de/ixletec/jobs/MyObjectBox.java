@@ -170,7 +170,7 @@ public class MyObjectBox {
             .flags(PropertyFlags.NOT_NULL);
         entityBuilder.property("y", PropertyType.Float).id(3, 3283501828591113176L)
             .flags(PropertyFlags.NOT_NULL);
-        entityBuilder.property("galleroPolygonsId", "GalleroPolygons", PropertyType.Relation).id(4, 69304247499886630L)
+        entityBuilder.property("galleroPolygonsId", "GalleroPolygons", "galleroPolygons", PropertyType.Relation).id(4, 69304247499886630L)
             .flags(PropertyFlags.NOT_NULL | PropertyFlags.VIRTUAL | PropertyFlags.INDEXED | PropertyFlags.INDEX_PARTIAL_SKIP_ZERO).indexId(5, 394216910940336963L);
 
         entityBuilder.entityDone();

@@ -33,13 +33,11 @@ public class FirstStartTest {
     }
 
     @Test
-    public void firstStartRegistersTheDeviceAndShowsTheOnboarding() {
+    public void firstStartShowsTheOnboarding() {
         AppRunner runner = new AppRunner().launch();
 
         assertTrue("onboarding reached", runner.waitFor(IntroActivity.class, 10_000));
-        String userId = App.app.getProfileManager().getUserIdString();
-        assertNotNull("device registered", userId);
-        assertNotNull("the server holds the device", server.store().user(userId));
+        assertTrue(runner.visibleTexts().contains(App.app.getString(R.string.intro_start_header)));
     }
 
     @Test

@@ -20,6 +20,7 @@ public class StartApp {
     @Test
     public void start() throws Exception {
         JobApiStubServer server = AppRunner.startServer();
+        server.log = true;
         try {
             AppRunner runner = new AppRunner().launch();
             runner.settle(Long.getLong("start.millis", 4000));

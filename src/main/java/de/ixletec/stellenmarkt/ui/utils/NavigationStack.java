@@ -264,7 +264,7 @@ public class NavigationStack implements Parcelable {
     private StellenmarktFragment getLastFragment() {
         Fragment fragment;
         // getFragments may return null before any fragment is added.
-        if (mFragmentManager.getFragments() == null) {
+        if (mFragmentManager.getFragments().isEmpty()) {
             fragment = null;
         } else {
             // Reads the FragmentManager fragment at the index of the last tracking entry. This
