@@ -13,6 +13,7 @@ import android.net.NetworkInfo;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.os.Looper;
+import android.preference.PreferenceManager;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -23,6 +24,12 @@ import java.io.IOException;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
+
+import de.ixletec.jobs.api.models.City;
+import de.ixletec.jobs.development.DevelopmentSettings;
+import de.ixletec.jobs.location.LocationSettings;
+
+import io.objectbox.BoxStore;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -44,8 +51,25 @@ public final class AppRunner {
     private boolean networkSet;
     public final Application app = RuntimeEnvironment.getApplication();
 
+    /**
+     * Starts the stand-in on API_PORT. Test runs of several checkouts share this machine's port,
+     * so a port in use is waited for (up to three minutes) before giving up.
+     */
     public static JobApiStubServer startServer() {
-        return JobApiStubServer.start(API_PORT);
+        long end = System.currentTimeMillis() + 180_000;
+        while (true) {
+            try {
+                return JobApiStubServer.start(API_PORT);
+            } catch (java.io.UncheckedIOException e) {
+                if (System.currentTimeMillis() > end) throw e;
+                try {
+                    Thread.sleep(200);
+                } catch (InterruptedException ie) {
+                    Thread.currentThread().interrupt();
+                    throw e;
+                }
+            }
+        }
     }
 
     /** Gives the device a network with internet access, or takes every network away. */
@@ -62,6 +86,52 @@ public final class AppRunner {
             shadowOf(manager).setNetworkCapabilities(network, capabilities);
         }
         return this;
+    }
+
+    /**
+     * Stores what the app keeps after its onboarding, through its own LocationSettings: the city
+     * chosen there by hand (a city of the job API stand-in, so no locating at start) and that the
+     * onboarding was shown. The launcher then opens the main screen.
+     */
+    public AppRunner returningUser(com.google.gson.JsonObject cityJson) {
+        de.ixletec.jobs.ui.common.activities.MainActivity holder =
+                Robolectric.buildActivity(de.ixletec.jobs.ui.common.activities.MainActivity.class).get();
+        ((App) app).androidInjector().inject(holder); // the app's own LocationSettings, as injected
+        de.ixletec.jobs.location.LocationSettings settings = holder.locationSettings;
+        settings.saveCity(new com.google.gson.Gson().fromJson(cityJson, de.ixletec.jobs.api.models.City.class));
+        settings.setLocationAtStart(false);
+        settings.setOnboardingScreenShown(true);
+        return this;
+    }
+
+    /**
+     * Leaves the state the onboarding stores for a user who finished it: the chosen city saved
+     * through the app's LocationSettings, the onboarding marked shown, no location lookup at
+     * start. The next launch() goes straight to the main screen.
+     */
+    public AppRunner returningUser(String cityName, String cityIdent, double lat, double lon) {
+        LocationSettings settings = new LocationSettings(PreferenceManager.getDefaultSharedPreferences(app), appBoxStore());
+        City city = new City();
+        city.setName(cityName);
+        city.setIdent(cityIdent);
+        city.setLat(lat);
+        city.setLon(lon);
+        settings.saveCity(city);
+        settings.setLocationAtStart(false);
+        settings.setLocationAtStart(false);
+        settings.setOnboardingScreenShown(true);
+        return this;
+    }
+
+    /** The app's one BoxStore (a second one on the same files cannot be opened). */
+    private BoxStore appBoxStore() {
+        try {
+            java.lang.reflect.Field field = DevelopmentSettings.class.getDeclaredField("boxStore");
+            field.setAccessible(true);
+            return (BoxStore) field.get(((App) app).developmentSettings);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     /** Starts the launcher activity of the manifest. */
@@ -114,6 +184,17 @@ public final class AppRunner {
                 return false;
             }
         }
+    }
+
+    /**
+     * Like runUntil, but the app's clock runs on as well (50 ms a round, about twice real time), so
+     * work the app posts with a delay (postDelayed) comes due.
+     */
+    public boolean runUntilClocked(BooleanSupplier condition, long timeoutMillis) {
+        return runUntil(() -> {
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(50));
+            return condition.getAsBoolean();
+        }, timeoutMillis);
     }
 
     /** Lets the app run for a while with nothing to wait for. */
