@@ -31,6 +31,7 @@ public final class JobApiStubServer {
     /** The API areas this server serves. Add new Routes classes here. */
     static List<Routes> routes() {
         return List.of(
+                new StellenmarktRoutes(),
                 new UserRoutes()
                 // new SearchRoutes(), new JobRoutes(), new ApplicationRoutes(), new AccountRoutes(), ...
         );
