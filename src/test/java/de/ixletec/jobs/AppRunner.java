@@ -145,7 +145,11 @@ public final class AppRunner {
     public AppRunner start(Intent intent) {
         try {
             Class<? extends Activity> type = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
-            controllers.add(Robolectric.buildActivity(type, intent).setup());
+            ActivityController<? extends Activity> controller = Robolectric.buildActivity(type, intent).create();
+            // As on Android, an activity that finishes in onCreate is neither started nor resumed.
+            if (controller.get().isFinishing()) controller.destroy();
+            else controller.start().postCreate(null).resume().visible().topActivityResumed(true);
+            controllers.add(controller);
         } catch (ClassNotFoundException e) {
             throw new IllegalStateException(e);
         }
