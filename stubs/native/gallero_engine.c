@@ -1,0 +1,48 @@
+/*
+ * Stand-in for the scanning SDK's native engine, which can't be had here: the native side of its
+ * licence manager (io.gallero.sap.SapManager). No licence is ever accepted: with no key the status
+ * is "not set", after a key is installed "corrupted or invalid"; no feature is enabled.
+ *
+ * The build compiles it into the build dir and the test JVM loads it at its start (surefire
+ * argLine -agentpath), so the SDK's native methods bind to it in every Robolectric sandbox,
+ * without any licence key having been read.
+ */
+#include <jni.h>
+
+#define STATUS_FAILURE_NOT_SET 10
+#define STATUS_FAILURE_CORRUPTED 11
+
+static int key_installed;
+
+/* The JVM loads an -agentpath library only if it has this entry point; it needs nothing else. */
+JNIEXPORT jint JNICALL Agent_OnLoad(JavaVM *vm, char *options, void *reserved) {
+    return JNI_OK;
+}
+
+JNIEXPORT void JNICALL Java_io_gallero_sap_SapManager_install(JNIEnv *env, jobject self, jobject context, jbyteArray serialKey) {
+    key_installed = 1;
+}
+
+JNIEXPORT jboolean JNICALL Java_io_gallero_sap_SapManager_enabled(JNIEnv *env, jobject self, jint featureCode) {
+    return JNI_FALSE;
+}
+
+JNIEXPORT jboolean JNICALL Java_io_gallero_sap_SapManager_active(JNIEnv *env, jobject self) {
+    return JNI_FALSE;
+}
+
+JNIEXPORT jint JNICALL Java_io_gallero_sap_SapManager_getStatusOfLicense(JNIEnv *env, jobject self) {
+    return key_installed ? STATUS_FAILURE_CORRUPTED : STATUS_FAILURE_NOT_SET;
+}
+
+/* 0: no expiry date. */
+JNIEXPORT jlong JNICALL Java_io_gallero_sap_SapManager_getLicenseExpiration(JNIEnv *env, jobject self) {
+    return 0;
+}
+
+JNIEXPORT jstring JNICALL Java_io_gallero_sap_SapManager_getLicenseErrorMessage(JNIEnv *env, jobject self) {
+    return (*env)->NewStringUTF(env, key_installed ? "License key corrupted or invalid." : "License not set.");
+}
+
+JNIEXPORT void JNICALL Java_io_gallero_sap_SapManager_setLicenseFailureHandler(JNIEnv *env, jobject self, jobject handler) {
+}
