@@ -32,13 +32,16 @@ public final class JobApiStubServer {
     static List<Routes> routes() {
         return List.of(
                 new StellenmarktRoutes(),
-                new UserRoutes()
+                new UserRoutes(),
+                new AccountRoutes()
                 // new SearchRoutes(), new JobRoutes(), new ApplicationRoutes(), new AccountRoutes(), ...
         );
     }
 
     /** Header by which the app identifies its device user (see HeaderInterceptor). */
     public static final String USER_HEADER = "X-Ixletec-User-ID";
+    /** Header carrying the account token from account/login once the app is logged in. */
+    public static final String ACCOUNT_HEADER = "X-Ixletec-Account-JWT";
 
     public interface Handler {
         Response handle(Request req) throws Exception;
@@ -105,13 +108,23 @@ public final class JobApiStubServer {
         table.add(new Route(method.toUpperCase(), split(pattern), handler));
     }
 
-    /** Like route(), but answers 401 unless the X-Ixletec-User-ID header names a registered device. */
+    /**
+     * Like route(), but answers 401 unless the X-Ixletec-User-ID header names a registered device.
+     * With an account token (X-Ixletec-Account-JWT) the handler gets the account's data instead of
+     * the device's; an unknown token is answered with 401.
+     */
     public void userRoute(String method, String pattern, UserHandler handler) {
         route(method, pattern, req -> {
             Store.User user = store.user(req.userId());
             if (user == null) {
                 return Response.error(401, "invalid_user_id",
                         "Missing or unknown user id in header " + USER_HEADER + "; register via POST user/register");
+            }
+            String token = req.header(ACCOUNT_HEADER);
+            if (token != null) {
+                Store.Account account = store.accountByToken(token);
+                if (account == null) return Response.error(401, "invalid_token", "Unknown account token in header " + ACCOUNT_HEADER);
+                user = account.data;
             }
             return handler.handle(req, user);
         });

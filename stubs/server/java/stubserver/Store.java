@@ -12,7 +12,12 @@ import static stubserver.Json.arr;
 import static stubserver.Json.obj;
 
 import com.google.gson.JsonObject;
+import java.nio.charset.StandardCharsets;
+import java.security.MessageDigest;
+import java.security.NoSuchAlgorithmException;
+import java.security.SecureRandom;
 import java.util.ArrayList;
+import java.util.Base64;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.List;
@@ -32,6 +37,8 @@ public final class Store {
         public final Map<Long, Long> viewedJobs = new LinkedHashMap<>();
         /** Job id -> bookmarked at (epoch seconds), oldest first. */
         public final Map<Long, Long> bookmarks = new LinkedHashMap<>();
+        /** Job applications as UserJobApplication JSON by application id, oldest first. */
+        public final Map<String, JsonObject> applications = new LinkedHashMap<>();
 
         User(String id) {
             this.id = id;
@@ -39,10 +46,13 @@ public final class Store {
     }
 
     private final Map<String, User> users = new HashMap<>();
+    private final Map<String, Account> accounts = new HashMap<>();          // by lower-case e-mail
+    private final Map<String, Account> accountTokens = new HashMap<>();     // by issued token
     private final Map<String, JsonObject> cities = new LinkedHashMap<>();   // by ident
     private final List<JsonObject> categories = new ArrayList<>();          // main categories with sub_categories
     private final Map<Long, JsonObject> jobs = new LinkedHashMap<>();       // by id
     private String defaultCityIdent;
+    private static final SecureRandom RANDOM = new SecureRandom();
 
     public Store() {
         seed();
@@ -60,6 +70,97 @@ public final class Store {
     /** The registered user with this id, or null (also for a null id). */
     public synchronized User user(String id) {
         return id == null ? null : users.get(id.toLowerCase());
+    }
+
+    // endregion
+    // region accounts
+
+    /**
+     * An account from POST account/register. Its bookmarks, searches and applications live in its
+     * own User (data), which the user endpoints serve while the account's token is sent.
+     */
+    public static final class Account {
+        public final String email;
+        /** Salted SHA-256 of the password; the password itself is not kept. */
+        private final String passwordHash;
+        private final String salt;
+        public final long createdAt;
+        public final User data;
+        /** Device user id -> merge status of that device's data: undecided, requested, rejected, done. */
+        public final Map<String, String> mergeStatus = new HashMap<>();
+        /** Times a password reset mail was asked for. */
+        public int passwordResets;
+
+        Account(String email, String password) {
+            this.email = email;
+            this.salt = UUID.randomUUID().toString();
+            this.passwordHash = hash(salt, password);
+            this.createdAt = now();
+            this.data = new User(UUID.randomUUID().toString());
+        }
+
+        public boolean passwordMatches(String password) {
+            return password != null && MessageDigest.isEqual(
+                    passwordHash.getBytes(StandardCharsets.UTF_8), hash(salt, password).getBytes(StandardCharsets.UTF_8));
+        }
+
+        private static String hash(String salt, String password) {
+            try {
+                byte[] digest = MessageDigest.getInstance("SHA-256")
+                        .digest((salt + ":" + password).getBytes(StandardCharsets.UTF_8));
+                return Base64.getEncoder().encodeToString(digest);
+            } catch (NoSuchAlgorithmException e) {
+                throw new IllegalStateException(e);
+            }
+        }
+    }
+
+    /** Creates an account; null if the e-mail is already registered. */
+    public synchronized Account registerAccount(String email, String password) {
+        String key = email.trim().toLowerCase();
+        if (accounts.containsKey(key)) return null;
+        Account account = new Account(email.trim(), password);
+        accounts.put(key, account);
+        return account;
+    }
+
+    /** The account with this e-mail (case-insensitive), or null. */
+    public synchronized Account account(String email) {
+        return email == null ? null : accounts.get(email.trim().toLowerCase());
+    }
+
+    /** Issues a new random token in the three-part shape of a JWT; earlier tokens stay valid. */
+    public synchronized String issueToken(Account account) {
+        Base64.Encoder b64 = Base64.getUrlEncoder().withoutPadding();
+        byte[] signature = new byte[32];
+        RANDOM.nextBytes(signature);
+        String token = b64.encodeToString("{\"alg\":\"HS256\",\"typ\":\"JWT\"}".getBytes(StandardCharsets.UTF_8))
+                + "." + b64.encodeToString(("{\"sub\":\"" + account.data.id + "\",\"iat\":" + now() + "}")
+                        .getBytes(StandardCharsets.UTF_8))
+                + "." + b64.encodeToString(signature);
+        accountTokens.put(token, account);
+        return token;
+    }
+
+    /** The account a token was issued for, or null (also for a null token). */
+    public synchronized Account accountByToken(String token) {
+        return token == null ? null : accountTokens.get(token.trim());
+    }
+
+    /** Whether the device user keeps bookmarks, searches or applications that could go to an account. */
+    public synchronized boolean hasData(User user) {
+        return !user.bookmarks.isEmpty() || !user.jobSearches.isEmpty() || !user.applications.isEmpty();
+    }
+
+    /** Moves copies of the device user's bookmarks, searches and applications into the account's data. */
+    public synchronized void mergeInto(User device, Account account) {
+        User target = account.data;
+        device.bookmarks.forEach(target.bookmarks::putIfAbsent);
+        device.applications.forEach((id, application) -> target.applications.putIfAbsent(id, application.deepCopy()));
+        for (JsonObject search : device.jobSearches) {
+            boolean known = target.jobSearches.stream().anyMatch(s -> java.util.Objects.equals(s.get("id"), search.get("id")));
+            if (!known) target.jobSearches.add(search.deepCopy());
+        }
     }
 
     // endregion

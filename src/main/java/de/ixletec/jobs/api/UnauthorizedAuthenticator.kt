@@ -13,8 +13,8 @@ import timber.log.Timber
 /**
  * Answers a 401 from the job API. A rejected account token (JWT) is dropped from ProfileManager, which
  * also clears it in the HeaderInterceptor, and the request is sent once more without it, as the
- * plain device user. A rejected user id is forgotten, so the next call through AuthUseCase registers
- * a new user; that request itself is not retried.
+ * plain device user. A 401 to a request without a token (e.g. a login with a wrong password) is
+ * handed to the caller as it is.
  */
 @Singleton
 class UnauthorizedAuthenticator @Inject constructor(
@@ -34,12 +34,6 @@ class UnauthorizedAuthenticator @Inject constructor(
                     profileManager.authToken = null
                 }
                 return request.newBuilder().removeHeader(HeaderInterceptor.HEADER_JWT_TOKEN).build()
-            }
-
-            val sentUserId = request.header(HeaderInterceptor.HEADER_USER_ID)
-            if (sentUserId != null && sentUserId == profileManager.userIdString) {
-                Timber.d("401 for %s: user id %s unknown, a new one is registered next", request.url.encodedPath, sentUserId)
-                profileManager.userId = null
             }
         }
         return null
