@@ -8,4 +8,4 @@ import kotlinx.parcelize.Parcelize
  * Parcelable, so it can be put in an Android Bundle or Intent.
  */
 @Parcelize
-data class DocumentProperties(val defaultDisplayText: String) : Parcelable
+data class DocumentProperties(val defaultDisplayText: String, val name: String) : Parcelable

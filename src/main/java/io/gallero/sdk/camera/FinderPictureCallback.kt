@@ -7,7 +7,7 @@ import io.gallero.sdk.process.ImageProcessor
 import io.gallero.sdk.process.Operation
 import io.gallero.sdk.process.RotateOperation
 
-abstract class FinderPictureCallback(val imageProcessor: ImageProcessor) : BasePictureCallback {
+abstract class FinderPictureCallback(val imageProcessor: ImageProcessor) : BasePictureCallback() {
 
     /**
      * The image may be null when JPEG processing yields no bitmap.

@@ -24,7 +24,7 @@ class DCScannerFrameHandler(private val dcScanner: DCScanner) : FrameHandler {
     private val resultHandlers: MutableSet<ResultHandler> = mutableSetOf()
     private val sapManager: SapManager = SapSingleton.getInstance()
 
-    private val logger: Logger = LoggerProvider.getLogger()
+    private val logger: Logger = LoggerProvider.logger
 
     var isEnabled: Boolean = true
 

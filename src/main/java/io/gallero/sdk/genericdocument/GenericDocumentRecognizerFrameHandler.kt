@@ -29,7 +29,7 @@ class GenericDocumentRecognizerFrameHandler(private val recognizer: GenericDocum
      */
     private val resultHandlers = mutableSetOf<ResultHandler>()
     private val sapManager = SapSingleton.getInstance()
-    private val logger = LoggerProvider.getLogger()
+    private val logger = LoggerProvider.logger
 
     var isEnabled = true
 

@@ -43,7 +43,7 @@ class HealthInsuranceCardScannerFrameHandler(
      * Insertion order decides call order. Adding a handler that is already present has no effect.
      */
     private val resultHandlers: MutableSet<ResultHandler> = LinkedHashSet()
-    private val logger: Logger = LoggerProvider.getLogger()
+    private val logger: Logger = LoggerProvider.logger
     private val sapManager: SapManager = SapSingleton.getInstance()
 
     private fun dispatchResult(result: FrameHandlerResult<HealthInsuranceCardRecognitionResult, SdkLicenseError>): Boolean {

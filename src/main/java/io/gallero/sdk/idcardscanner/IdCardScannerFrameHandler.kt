@@ -28,7 +28,7 @@ class IdCardScannerFrameHandler(private val idCardScanner: IdCardScanner, privat
      */
     private val resultHandlers: MutableSet<ResultHandler> = mutableSetOf()
     private val sapManager: SapManager = SapSingleton.getInstance()
-    private val logger: Logger = LoggerProvider.getLogger()
+    private val logger: Logger = LoggerProvider.logger
 
     /**
      * If disabled, the frames published by the camera view will not be processed
@@ -87,7 +87,7 @@ class IdCardScannerFrameHandler(private val idCardScanner: IdCardScanner, privat
         // Without a license, every frame sends a Failure to the handlers and is reported as not
         // handled.
         if (!sapManager.checkLicenseStatus(SdkFeature.IdCardScanning)) {
-            val result = FrameHandlerResult.Failure<IdScanResult, SdkLicenseError>(SdkLicenseError(sapManager.licenseStatus.licenseStatusMessage))
+            val result = FrameHandlerResult.Failure(SdkLicenseError(sapManager.licenseStatus.licenseStatusMessage))
             notifyResultHandlers(result)
 
             return false
@@ -117,7 +117,7 @@ class IdCardScannerFrameHandler(private val idCardScanner: IdCardScanner, privat
         // With a scan result this returns the handlers' combined answer, which is false when no
         // handler is registered. A null scan result returns true.
         return result?.let {
-            val frameHandlerResult = FrameHandlerResult.Success<IdScanResult, SdkLicenseError>(it)
+            val frameHandlerResult = FrameHandlerResult.Success(it)
             notifyResultHandlers(frameHandlerResult)
         } ?: true
     }

@@ -19,7 +19,7 @@ data class BoardingPassDocument(
     @JvmField var securityData: String = "",
     /** Information for boarding legs.  */
     @JvmField var legs: List<BoardingPassLeg>? = emptyList()
-) : BarCodeFormattedResult(format = DOCUMENT_FORMAT), Parcelable {
+) : BarCodeFormattedResult(documentFormat = DOCUMENT_FORMAT), Parcelable {
 
     companion object {
         /**

@@ -94,7 +94,7 @@ class CameraPresenter @Inject constructor(
     }
     // endregion
 
-    private val logger: Logger = LoggerProvider.getLogger()
+    private val logger: Logger = LoggerProvider.logger
 
 
     private fun finalizePagesAndClose() {

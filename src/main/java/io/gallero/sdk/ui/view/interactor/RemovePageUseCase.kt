@@ -19,7 +19,7 @@ class RemovePageUseCase @Inject constructor(private val cleaner: Cleaner) {
                 cleaner.cleanUpPagesData(listOf(page))
                 it.onNext(Signal.signal())
             } catch (e: IOException) {
-                LoggerProvider.getLogger().logException(e)
+                LoggerProvider.logger.logException(e)
             }
 
             it.onComplete()
@@ -35,7 +35,7 @@ class RemovePageUseCase @Inject constructor(private val cleaner: Cleaner) {
                 cleaner.cleanUpPagesData(pages)
                 it.onNext(Signal.signal())
             } catch (e: IOException) {
-                LoggerProvider.getLogger().logException(e)
+                LoggerProvider.logger.logException(e)
             }
 
             it.onComplete()

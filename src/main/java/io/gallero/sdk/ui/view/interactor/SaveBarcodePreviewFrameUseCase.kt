@@ -25,7 +25,7 @@ class SaveBarcodePreviewFrameUseCase @Inject internal constructor(private val ba
                 // completes with no item.
                 it.onNext(file.path)
             } catch (e: IOException) {
-                LoggerProvider.getLogger().logException(e)
+                LoggerProvider.logger.logException(e)
             }
 
             it.onComplete()

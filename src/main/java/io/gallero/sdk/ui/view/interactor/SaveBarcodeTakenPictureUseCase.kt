@@ -38,12 +38,12 @@ class SaveBarcodeTakenPictureUseCase @Inject internal constructor(private val ba
                     imageFileIOProcessor.writeImage(bmp, Bitmap.CompressFormat.JPEG, 100, file)
 
                 } catch (e: Exception) {
-                    LoggerProvider.getLogger().logException(e)
+                    LoggerProvider.logger.logException(e)
                 }
 
                 it.onNext(file.path)
             } catch (e: IOException) {
-                LoggerProvider.getLogger().logException(e)
+                LoggerProvider.logger.logException(e)
             }
 
             it.onComplete()

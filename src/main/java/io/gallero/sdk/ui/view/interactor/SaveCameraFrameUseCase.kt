@@ -50,7 +50,7 @@ class SaveCameraFrameUseCase @Inject internal constructor(private val draftSnapR
                         imageOrientation, imageScale, requiredAspectRatios, rectOfInterest, documentImageSizeLimit, PageImageSource.CAMERA_FRAME
                 ))
             } catch (e: IOException) {
-                LoggerProvider.getLogger().logException(e)
+                LoggerProvider.logger.logException(e)
             }
 
             it.onComplete()

@@ -36,7 +36,7 @@ internal class SaveTakenPictureUseCase @Inject constructor(
                 }
                 it.onSuccess(draftSnapRepository.addTakenPicture(image, captureInfo.imageOrientation, imageScale, requiredAspectRatios, rectOfInterest, documentImageSizeLimit, pageImageSource))
             } catch (e: IOException) {
-                LoggerProvider.getLogger().logException(e)
+                LoggerProvider.logger.logException(e)
                 it.onError(e)
             }
         }

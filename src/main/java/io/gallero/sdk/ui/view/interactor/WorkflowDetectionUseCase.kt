@@ -30,7 +30,7 @@ internal class WorkflowDetectionUseCase @Inject constructor(
                             ?.let { validationError -> it.onError(InvalidDetectionResult(validationError)) } ?: it.onSuccess(detectionResult)
                 }
             } catch (e: IOException) {
-                LoggerProvider.getLogger().logException(e)
+                LoggerProvider.logger.logException(e)
                 it.onError(e)
             }
         }

@@ -24,7 +24,7 @@ class MultipleObjectsDetectorPresenter @Inject constructor(
     @param:UiScheduler private val uiScheduler: Scheduler
 ) : CrossViewStatePresenter<IMultipleObjectsDetectorView.State, MultipleObjectsDetectorView>(), IMultipleObjectsDetectorView.Listener {
 
-    internal val logger: Logger = LoggerProvider.getLogger()
+    internal val logger: Logger = LoggerProvider.logger
 
     internal var maxNumberOfScannedObjectsConfiguration: Int? = null
     private var batchConfiguration: Boolean? = null

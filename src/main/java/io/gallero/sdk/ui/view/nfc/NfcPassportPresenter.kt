@@ -152,7 +152,7 @@ internal class NfcPassportPresenter @Inject constructor(
     }
 
     private fun processNfcError(throwable: Throwable) {
-        LoggerProvider.getLogger().logException(throwable)
+        LoggerProvider.logger.logException(throwable)
 
         // A license error cancels the screen. A failed authentication moves to AUTH_ERROR, which
         // retryClicked sends back to MRZ so the key is scanned again. Every other error moves to

@@ -543,7 +543,7 @@ class WorkflowCameraPresenter @Inject constructor(
                 )
     }
 
-    private val logger: Logger = LoggerProvider.getLogger()
+    private val logger: Logger = LoggerProvider.logger
 
     companion object {
         const val NAVIGATE_CAMERA_PERMISSION_SETTINGS = "NAVIGATE_CAMERA_PERMISSION_SETTINGS"

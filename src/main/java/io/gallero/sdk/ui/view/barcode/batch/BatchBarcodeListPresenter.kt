@@ -77,7 +77,7 @@ class BatchBarcodeListPresenter @Inject constructor(private val navigator: Navig
                 }
             }
                     .subscribeOn(backgroundTaskScheduler)
-                    .subscribe({ }, LoggerProvider.getLogger()::logException))
+                    .subscribe({ }, LoggerProvider.logger::logException))
         }
     }
 
@@ -129,7 +129,7 @@ class BatchBarcodeListPresenter @Inject constructor(private val navigator: Navig
         subscribtions.add(barcodeScanningSession.observeBarcodeScanningResults()
                 .filter { !it.barcodeItems.isEmpty() }
                 .map { it.barcodeItems }
-                .subscribe(this::processBarcodes, LoggerProvider.getLogger()::logException))
+                .subscribe(this::processBarcodes, LoggerProvider.logger::logException))
     }
 
     class NewBarcodesProcessed

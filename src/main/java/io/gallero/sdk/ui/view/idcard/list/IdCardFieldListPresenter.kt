@@ -257,7 +257,7 @@ class IdCardFieldListPresenter @Inject constructor(
                     mapResult(it, currentFieldsMap, currentDocType)?.let { result ->
                         navigator.navigate(IdCardScanFinished(result))
                     }
-                }, LoggerProvider.getLogger()::logException)
+                }, LoggerProvider.logger::logException)
             )
         }
     }
@@ -274,12 +274,12 @@ class IdCardFieldListPresenter @Inject constructor(
                 result.fields.isNotEmpty()
             }.subscribe(
                 this::processIdCardScanResult,
-                LoggerProvider.getLogger()::logException
+                LoggerProvider.logger::logException
             )
         )
         subscriptions.add(
             idCardScanningSession.observeScanReadyState()
-                .subscribe(this::processScanningState, LoggerProvider.getLogger()::logException)
+                .subscribe(this::processScanningState, LoggerProvider.logger::logException)
         )
     }
 

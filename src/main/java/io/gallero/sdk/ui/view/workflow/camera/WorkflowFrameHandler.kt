@@ -41,7 +41,7 @@ open class WorkflowFrameHandler(context: Context) : FrameHandler {
      */
     private val handlers: MutableSet<ResultHandler> = linkedSetOf()
 
-    private val logger: Logger = LoggerProvider.getLogger()
+    private val logger: Logger = LoggerProvider.logger
 
     fun setWorkflowScannersFactory(workflowScannersFactory: WorkflowScannersFactory) {
         this.workflowScannersFactory = workflowScannersFactory
@@ -120,7 +120,7 @@ open class WorkflowFrameHandler(context: Context) : FrameHandler {
             )
 
         } catch (e: IOException) {
-            LoggerProvider.getLogger().logException(e)
+            LoggerProvider.logger.logException(e)
             return false
         }
     }

@@ -1,0 +1,5 @@
+package io.gallero.barcodescanner.model.DEMedicalPlan
+
+enum class DEMedicalPlanStandardSubheadingFieldType {
+    Unknown
+}

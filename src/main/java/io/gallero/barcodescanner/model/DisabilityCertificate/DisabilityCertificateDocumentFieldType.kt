@@ -1,0 +1,5 @@
+package io.gallero.barcodescanner.model.DisabilityCertificate
+
+enum class DisabilityCertificateDocumentFieldType {
+    Unknown
+}

@@ -1,0 +1,5 @@
+package io.gallero.barcodescanner.model.IDCardPDF417
+
+enum class IDCardPDF417DocumentFieldType {
+    Unknown
+}

@@ -1,0 +1,5 @@
+package io.gallero.barcodescanner.model.SEPA
+
+enum class SEPADocumentFieldType {
+    ServiceTag
+}

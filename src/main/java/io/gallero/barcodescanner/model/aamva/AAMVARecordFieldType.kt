@@ -1,0 +1,5 @@
+package io.gallero.barcodescanner.model.aamva
+
+enum class AAMVARecordFieldType {
+    Unknown
+}

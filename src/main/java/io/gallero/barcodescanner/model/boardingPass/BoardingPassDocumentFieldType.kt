@@ -1,0 +1,5 @@
+package io.gallero.barcodescanner.model.boardingPass
+
+enum class BoardingPassDocumentFieldType {
+    Unknown
+}

@@ -1,0 +1,5 @@
+package io.gallero.barcodescanner.model.swissqr
+
+enum class SwissQRDocumentFieldType {
+    Amount
+}

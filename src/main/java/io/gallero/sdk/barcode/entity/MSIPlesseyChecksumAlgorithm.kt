@@ -1,0 +1,5 @@
+package io.gallero.sdk.barcode.entity
+
+enum class MSIPlesseyChecksumAlgorithm {
+    Mod10
+}
