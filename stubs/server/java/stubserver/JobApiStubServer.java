@@ -33,6 +33,8 @@ public final class JobApiStubServer {
         return List.of(
                 new StellenmarktRoutes(),
                 new UserRoutes(),
+                new SearchRoutes(),
+                new SubscriptionRoutes(),
                 new AccountRoutes()
                 // new SearchRoutes(), new JobRoutes(), new ApplicationRoutes(), new AccountRoutes(), ...
         );

@@ -39,6 +39,8 @@ public final class Store {
         public final Map<Long, Long> bookmarks = new LinkedHashMap<>();
         /** Job applications as UserJobApplication JSON by application id, oldest first. */
         public final Map<String, JsonObject> applications = new LinkedHashMap<>();
+        /** Saved search id -> ids of the jobs already shown in that search's feed. */
+        public final Map<String, java.util.Set<Long>> seenFeedJobs = new HashMap<>();
 
         User(String id) {
             this.id = id;

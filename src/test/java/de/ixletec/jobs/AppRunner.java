@@ -13,7 +13,6 @@ import android.net.NetworkInfo;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.os.Looper;
-import android.preference.PreferenceManager;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -24,12 +23,6 @@ import java.io.IOException;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
-
-import de.ixletec.jobs.api.models.City;
-import de.ixletec.jobs.development.DevelopmentSettings;
-import de.ixletec.jobs.location.LocationSettings;
-
-import io.objectbox.BoxStore;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -104,34 +97,14 @@ public final class AppRunner {
         return this;
     }
 
-    /**
-     * Leaves the state the onboarding stores for a user who finished it: the chosen city saved
-     * through the app's LocationSettings, the onboarding marked shown, no location lookup at
-     * start. The next launch() goes straight to the main screen.
-     */
+    /** returningUser(cityJson) for a city given by its name, ident and coordinates. */
     public AppRunner returningUser(String cityName, String cityIdent, double lat, double lon) {
-        LocationSettings settings = new LocationSettings(PreferenceManager.getDefaultSharedPreferences(app), appBoxStore());
-        City city = new City();
-        city.setName(cityName);
-        city.setIdent(cityIdent);
-        city.setLat(lat);
-        city.setLon(lon);
-        settings.saveCity(city);
-        settings.setLocationAtStart(false);
-        settings.setLocationAtStart(false);
-        settings.setOnboardingScreenShown(true);
-        return this;
-    }
-
-    /** The app's one BoxStore (a second one on the same files cannot be opened). */
-    private BoxStore appBoxStore() {
-        try {
-            java.lang.reflect.Field field = DevelopmentSettings.class.getDeclaredField("boxStore");
-            field.setAccessible(true);
-            return (BoxStore) field.get(((App) app).developmentSettings);
-        } catch (ReflectiveOperationException e) {
-            throw new IllegalStateException(e);
-        }
+        com.google.gson.JsonObject city = new com.google.gson.JsonObject();
+        city.addProperty("name", cityName);
+        city.addProperty("ident", cityIdent);
+        city.addProperty("lat", lat);
+        city.addProperty("lon", lon);
+        return returningUser(city);
     }
 
     /** Starts the launcher activity of the manifest. */
@@ -208,6 +181,18 @@ public final class AppRunner {
 
     public boolean waitFor(Class<? extends Activity> type, long timeoutMillis) {
         return runUntil(() -> type.isInstance(current()), timeoutMillis);
+    }
+
+    /**
+     * Ends every activity still running (paused, stopped, destroyed) as when the app's task is
+     * closed, so that none of them, still registered for the app's events, acts in a later test.
+     */
+    public void close() {
+        for (int i = controllers.size() - 1; i >= 0; i--) {
+            ActivityController<? extends Activity> controller = controllers.get(i);
+            if (!controller.get().isDestroyed()) controller.pause().stop().destroy();
+        }
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     /** The texts of the visible views of the top activity, in layout order. */
