@@ -69,6 +69,14 @@ public final class Store {
         return id;
     }
 
+    /**
+     * Registers a device user under a given id, as one the older app registered before (its id is
+     * carried over by the app's migration); returns that user.
+     */
+    public synchronized User registerUser(UUID id) {
+        return users.computeIfAbsent(id.toString(), User::new);
+    }
+
     /** The registered user with this id, or null (also for a null id). */
     public synchronized User user(String id) {
         return id == null ? null : users.get(id.toLowerCase());
@@ -263,6 +271,12 @@ public final class Store {
         return List.copyOf(jobs.values());
     }
 
+    /** Adds a job in the shape of the seeded ones, e.g. for a search with more than one page of hits. */
+    public synchronized void addJob(long id, String title, String company, int employerId, String cityIdent, String zip,
+                                    long categoryId, String adType, String workTime, String date) {
+        job(id, title, company, employerId, cityIdent, zip, categoryId, adType, "regular", workTime, null, date);
+    }
+
     public synchronized JsonObject job(long id) {
         return jobs.get(id);
     }
@@ -276,6 +290,7 @@ public final class Store {
         job.addProperty("is_bookmarked", user != null && user.bookmarks.containsKey(jobId));
         job.addProperty("is_viewed", viewedAt != null);
         job.addProperty("last_viewed_at", viewedAt == null ? 0 : viewedAt);
+        if (job.has("job_application")) job.getAsJsonObject("job_application").add("user_application", userApplication(user, jobId));
         return job;
     }
 
@@ -298,6 +313,265 @@ public final class Store {
 
     public static long now() {
         return System.currentTimeMillis() / 1000;
+    }
+
+    // endregion
+    // region job details, related jobs, bookmarks, videos
+
+    /** Fields only the job detail (GET jobs/{id}) carries, merged into the job JSON, by job id. */
+    private final Map<Long, JsonObject> jobDetails = new HashMap<>();
+    /** Vimeo videos in the shape of VimeoVideoInfo (name, pictures.sizes, files), by video id. */
+    private final Map<Long, JsonObject> vimeoVideos = new HashMap<>();
+
+    /** jobFor(user, id) with the detail-only fields added (deep merge); null if no such job. */
+    public synchronized JsonObject jobDetail(User user, long jobId) {
+        JsonObject job = jobFor(user, jobId);
+        if (job == null) return null;
+        JsonObject detail = jobDetails.get(jobId);
+        if (detail != null) merge(job, detail.deepCopy());
+        return job;
+    }
+
+    private static void merge(JsonObject into, JsonObject from) {
+        for (var e : from.entrySet()) {
+            var present = into.get(e.getKey());
+            if (present != null && present.isJsonObject() && e.getValue().isJsonObject()) {
+                merge(present.getAsJsonObject(), e.getValue().getAsJsonObject());
+            } else {
+                into.add(e.getKey(), e.getValue());
+            }
+        }
+    }
+
+    /**
+     * Other jobs of the job's main category, nearest to (lat, lon) first (without coordinates,
+     * nearest to the job's own work location), only those within radiusKm if one is given above 0;
+     * at most limit, each as jobFor(user, id).
+     */
+    public synchronized List<JsonObject> relatedJobs(User user, long jobId, Double lat, Double lon, Integer radiusKm, int limit) {
+        JsonObject job = jobs.get(jobId);
+        if (job == null) return List.of();
+        long mainCategory = job.get("category_id").getAsLong() / 100;
+        JsonObject location = job.getAsJsonObject("overview").getAsJsonArray("work_locations").get(0).getAsJsonObject();
+        double fromLat = lat != null ? lat : location.get("lat").getAsDouble();
+        double fromLon = lon != null ? lon : location.get("lon").getAsDouble();
+        List<JsonObject> related = new ArrayList<>();
+        jobs.values().stream()
+                .filter(j -> j.get("id").getAsLong() != jobId)
+                .filter(j -> j.get("category_id").getAsLong() / 100 == mainCategory)
+                .map(j -> Map.entry(j, distanceKm(fromLat, fromLon, workLat(j), workLon(j))))
+                .filter(e -> radiusKm == null || radiusKm <= 0 || e.getValue() <= radiusKm)
+                .sorted(Map.Entry.comparingByValue())
+                .limit(limit)
+                .forEach(e -> related.add(jobFor(user, e.getKey().get("id").getAsLong())));
+        return related;
+    }
+
+    private static double workLat(JsonObject job) {
+        return job.getAsJsonObject("overview").getAsJsonArray("work_locations").get(0).getAsJsonObject().get("lat").getAsDouble();
+    }
+
+    private static double workLon(JsonObject job) {
+        return job.getAsJsonObject("overview").getAsJsonArray("work_locations").get(0).getAsJsonObject().get("lon").getAsDouble();
+    }
+
+    /** Bookmarks the job now (again: moves it to the most recent); false if there is no such job. */
+    public synchronized boolean bookmark(User user, long jobId) {
+        if (!jobs.containsKey(jobId)) return false;
+        user.bookmarks.remove(jobId);
+        user.bookmarks.put(jobId, now());
+        return true;
+    }
+
+    /** Removes the bookmark; false if the job was not bookmarked. */
+    public synchronized boolean unbookmark(User user, long jobId) {
+        return user.bookmarks.remove(jobId) != null;
+    }
+
+    /** The user's bookmarked jobs, most recently bookmarked first. */
+    public synchronized List<JsonObject> bookmarkedJobs(User user) {
+        List<JsonObject> result = new ArrayList<>();
+        List<Long> ids = new ArrayList<>(user.bookmarks.keySet());
+        for (int i = ids.size() - 1; i >= 0; i--) {
+            JsonObject job = jobFor(user, ids.get(i));
+            if (job != null) result.add(job);
+        }
+        return result;
+    }
+
+    /** VimeoVideoInfo JSON by video id, or null. */
+    public synchronized JsonObject vimeoVideo(long id) {
+        JsonObject video = vimeoVideos.get(id);
+        return video == null ? null : video.deepCopy();
+    }
+
+    /** Detail-only fields of every job (portal link, description text) and the videos of some. */
+    private void seedDetails() {
+        for (JsonObject job : jobs.values()) {
+            long id = job.get("id").getAsLong();
+            String city = job.get("region").getAsString();
+            jobDetails.put(id, obj("portal_url", "https://jobs.ixletec.example/job/" + id,
+                    "conditions", obj("description", "<p>Zum nächstmöglichen Zeitpunkt suchen wir in " + city
+                            + " eine/n " + job.get("title").getAsString() + ".</p><ul><li>Unbefristete Stelle</li>"
+                            + "<li>" + job.getAsJsonObject("conditions").get("work_time").getAsString() + "</li></ul>")));
+        }
+        jobDetails.get(1001L).add("overview", obj("video_link", "https://www.youtube.com/watch?v=M7lc1UVf-VE"));
+        jobDetails.get(1004L).add("overview", obj("video_link", "https://player.vimeo.com/external/76979871.hd.mp4"));
+        vimeoVideos.put(76979871L, obj("name", "Ein Tag im Klinikum Isartal",
+                "pictures", obj("sizes", arr(List.of(
+                        obj("width", 295, "height", 166, "link_with_play_button", "https://i.vimeocdn.com/video/452001751-295x166.jpg"),
+                        obj("width", 640, "height", 360, "link_with_play_button", "https://i.vimeocdn.com/video/452001751-640x360.jpg")))),
+                "files", arr(List.of(
+                        obj("quality", "hd", "width", 1280, "height", 720, "link", "https://player.vimeo.com/external/76979871.hd.mp4"),
+                        obj("quality", "sd", "width", 640, "height", 360, "link", "https://player.vimeo.com/external/76979871.sd.mp4")))));
+    }
+
+    // endregion
+    // region job applications, application forms, blobs
+
+    /** ApplicationForm JSON (url, job_id, version, questions) of the jobs that take applications in the app, by job id. */
+    private final Map<Long, JsonObject> applicationForms = new HashMap<>();
+    /** Documents uploaded for applications, by blob id. */
+    private final Map<String, Blob> blobs = new HashMap<>();
+
+    /** An upload (POST user/blobs): its announced length and the bytes received so far. */
+    public static final class Blob {
+        public final String id;
+        /** Id of the User the blob was created for. */
+        public final String ownerId;
+        public final long length;
+        public final java.io.ByteArrayOutputStream bytes = new java.io.ByteArrayOutputStream();
+
+        Blob(String id, String ownerId, long length) {
+            this.id = id;
+            this.ownerId = ownerId;
+            this.length = length;
+        }
+
+        public long storedLength() {
+            return bytes.size();
+        }
+
+        public boolean complete() {
+            return bytes.size() == length;
+        }
+
+        /** Blob JSON: id, length, stored_length. */
+        public JsonObject json() {
+            return obj("id", id, "length", length, "stored_length", storedLength());
+        }
+    }
+
+    /** The job's application form, or null if it takes no form application. */
+    public synchronized JsonObject applicationForm(long jobId) {
+        JsonObject form = applicationForms.get(jobId);
+        return form == null ? null : form.deepCopy();
+    }
+
+    /** The job's job_application JSON (form_url, email_url, external_url), or null. */
+    public synchronized JsonObject jobApplicationOf(long jobId) {
+        JsonObject job = jobs.get(jobId);
+        return job == null || !job.has("job_application") ? null : job.getAsJsonObject("job_application");
+    }
+
+    /**
+     * UserApplication JSON for the job: applied while the user's application for it stands,
+     * applied_deleted once it was removed, else not_applied.
+     */
+    public synchronized JsonObject userApplication(User user, long jobId) {
+        JsonObject application = user == null ? null : applicationForJob(user, jobId);
+        String status = application == null ? "not_applied" : application.has("deleted_at") ? "applied_deleted" : "applied";
+        return obj("status", status);
+    }
+
+    /** The user's application for the job (also a removed one), or null. */
+    public synchronized JsonObject applicationForJob(User user, long jobId) {
+        for (JsonObject application : user.applications.values()) {
+            if (application.get("job_id").getAsLong() == jobId) return application;
+        }
+        return null;
+    }
+
+    /**
+     * Keeps a sent application: its type (form or email), contact, answers (AnsweredQuestion JSON),
+     * documents and message body. Status is confirmed or unconfirmed (waiting for the opt-in mail).
+     */
+    public synchronized JsonObject addApplication(User user, long jobId, String type, String status, JsonObject contact,
+                                                  List<JsonObject> answers, List<JsonObject> documents, String body) {
+        long now = now();
+        JsonObject application = obj("id", UUID.randomUUID().toString(), "job_id", jobId, "type", type,
+                "created_at", now, "status", status, "status_last_changed_at", now, "contact", contact,
+                "answers", arr(answers), "documents", arr(documents), "body", body, "opt_in_mails", 1);
+        user.applications.put(application.get("id").getAsString(), application);
+        return application;
+    }
+
+    /** The user's application by id, or null (also once removed). */
+    public synchronized JsonObject application(User user, String id) {
+        JsonObject application = id == null ? null : user.applications.get(id);
+        return application == null || application.has("deleted_at") ? null : application;
+    }
+
+    /** The user's standing applications, most recent first. */
+    public synchronized List<JsonObject> applications(User user) {
+        List<JsonObject> result = new ArrayList<>();
+        for (JsonObject application : user.applications.values()) {
+            if (!application.has("deleted_at")) result.add(0, application);
+        }
+        return result;
+    }
+
+    /** Creates an empty blob of the given length for the user. */
+    public synchronized Blob createBlob(User user, long length) {
+        Blob blob = new Blob(UUID.randomUUID().toString(), user.id, length);
+        blobs.put(blob.id, blob);
+        return blob;
+    }
+
+    /** The user's blob by id, or null (also for another user's blob). */
+    public synchronized Blob blob(User user, String id) {
+        Blob blob = id == null ? null : blobs.get(id);
+        return blob == null || !blob.ownerId.equals(user.id) ? null : blob;
+    }
+
+    /** Forms of some jobs (a question of each type the app asks) and the jobs taking e-mail applications. */
+    private void seedApplicationForms() {
+        jobs.get(1009L).add("job_application", obj("form_url", "jobs/1009/application_form"));
+        applicationForms.put(1009L, obj("url", "jobs/1009/application_form", "job_id", 1009, "version", 2,
+                "questions", arr(List.of(
+                        obj("id", "motivation", "type", "text",
+                                "description", "Warum möchten Sie bei uns arbeiten?",
+                                "placeholder", "Ihre Antwort"),
+                        obj("id", "experience", "type", "radio",
+                                "description", "Wie viele Jahre Berufserfahrung haben Sie?",
+                                "options", arr(List.of(obj("id", "none", "label", "Keine"),
+                                        obj("id", "some", "label", "1 bis 3 Jahre"),
+                                        obj("id", "many", "label", "Mehr als 3 Jahre")))),
+                        obj("id", "software", "type", "checkbox",
+                                "description", "Mit welchen Programmen arbeiten Sie?",
+                                "options", arr(List.of(obj("id", "sap", "label", "SAP HCM"),
+                                        obj("id", "excel", "label", "MS Excel"),
+                                        obj("id", "datev", "label", "DATEV")))),
+                        obj("id", "skills", "type", "scale",
+                                "description", "Wie schätzen Sie Ihre Kenntnisse ein?",
+                                "range", obj("min", 1, "max", 5),
+                                "options", arr(List.of(obj("id", "labour_law", "label", "Arbeitsrecht"),
+                                        obj("id", "payroll", "label", "Lohnabrechnung"))))))));
+        jobs.get(1012L).add("job_application", obj("email_url", "user/job_applications/1012/email"));
+    }
+
+    // endregion
+    // region tracking
+
+    /** Events of the app's stepstone tracker (GET ssa), in the order received. */
+    private final List<JsonObject> trackingEvents = new ArrayList<>();
+
+    public synchronized void trackingEvent(JsonObject event) {
+        trackingEvents.add(event);
+    }
+
+    public synchronized List<JsonObject> trackingEvents() {
+        return List.copyOf(trackingEvents);
     }
 
     // endregion
@@ -332,6 +606,8 @@ public final class Store {
         job(1010, "Lagerhelfer (m/w/d)", "Sachsen Logistik GmbH", 510, "leipzig", "04129", 501, "basic", "regular", "Vollzeit", "14,50 EUR/Stunde", "2024-05-05");
         job(1011, "Berufskraftfahrer CE (m/w/d) Nahverkehr", "Rhein-Spedition Müller", 511, "koeln", "50829", 502, "standard", "regular", "Vollzeit", null, "2024-04-30");
         job(1012, "Koch / Köchin (m/w/d)", "Gasthaus Zum Viktualienmarkt", 512, "muenchen", "80469", 601, "basic", "regular", "Vollzeit", "3.000 EUR/Monat", "2024-05-04");
+        seedDetails();
+        seedApplicationForms();
     }
 
     private void city(String ident, String name, String federalState, double lat, double lon) {

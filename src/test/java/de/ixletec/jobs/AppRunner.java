@@ -129,6 +129,13 @@ public final class AppRunner {
         return this;
     }
 
+    /** Pauses and stops the activity, as Android does with one that another activity covers. */
+    public void stop(Activity activity) {
+        for (ActivityController<? extends Activity> controller : controllers) {
+            if (controller.get() == activity) controller.pause().stop();
+        }
+    }
+
     /** The activity on top: the last one started that has not finished. */
     public Activity current() {
         for (int i = controllers.size() - 1; i >= 0; i--) {
@@ -146,12 +153,18 @@ public final class AppRunner {
         long end = System.currentTimeMillis() + timeoutMillis;
         while (true) {
             shadowOf(Looper.getMainLooper()).idle();
-            Intent next = shadowOf(app).getNextStartedActivity();
-            if (next != null && next.getComponent() != null
-                    && next.getComponent().getPackageName().equals(app.getPackageName())) {
-                start(next);
-                continue;
+            // Robolectric hands out the most recent start first; Android starts them in order, so
+            // the last one started ends on top.
+            List<Intent> started = new ArrayList<>();
+            for (Intent next; (next = shadowOf(app).getNextStartedActivity()) != null; ) started.add(0, next);
+            boolean startedOwn = false;
+            for (Intent next : started) {
+                if (next.getComponent() != null && next.getComponent().getPackageName().equals(app.getPackageName())) {
+                    start(next);
+                    startedOwn = true;
+                }
             }
+            if (startedOwn) continue;
             if (condition.getAsBoolean()) return true;
             if (System.currentTimeMillis() > end) return false;
             try {
@@ -184,6 +197,30 @@ public final class AppRunner {
     }
 
     /**
+     * Presses back on the top activity and, once it has finished, brings the activity below it to
+     * the front again with the lifecycle Android gives it (stopped while covered, then restarted
+     * and resumed), so its screens reload as they do on return. Returns the activity now on top.
+     */
+    public Activity back() {
+        Activity top = current();
+        top.onBackPressed();
+        shadowOf(Looper.getMainLooper()).idle();
+        if (!top.isFinishing()) return top;
+        for (int i = controllers.size() - 1; i >= 0; i--) {
+            ActivityController<? extends Activity> controller = controllers.get(i);
+            Activity activity = controller.get();
+            if (activity == top) {
+                if (!activity.isDestroyed()) controller.pause().stop().destroy();
+            } else if (!activity.isFinishing() && !activity.isDestroyed()) {
+                controller.pause().stop().restart().resume().topActivityResumed(true); // restart() also starts it
+                break;
+            }
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+        return current();
+    }
+
+    /**
      * Ends every activity still running (paused, stopped, destroyed) as when the app's task is
      * closed, so that none of them, still registered for the app's events, acts in a later test.
      */
@@ -213,6 +250,29 @@ public final class AppRunner {
             ViewGroup group = (ViewGroup) view;
             for (int i = 0; i < group.getChildCount(); i++) collectTexts(group.getChildAt(i), texts);
         }
+    }
+
+    /** Taps the visible view that shows this text (or the clickable view holding it) on the top activity. */
+    public AppRunner click(String text) {
+        View view = findText(current().getWindow().getDecorView(), text);
+        if (view == null) throw new AssertionError("no visible \"" + text + "\" in " + visibleTexts());
+        while (!view.isClickable() && view.getParent() instanceof View) view = (View) view.getParent();
+        view.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        return this;
+    }
+
+    private static View findText(View view, String text) {
+        if (view.getVisibility() != View.VISIBLE) return null;
+        if (view instanceof TextView && text.equals(String.valueOf(((TextView) view).getText()).trim())) return view;
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                View found = findText(group.getChildAt(i), text);
+                if (found != null) return found;
+            }
+        }
+        return null;
     }
 
     /** Draws the top activity's window into a PNG file. */

@@ -436,7 +436,7 @@ class ApiClient(
     fun registerUserId(onSuccess: (userId: UserId) -> Unit,
                        onError: (error: Throwable) -> Unit): Disposable {
         // This is the only request here with no withAuthHandler.
-        return getService("getUserId").registerUser()
+        return getService("registerUser").registerUser()
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({ userId ->

@@ -1,5 +1,7 @@
 package de.ixletec.jobs.analytics.stepstone
 
+import de.ixletec.jobs.App
+import de.ixletec.jobs.R
 import okhttp3.OkHttpClient
 import retrofit2.Retrofit
 import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory
@@ -7,13 +9,13 @@ import timber.log.Timber
 
 class RetrofitServiceFactory {
     companion object {
-        const val BASE_URL = "https://ssa.stepstone.com/"
+        val BASE_URL: String get() = App.context.getString(R.string.ssa_base_url)
         private lateinit var retrofit: Retrofit
         private val httpClient = OkHttpClient.Builder()
         private val builder = Retrofit.Builder()
 
         /**
-         * Creates a service for the fixed base URL with RxJava2 call adapters.
+         * Creates a service for the base URL setting (ssa_base_url) with RxJava2 call adapters.
          */
         fun <S> createService(serviceClass: Class<S>): S {
             Timber.d("createService %s", serviceClass.canonicalName)
