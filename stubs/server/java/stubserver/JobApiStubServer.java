@@ -32,6 +32,8 @@ public final class JobApiStubServer {
     static List<Routes> routes() {
         return List.of(
                 new StellenmarktRoutes(),
+                new CityRoutes(),
+                new SearchTermRoutes(),
                 new UserRoutes(),
                 new SearchRoutes(),
                 new SubscriptionRoutes(),

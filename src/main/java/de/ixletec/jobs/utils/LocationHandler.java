@@ -33,8 +33,8 @@ public class LocationHandler implements LocationListener {
         FusedLocationProviderClient fusedLocationProviderClient =
                 LocationServices.getFusedLocationProviderClient(context);
 
-        // The result arrives asynchronously. A null last location triggers a fresh request
-        // instead.
+        // The result arrives asynchronously. A null last location, or no fused provider on the
+        // device (no Play services), triggers a fresh request from the platform instead.
         fusedLocationProviderClient.getLastLocation().addOnSuccessListener(location -> {
             if (location != null) {
                 locationChangedListener.onLocationChanged(location);
@@ -42,7 +42,7 @@ public class LocationHandler implements LocationListener {
             else {
                 getCurrentLocation(context);
             }
-        });
+        }).addOnFailureListener(exception -> getCurrentLocation(context));
     }
 
     @SuppressLint("MissingPermission")

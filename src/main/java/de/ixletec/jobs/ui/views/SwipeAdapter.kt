@@ -37,7 +37,7 @@ class SwipeAdapter(private val fragmentManager: FragmentManager, private val fra
     override fun instantiateItem(container: ViewGroup, position: Int): Any {
         val obj = super.instantiateItem(container, position)
         if (obj is Fragment) {
-            fragmentTags[position] = obj.javaClass.simpleName
+            obj.tag?.let { fragmentTags[position] = it }
         }
 
         return obj
