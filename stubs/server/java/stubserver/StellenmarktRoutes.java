@@ -2,9 +2,13 @@
  * Stand-in for the ixletec job API that the app calls, for running and testing the app here
  * without the real server.
  *
- * Endpoints of the older app (de.ixletec.stellenmarkt), its legacy "v4" API read by the parsers in
- * services/impl/legacynetwork/parser: GET v4/city/list (LocalizationParser) and GET v4/config/local
- * (CityParser, ConfigParser), GET v4/categories/list (CategoryParser) ; and under job-apps/ the device user registration, saved searches and feed. Answers come from the Store's cities and categories.
+ * Endpoints of the older app (de.ixletec.stellenmarkt). Its legacy "v4" API, read by the parsers in
+ * services/impl/legacynetwork/parser: GET v4/city/list (LocalizationParser), GET v4/config/local
+ * (CityParser, ConfigParser), GET v4/categories/list (CategoryParser), GET v4/list (the state of
+ * bookmarked jobs, FavoriteJobsParser). Under job-apps/ its newer API, read by
+ * services/impl/parsers: the device user registration, GET jobs (search, category and employer
+ * jobs, JobsParser), GET jobs/{id} (LongJobParser), the device's searches and its feed. Answers
+ * come from the Store's cities, categories and jobs and the device's User.
  */
 package stubserver;
 
@@ -13,7 +17,14 @@ import static stubserver.Json.obj;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
+import java.text.ParseException;
+import java.text.SimpleDateFormat;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.Comparator;
+import java.util.List;
 import java.util.Locale;
+import java.util.Objects;
 
 final class StellenmarktRoutes implements Routes {
 
@@ -30,10 +41,54 @@ final class StellenmarktRoutes implements Routes {
         // {"user_id": "..."}.
         server.route("POST", "job-apps/user/register", req -> Response.json(201, obj("user_id", store.registerUser())));
 
-        // The device's saved searches: {"job_searches": {entries, total_count, pagination}}
-        // (JobSearchesParser). The older app registers no searches here, so the list is empty.
-        server.userRoute("GET", "job-apps/user/job_searches", (req, user) -> Response.ok(obj("job_searches",
-                obj("entries", new JsonArray(), "total_count", 0, "pagination", pagination(req)))));
+        // The device's searches, most recently run first: {"job_searches": {entries, total_count,
+        // pagination}} (JobSearchesParser, JobSearchParser).
+        server.userRoute("GET", "job-apps/user/job_searches", (req, user) -> {
+            List<JsonObject> searches = new ArrayList<>(user.jobSearches);
+            Collections.reverse(searches);
+            return Response.ok(obj("job_searches", Json.page(searches, req.queryInt("offset", 0), req.queryInt("limit", 25))));
+        });
+
+        // Jobs of a search, a category or employers (JobsParser): {"jobs": {total_count,
+        // pagination, entries}, "search", "view_id"}. A search that does not ask to skip the
+        // history is kept as the first page's search of the device (an equal one moves to the top).
+        server.userRoute("GET", "job-apps/jobs", (req, user) -> {
+            List<JsonObject> hits = find(req, store);
+            JsonObject search = search(req);
+            if (!"true".equals(req.query("skip_history")) && req.queryInt("offset", 0) == 0) {
+                for (int i = 0; i < user.jobSearches.size(); i++) {
+                    if (sameSearch(user.jobSearches.get(i), search)) {
+                        search.add("id", user.jobSearches.remove(i).get("id"));
+                        break;
+                    }
+                }
+                user.jobSearches.add(search);
+            }
+            List<JsonObject> entries = new ArrayList<>();
+            for (JsonObject job : hits) entries.add(shortJob(job, req));
+            return Response.ok(obj("jobs", Json.page(entries, req.queryInt("offset", 0), req.queryInt("limit", 25)),
+                    "search", search, "view_id", String.valueOf(Store.now())));
+        });
+
+        // One job's details (LongJobParser): {"job": {...}}; 404 for an unknown id.
+        server.userRoute("GET", "job-apps/jobs/{id}", (req, user) -> {
+            JsonObject job = store.jobDetail(user, req.longParam("id"));
+            if (job == null) return Response.error(404, "job_not_found", "No such job");
+            store.markViewed(user, job.get("id").getAsLong());
+            return Response.ok(obj("job", longJob(job, req)));
+        });
+
+        // The current state of bookmarked jobs (FavoriteJobsParser): {"job": [...]} for the ids
+        // in "ids" (comma separated), a job that is gone as {"detailId", "available": false}.
+        server.route("GET", "v4/list", req -> {
+            JsonArray list = new JsonArray();
+            for (String id : (req.query("ids") == null ? "" : req.query("ids")).split(",")) {
+                if (id.isBlank()) continue;
+                JsonObject job = store.job(Long.parseLong(id.trim()));
+                list.add(job == null ? obj("detailId", Long.parseLong(id.trim()), "available", false) : legacyJob(job, req));
+            }
+            return Response.ok(obj("job", list));
+        });
 
         // The feed of new jobs for the saved searches (FeedParser): none without saved searches.
         server.userRoute("GET", "job-apps/user/job_searches/feed", (req, user) -> Response.ok(obj("feed",
@@ -73,6 +128,138 @@ final class StellenmarktRoutes implements Routes {
             }
             return Response.ok(config);
         });
+    }
+
+    /**
+     * The stored jobs that match the query: contract_type, ad_types, category_ids (main or sub
+     * category), employer_ids, text (in title, company or profession), working_time_model,
+     * employment_mode (the stored jobs are direct offers) and, with a numeric radius, within that
+     * many km of lat/lon; ordered by sort_key (date, title, distance; else as stored).
+     */
+    private static List<JsonObject> find(Request req, Store store) {
+        Double lat = req.queryDouble("lat");
+        Double lon = req.queryDouble("lon");
+        Integer radius = req.query("radius") != null && req.query("radius").matches("\\d+") ? Integer.valueOf(req.query("radius")) : null;
+        String text = req.query("text") == null ? "" : req.query("text").trim().toLowerCase(Locale.GERMANY);
+        String workTime = req.query("working_time_model");
+        String employmentMode = req.query("employment_mode");
+        List<JsonObject> hits = new ArrayList<>();
+        for (JsonObject job : store.jobs()) {
+            long category = job.get("category_id").getAsLong();
+            if (req.query("contract_type") != null && !req.query("contract_type").equals(job.get("contract_type").getAsString())) continue;
+            if (!req.queryAll("ad_types").isEmpty() && !req.queryAll("ad_types").contains(job.get("ad_type").getAsString())) continue;
+            if (!req.queryAll("category_ids").isEmpty() && !req.queryAll("category_ids").contains(String.valueOf(category))
+                    && !req.queryAll("category_ids").contains(String.valueOf(category / 100))) continue;
+            if (!req.queryAll("employer_ids").isEmpty() && !req.queryAll("employer_ids").contains(job.get("employer_id").getAsString())) continue;
+            if (!text.isEmpty() && !(job.get("title").getAsString() + " " + job.get("company_name").getAsString() + " "
+                    + job.getAsJsonObject("overview").get("main_profession").getAsString()).toLowerCase(Locale.GERMANY).contains(text)) continue;
+            if (workTime != null && !workTime.equals(workTimeModel(job))) continue;
+            if (employmentMode != null && !employmentMode.isEmpty() && !employmentMode.equals("direct_offer")) continue;
+            if (radius != null && lat != null && lon != null && distance(job, lat, lon) > radius) continue;
+            hits.add(job);
+        }
+        String sortKey = req.query("sort_key") == null ? "" : req.query("sort_key");
+        if (sortKey.equals("date")) hits.sort(Comparator.comparing((JsonObject j) -> j.get("modified_date").getAsString()).reversed());
+        if (sortKey.equals("title")) hits.sort(Comparator.comparing((JsonObject j) -> j.get("title").getAsString()));
+        if (sortKey.equals("distance") && lat != null && lon != null) hits.sort(Comparator.comparingDouble(j -> distance(j, lat, lon)));
+        return hits;
+    }
+
+    private static double distance(JsonObject job, double lat, double lon) {
+        JsonObject location = job.getAsJsonObject("overview").getAsJsonArray("work_locations").get(0).getAsJsonObject();
+        return Store.distanceKm(lat, lon, location.get("lat").getAsDouble(), location.get("lon").getAsDouble());
+    }
+
+    /** The API's working_time_model of a stored job: full_time (Vollzeit) or part_time (Teilzeit). */
+    private static String workTimeModel(JsonObject job) {
+        return job.getAsJsonObject("conditions").get("work_time").getAsString().equals("Teilzeit") ? "part_time" : "full_time";
+    }
+
+    /** The query as a JobSearch (JobSearchParser): id, location, contract_type, ad_types, ids, filters, sort, text. */
+    private static JsonObject search(Request req) {
+        JsonArray categoryIds = new JsonArray();
+        req.queryAll("category_ids").forEach(id -> categoryIds.add(Long.parseLong(id)));
+        JsonArray employerIds = new JsonArray();
+        req.queryAll("employer_ids").forEach(id -> employerIds.add(Long.parseLong(id)));
+        JsonObject search = obj("id", java.util.UUID.randomUUID().toString(),
+                "location", obj("lat", req.queryDouble("lat"), "lon", req.queryDouble("lon"), "name", req.query("city"),
+                        "ident", req.query("city_ident"), "radius", req.query("radius") != null && req.query("radius").matches("\\d+")
+                                ? Integer.parseInt(req.query("radius")) : 0),
+                "contract_type", req.query("contract_type") == null ? "regular" : req.query("contract_type"),
+                "ad_types", Json.arr(req.queryAll("ad_types").toArray(new String[0])),
+                "category_ids", categoryIds, "employer_ids", employerIds,
+                "pagination", pagination(req), "is_subscribed", false,
+                "text", req.query("text") == null ? "" : req.query("text"));
+        if (req.query("working_time_model") != null) search.addProperty("working_time_model", req.query("working_time_model"));
+        if (req.query("employment_mode") != null) search.addProperty("employment_mode", req.query("employment_mode"));
+        if (req.query("sort_key") != null) search.add("sort", obj("key", req.query("sort_key"), "order", "desc"));
+        return search;
+    }
+
+    /** Whether two searches ask for the same jobs (all but id, pagination and subscription). */
+    private static boolean sameSearch(JsonObject a, JsonObject b) {
+        for (String key : new String[]{"location", "contract_type", "ad_types", "category_ids", "employer_ids",
+                "working_time_model", "employment_mode", "sort", "text"}) {
+            if (!Objects.equals(a.get(key), b.get(key))) return false;
+        }
+        return true;
+    }
+
+    /**
+     * A stored job as a list entry (ShortJobParser): id, title, dates, company, ad and contract
+     * type, score, is_structured, region, is_highlighted_ad; the logo is addressed on this server.
+     */
+    private static JsonObject shortJob(JsonObject job, Request req) {
+        return obj("id", job.get("id").getAsLong(), "title", job.get("title").getAsString(),
+                "modified_date", job.get("modified_date").getAsString(), "insert_date", job.get("insert_date").getAsString(),
+                "company_name", job.get("company_name").getAsString(), "ad_type", job.get("ad_type").getAsString(),
+                "contract_type", job.get("contract_type").getAsString(), "score", 1.0,
+                "is_structured", job.get("is_structured").getAsBoolean(),
+                "logo_url", "http://" + req.header("Host") + "/v4/logos/employer_" + job.get("employer_id").getAsInt() + ".png",
+                "region", job.get("region").getAsString(),
+                "is_highlighted_ad", job.get("is_highlighted_ad").getAsBoolean());
+    }
+
+    /**
+     * A job's details (LongJobParser): the list fields plus url, contact, conditions, overview,
+     * requirements and, for premium ads, the employer's pictures (employer_detail.media_items).
+     */
+    private static JsonObject longJob(JsonObject job, Request req) {
+        JsonObject longJob = shortJob(job, req);
+        longJob.addProperty("url", job.get("url").getAsString());
+        for (String section : new String[]{"contact", "conditions", "overview", "requirements"}) {
+            longJob.add(section, job.getAsJsonObject(section).deepCopy());
+        }
+        if (job.get("ad_type").getAsString().equals("premium")) {
+            JsonArray media = new JsonArray();
+            String company = job.get("company_name").getAsString();
+            int employerId = job.get("employer_id").getAsInt();
+            for (int i = 1; i <= 3; i++) {
+                media.add(obj("position", i, "file", "http://" + req.header("Host") + "/v4/images/employer_" + employerId + "_" + i + ".jpg",
+                        "headline", company, "text", "Einblick " + i + " bei " + company));
+            }
+            longJob.add("employer_detail", obj("media_items", media, "benefit_groups", new JsonArray()));
+        }
+        return longJob;
+    }
+
+    /**
+     * A stored job in the legacy list form (FavoriteJobsParser): detailId, type (premium, basic or
+     * free for standard ads), title, companyName, date (dd.MM.yyyy), region, webUrl, logo.
+     */
+    private static JsonObject legacyJob(JsonObject job, Request req) {
+        String adType = job.get("ad_type").getAsString();
+        String date = job.get("modified_date").getAsString();
+        try {
+            date = new SimpleDateFormat("dd.MM.yyyy", Locale.GERMANY).format(new SimpleDateFormat("yyyy-MM-dd", Locale.GERMANY).parse(date));
+        } catch (ParseException e) {
+            // stored dates are yyyy-MM-dd; any other is passed on as it is
+        }
+        return obj("detailId", job.get("id").getAsLong(), "type", adType.equals("standard") ? "free" : adType,
+                "title", job.get("title").getAsString(), "companyName", job.get("company_name").getAsString(),
+                "date", date, "region", job.get("region").getAsString(), "webUrl", job.get("url").getAsString(),
+                "logo", "http://" + req.header("Host") + "/v4/logos/employer_" + job.get("employer_id").getAsInt() + ".png",
+                "available", true, "is_highlighted_ad", job.get("is_highlighted_ad").getAsBoolean());
     }
 
     /** {"offset", "limit"} as asked (PaginationParser); defaults 0 and 25. */

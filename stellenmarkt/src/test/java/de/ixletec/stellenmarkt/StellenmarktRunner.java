@@ -129,6 +129,17 @@ public final class StellenmarktRunner {
         }
     }
 
+    /**
+     * Like runUntil, but the app's clock runs on as well (50 ms a round, about twice real time), so
+     * work the app posts with a delay (postDelayed) comes due.
+     */
+    public boolean runUntilClocked(BooleanSupplier condition, long timeoutMillis) {
+        return runUntil(() -> {
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(50));
+            return condition.getAsBoolean();
+        }, timeoutMillis);
+    }
+
     /** Lets the app run for a while with nothing to wait for. */
     public void settle(long millis) {
         runUntil(() -> false, millis);
@@ -156,6 +167,60 @@ public final class StellenmarktRunner {
             ViewGroup group = (ViewGroup) view;
             for (int i = 0; i < group.getChildCount(); i++) collectTexts(group.getChildAt(i), texts);
         }
+    }
+
+    /** The visible view that shows exactly this text, or null. */
+    public View viewWithText(String text) {
+        Activity activity = current();
+        return activity == null ? null : findText(activity.getWindow().getDecorView(), text);
+    }
+
+    private static View findText(View view, String text) {
+        if (view.getVisibility() != View.VISIBLE) return null;
+        if (view instanceof TextView && text.equals(String.valueOf(((TextView) view).getText()).trim())) return view;
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                View found = findText(group.getChildAt(i), text);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
+    /**
+     * Taps the visible text as a user would: the nearest view around it that takes clicks, or else
+     * the list row that holds it.
+     */
+    public void tap(String text) {
+        View view = viewWithText(text);
+        if (view == null) throw new AssertionError("no visible \"" + text + "\" in " + visibleTexts());
+        while (view != null) {
+            if (view.hasOnClickListeners()) {
+                view.performClick();
+                return;
+            }
+            if (view.getParent() instanceof android.widget.AdapterView) {
+                android.widget.AdapterView<?> list = (android.widget.AdapterView<?>) view.getParent();
+                int position = list.getPositionForView(view);
+                list.performItemClick(view, position, list.getItemIdAtPosition(position));
+                return;
+            }
+            view = view.getParent() instanceof View ? (View) view.getParent() : null;
+        }
+        throw new AssertionError("nothing takes a tap on \"" + text + "\"");
+    }
+
+    /** Opens the navigation drawer of the top activity, as a swipe from the left edge would. */
+    public void openDrawer() {
+        android.support.v4.widget.DrawerLayout drawer = current().findViewById(R.id.drawer_layout);
+        drawer.openDrawer(android.support.v4.view.GravityCompat.START, false);
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Lets the app run, its clock too, until the text is visible. */
+    public boolean waitForText(String text, long timeoutMillis) {
+        return runUntilClocked(() -> viewWithText(text) != null, timeoutMillis);
     }
 
     /** Draws the top activity's window into a PNG file. */

@@ -1,0 +1,42 @@
+package de.ixletec.stellenmarkt;
+
+import static org.junit.Assert.assertTrue;
+
+import java.util.List;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
+import stubserver.JobApiStubServer;
+
+/** The start screen shows the job categories with their job counts from the stand-in. */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class StartScreenTest {
+    private JobApiStubServer server;
+
+    @Before
+    public void startServer() {
+        server = StellenmarktRunner.startServer();
+    }
+
+    @After
+    public void stopServer() {
+        server.stop();
+    }
+
+    @Test
+    public void showsTheCategoriesWithTheirJobCounts() {
+        StellenmarktRunner runner = StellenmarktFlows.startIn("Berlin");
+
+        List<String> texts = runner.visibleTexts();
+        assertTrue(texts.toString(), texts.containsAll(List.of("BERUFSFELDER", "NEUIGKEITEN")));
+        // IT: jobs 1001, 1002 (Softwareentwicklung) and 1003 (IT-Administration)
+        int it = texts.indexOf("IT & Softwareentwicklung");
+        assertTrue(texts.toString(), it >= 0 && texts.get(it + 1).equals("3"));
+        int craft = texts.indexOf("Handwerk & Technik");
+        assertTrue(texts.toString(), craft >= 0 && texts.get(craft + 1).equals("2"));
+    }
+}
