@@ -32,6 +32,7 @@ public final class JobApiStubServer {
     static List<Routes> routes() {
         return List.of(
                 new StellenmarktRoutes(),
+                new StellenmarktMoreRoutes(),
                 new CityRoutes(),
                 new SearchTermRoutes(),
                 new UserRoutes(),

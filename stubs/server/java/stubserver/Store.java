@@ -41,6 +41,8 @@ public final class Store {
         public final Map<String, JsonObject> applications = new LinkedHashMap<>();
         /** Saved search id -> ids of the jobs already shown in that search's feed. */
         public final Map<String, java.util.Set<Long>> seenFeedJobs = new HashMap<>();
+        /** The older app's push setting (job-apps/user/settings/push); on until the device turns it off. */
+        public boolean pushEnabled = true;
 
         User(String id) {
             this.id = id;
@@ -75,6 +77,11 @@ public final class Store {
      */
     public synchronized User registerUser(UUID id) {
         return users.computeIfAbsent(id.toString(), User::new);
+    }
+
+    /** The registered device users, in no particular order. */
+    public synchronized List<User> users() {
+        return new ArrayList<>(users.values());
     }
 
     /** The registered user with this id, or null (also for a null id). */

@@ -95,6 +95,7 @@ public final class StellenmarktModule$$ModuleAdapter extends ModuleAdapter<Stell
         "members/de.ixletec.stellenmarkt.ui.fragments.EmployersOverviewFragment",
         "members/de.ixletec.stellenmarkt.ui.fragments.FavoriteJobsFragment",
         "members/de.ixletec.stellenmarkt.ui.fragments.HelpFragment",
+        "members/de.ixletec.stellenmarkt.ui.fragments.HelpTextFragment",
         "members/de.ixletec.stellenmarkt.ui.fragments.ImageSlideShowFragment",
         "members/de.ixletec.stellenmarkt.ui.fragments.InformationFragment",
         "members/de.ixletec.stellenmarkt.ui.fragments.JobsFragment",

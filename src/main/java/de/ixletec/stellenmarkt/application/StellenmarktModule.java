@@ -100,6 +100,7 @@ import javax.inject.Singleton;
                 de.ixletec.stellenmarkt.ui.fragments.EmployersOverviewFragment.class,
                 de.ixletec.stellenmarkt.ui.fragments.FavoriteJobsFragment.class,
                 de.ixletec.stellenmarkt.ui.fragments.HelpFragment.class,
+                de.ixletec.stellenmarkt.ui.fragments.HelpTextFragment.class,
                 de.ixletec.stellenmarkt.ui.fragments.ImageSlideShowFragment.class,
                 de.ixletec.stellenmarkt.ui.fragments.InformationFragment.class,
                 de.ixletec.stellenmarkt.ui.fragments.JobsFragment.class,
