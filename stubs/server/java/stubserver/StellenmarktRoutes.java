@@ -108,7 +108,8 @@ final class StellenmarktRoutes implements Routes {
             return Response.ok(obj("city", cities));
         });
 
-        // The sections named in "sources": city -> the default city; jobcat -> {"category": [...]}
+        // The sections named in "sources": city -> the stored city nearest to lat/lon (none if
+        // none is within 50 km; the default city without coordinates); jobcat -> {"category": [...]}
         // with the main categories and their job counts; jobgap -> {"employer": []}; jobfocus ->
         // {"focus": []} (no teasers); misc -> {"data": [...]} (app rating prompt after 10 starts).
         // oc and jobads have no data here.
@@ -116,7 +117,12 @@ final class StellenmarktRoutes implements Routes {
             String sources = req.query("sources") == null ? "" : req.query("sources");
             JsonObject config = new JsonObject();
             for (String source : sources.split(",")) {
-                if (source.equals("city")) config.add("city", legacyCity(store.defaultCity()));
+                if (source.equals("city")) {
+                    Double lat = req.queryDouble("lat");
+                    Double lon = req.queryDouble("lon");
+                    JsonObject city = lat == null || lon == null ? store.defaultCity() : store.nearestCity(lat, lon, 50);
+                    if (city != null) config.add("city", legacyCity(city));
+                }
                 if (source.equals("jobcat")) config.add("jobCategories", obj("category", legacyCategories(req, store, null)));
                 if (source.equals("jobgap")) config.add("gap", obj("employer", new JsonArray()));
                 if (source.equals("jobfocus")) config.add("jobFocus", obj("focus", new JsonArray()));

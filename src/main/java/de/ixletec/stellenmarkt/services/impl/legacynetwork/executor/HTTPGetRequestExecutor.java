@@ -3,6 +3,9 @@ package de.ixletec.stellenmarkt.services.impl.legacynetwork.executor;
 import android.content.Context;
 
 import de.ixletec.stellenmarkt.R;
+import de.ixletec.stellenmarkt.services.impl.legacynetwork.types.APIVersion;
+import de.ixletec.stellenmarkt.services.impl.persistency.database.dao.CitySettingsDAO;
+import de.ixletec.stellenmarkt.types.GeoPoint;
 
 import java.io.IOException;
 import java.util.concurrent.TimeUnit;
@@ -10,6 +13,7 @@ import java.util.concurrent.TimeUnit;
 import javax.inject.Inject;
 import javax.inject.Singleton;
 
+import okhttp3.HttpUrl;
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
 import okhttp3.Response;
@@ -19,7 +23,8 @@ import org.json.JSONObject;
 
 /**
  * Runs {@link HTTPGetRequest}s against the legacy API, whose base address is the setting
- * R.string.api_base_url, and returns the answer as JSON.
+ * R.string.api_base_url, and returns the answer as JSON. Requests of the v4 API carry the stored
+ * city's point (lat, lon), from which the server answers the config's city.
  */
 @Singleton
 public class HTTPGetRequestExecutor {
@@ -31,9 +36,12 @@ public class HTTPGetRequestExecutor {
 
     private final String mBaseUrl;
 
+    private final CitySettingsDAO mCitySettingsDAO;
+
     @Inject
-    public HTTPGetRequestExecutor(Context inContext) {
+    public HTTPGetRequestExecutor(Context inContext, CitySettingsDAO inCitySettingsDAO) {
         mBaseUrl = inContext.getString(R.string.api_base_url);
+        mCitySettingsDAO = inCitySettingsDAO;
     }
 
     /**
@@ -41,8 +49,16 @@ public class HTTPGetRequestExecutor {
      * @throws JSONException when the answer is no JSON object.
      */
     public JSONObject execute(HTTPGetRequest inRequest) throws IOException, JSONException {
+        HttpUrl url = inRequest.toHttpUrl(mBaseUrl);
+        if (inRequest.getAPIVersion() == APIVersion.V4) {
+            GeoPoint geoPoint = mCitySettingsDAO.getGeoPoint();
+            url = url.newBuilder()
+                    .addQueryParameter("lat", String.valueOf(geoPoint.getLatitude()))
+                    .addQueryParameter("lon", String.valueOf(geoPoint.getLongitude()))
+                    .build();
+        }
         Request request = new Request.Builder()
-                .url(inRequest.toHttpUrl(mBaseUrl))
+                .url(url)
                 .get()
                 .build();
         try (Response response = mClient.newCall(request).execute()) {
