@@ -3,8 +3,9 @@
  * without the real server.
  *
  * More endpoints of the older app (de.ixletec.stellenmarkt), under job-apps/: the device's push
- * setting (SettingsServiceImpl, SettingsPushParser) and its job applications
- * (JobApplicationsServiceImpl, ApplicationOverviewParser). Answers come from what the device sent
+ * setting (SettingsServiceImpl, SettingsPushParser), its job applications
+ * (JobApplicationsServiceImpl, ApplicationOverviewParser) and the employers near a place
+ * (EmployersServiceImpl, EmployersOverviewParser). Answers come from what the device sent
  * and what is kept per device here.
  */
 package stubserver;
@@ -12,8 +13,11 @@ package stubserver;
 import static stubserver.Json.obj;
 
 import com.google.gson.JsonObject;
+import com.google.gson.JsonPrimitive;
 import java.util.ArrayList;
+import java.util.Comparator;
 import java.util.HashMap;
+import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
@@ -24,6 +28,7 @@ final class StellenmarktMoreRoutes implements Routes {
 
     @Override
     public void register(JobApiStubServer server) {
+        Store store = server.store();
         // {"is_enabled": true|false}
         server.userRoute("GET", "job-apps/user/settings/push", (req, user) ->
                 Response.ok(obj("is_enabled", user.pushEnabled)));
@@ -41,5 +46,42 @@ final class StellenmarktMoreRoutes implements Routes {
             java.util.Collections.reverse(list);
             return Response.ok(obj("job_applications", Json.page(list, req.queryInt("offset", 0), req.queryInt("limit", 25))));
         });
+
+        // Employers with jobs of the contract type, nearest first (EmployersOverviewParser):
+        // {"employers": {total_count, pagination, entries: [{id, name, job_count, logo_url,
+        // distance (km to the employer's nearest job), advertiser_ids}]}}.
+        server.userRoute("GET", "job-apps/employers/nearest", (req, user) -> {
+            Double lat = req.queryDouble("lat");
+            Double lon = req.queryDouble("lon");
+            if (lat == null || lon == null) return Response.error(400, "location_missing", "lat and lon are required");
+            String contractType = req.query("contract_type");
+            Map<Integer, JsonObject> employers = new LinkedHashMap<>();
+            for (JsonObject job : store.jobs()) {
+                if (contractType != null && !contractType.equals(job.get("contract_type").getAsString())) continue;
+                int id = job.get("employer_id").getAsInt();
+                JsonObject place = job.getAsJsonObject("overview").getAsJsonArray("work_locations").get(0).getAsJsonObject();
+                double km = distanceKm(lat, lon, place.get("lat").getAsDouble(), place.get("lon").getAsDouble());
+                JsonObject employer = employers.get(id);
+                if (employer == null) {
+                    employer = obj("id", id, "name", job.get("company_name").getAsString(), "job_count", 0,
+                            "logo_url", "http://" + req.header("Host") + "/v4/logos/employer_" + id + ".png",
+                            "distance", km, "advertiser_ids", Json.arr(List.of(new JsonPrimitive(id))));
+                    employers.put(id, employer);
+                }
+                employer.addProperty("job_count", employer.get("job_count").getAsInt() + 1);
+                employer.addProperty("distance", Math.min(km, employer.get("distance").getAsDouble()));
+            }
+            List<JsonObject> list = new ArrayList<>(employers.values());
+            list.sort(Comparator.comparingDouble(e -> e.get("distance").getAsDouble()));
+            return Response.ok(obj("employers", Json.page(list, req.queryInt("offset", 0), req.queryInt("limit", 25))));
+        });
+    }
+
+    private static double distanceKm(double lat1, double lon1, double lat2, double lon2) {
+        double dLat = Math.toRadians(lat2 - lat1);
+        double dLon = Math.toRadians(lon2 - lon1);
+        double a = Math.sin(dLat / 2) * Math.sin(dLat / 2) + Math.cos(Math.toRadians(lat1))
+                * Math.cos(Math.toRadians(lat2)) * Math.sin(dLon / 2) * Math.sin(dLon / 2);
+        return 6371 * 2 * Math.atan2(Math.sqrt(a), Math.sqrt(1 - a));
     }
 }
