@@ -35,7 +35,6 @@ final class SearchRoutes implements Routes {
         // expanded_search when nothing matched but a wider radius would.
         server.userRoute("GET", "jobs", (req, user) -> {
             Query q = new Query(req, store, user);
-            System.err.println("DEBUG jobs offset=" + req.query("offset") + " limit=" + req.query("limit") + " text=" + req.query("text") + " wt=" + req.queryAll("working_time_model") + " cat=" + req.queryAll("category_ids") + " city=" + req.query("city_ident"));
             List<JsonObject> hits = q.find(q.radius);
             JsonObject search = searchEntry(q, hits.size());
             boolean skipHistory = "true".equals(req.query("skip_history"));

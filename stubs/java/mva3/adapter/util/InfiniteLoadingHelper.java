@@ -2,9 +2,10 @@
  * Stand-in for MultiViewAdapter 3 (mva3), written for this project: endless scrolling for a
  * MultiViewAdapter. While more pages may come, the adapter shows the caller's loading layout as a
  * footer row; when that row comes into view the helper calls onLoadNextPage once and waits until
- * the caller reports the page as loaded (or all pages as loaded). Pages are counted from 0: the
- * first call gets 0, the number of pages this helper has had loaded so far. With a page count,
- * the list's first page plus pageCount - 1 further pages are loaded at most.
+ * the caller reports the page as loaded (or all pages as loaded). The page number passed is the
+ * number of pages marked loaded so far: a list whose first page is marked loaded asks for page 1
+ * next, as the library does. With a page count, no page is asked for once pageCount pages are
+ * marked loaded.
  */
 package mva3.adapter.util;
 
@@ -63,7 +64,7 @@ public abstract class InfiniteLoadingHelper {
     }
 
     public boolean hasMorePages() {
-        return !allPagesLoaded && currentPage + 1 < pageCount;
+        return !allPagesLoaded && currentPage < pageCount;
     }
 
     @LayoutRes

@@ -197,9 +197,9 @@ class SearchResultsFragmentPresenter @AssistedInject constructor(
     }
 
     fun loadNextPage(nextPage: Int) {
-        // The page number passed in is the last one shown, so the request is for the page after
-        // it. With 25 per page, nextPage 1 gives currentPage 2 and offset 50.
-        currentPage = nextPage + 1
+        // The page number passed in is the page to load. With 25 per page, nextPage 1 gives
+        // offset 25.
+        currentPage = nextPage
         Timber.d("Load next page %s", currentPage)
 
         val offset = (currentPage * 25)
