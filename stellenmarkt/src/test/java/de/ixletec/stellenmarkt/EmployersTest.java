@@ -1,7 +1,5 @@
 package de.ixletec.stellenmarkt;
 
-import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import java.util.List;

@@ -88,8 +88,21 @@ public final class StellenmarktRunner {
     public StellenmarktRunner start(Intent intent) {
         try {
             Class<? extends Activity> type = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
+            // An activity the manifest declares singleTask or singleTop that is still running gets
+            // the intent as Android hands it on: paused, onNewIntent, resumed.
+            int launchMode = app.getPackageManager().getActivityInfo(intent.getComponent(), 0).launchMode;
+            if (launchMode == android.content.pm.ActivityInfo.LAUNCH_SINGLE_TASK
+                    || launchMode == android.content.pm.ActivityInfo.LAUNCH_SINGLE_TOP) {
+                for (org.robolectric.android.controller.ActivityController<? extends Activity> running : controllers) {
+                    Activity activity = running.get();
+                    if (type.isInstance(activity) && !activity.isFinishing() && !activity.isDestroyed()) {
+                        running.pause().newIntent(intent).resume();
+                        return this;
+                    }
+                }
+            }
             controllers.add(Robolectric.buildActivity(type, intent).setup());
-        } catch (ClassNotFoundException e) {
+        } catch (ClassNotFoundException | android.content.pm.PackageManager.NameNotFoundException e) {
             throw new IllegalStateException(e);
         }
         return this;
