@@ -38,7 +38,8 @@ public final class JobApiStubServer {
                 new UserRoutes(),
                 new SearchRoutes(),
                 new SubscriptionRoutes(),
-                new AccountRoutes()
+                new AccountRoutes(),
+                new ApplicationRoutes()
                 // new SearchRoutes(), new JobRoutes(), new ApplicationRoutes(), new AccountRoutes(), ...
         );
     }
