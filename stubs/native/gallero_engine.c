@@ -46,3 +46,23 @@ JNIEXPORT jstring JNICALL Java_io_gallero_sap_SapManager_getLicenseErrorMessage(
 
 JNIEXPORT void JNICALL Java_io_gallero_sap_SapManager_setLicenseFailureHandler(JNIEnv *env, jobject self, jobject handler) {
 }
+
+/*
+ * The contour detector (io.gallero.sdk.core.contourdetector.ContourDetector): the scanner screens
+ * create one; it finds nothing in any picture (no result, which the detector reads as "nothing
+ * detected").
+ */
+JNIEXPORT jlong JNICALL Java_io_gallero_sdk_core_contourdetector_ContourDetector_nativeInit(JNIEnv *env, jclass cls, jint type) {
+    return 1;
+}
+
+JNIEXPORT jfloatArray JNICALL Java_io_gallero_sdk_core_contourdetector_ContourDetector_nativeDetectBitmap(JNIEnv *env, jclass cls, jlong handle, jobject bitmap) {
+    return NULL;
+}
+
+JNIEXPORT jfloatArray JNICALL Java_io_gallero_sdk_core_contourdetector_ContourDetector_nativeDetectNV21(JNIEnv *env, jclass cls, jlong handle, jbyteArray nv21, jint width, jint height) {
+    return NULL;
+}
+
+JNIEXPORT void JNICALL Java_io_gallero_sdk_core_contourdetector_ContourDetector_nativeRelease(JNIEnv *env, jclass cls, jlong handle) {
+}

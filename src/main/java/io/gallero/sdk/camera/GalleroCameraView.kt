@@ -47,6 +47,8 @@ class GalleroCameraView @JvmOverloads constructor(
     private var displayOrientation = 0
 
     private var lockedToPortrait = false
+    private var lockedToLandscape = false
+    private var delayAfterFocusCompleteMs = 0L
     private var lockPicture = false
     private var flashEnabled = false
     private var cameraOpenCallback: CameraOpenCallback = CameraOpenCallback.NULL
@@ -71,6 +73,34 @@ class GalleroCameraView @JvmOverloads constructor(
     fun lockToPortrait(lockPicture: Boolean) {
         lockedToPortrait = true
         this.lockPicture = lockPicture
+    }
+
+    /**
+     * Keeps the preview in landscape whatever the device rotation; with [lockPicture] the taken
+     * picture is reported as landscape too.
+     */
+    fun lockToLandscape(lockPicture: Boolean) {
+        lockedToLandscape = true
+        this.lockPicture = lockPicture
+    }
+
+    fun setPreviewMode(previewMode: CameraPreviewMode) {
+        cameraHost.previewMode = previewMode
+        requestLayout()
+    }
+
+    /**
+     * The camera to open (back or front); takes effect at the next [onResume].
+     */
+    fun setCameraModule(cameraModule: CameraModule) {
+        cameraHost.cameraModule = cameraModule
+    }
+
+    /**
+     * How long to wait after the focus completed before the picture is taken.
+     */
+    fun setDelayAfterFocusCompleteMs(delayAfterFocusCompleteMs: Long) {
+        this.delayAfterFocusCompleteMs = delayAfterFocusCompleteMs
     }
 
     fun addPictureCallback(pictureCallback: BasePictureCallback) {
@@ -153,7 +183,7 @@ class GalleroCameraView @JvmOverloads constructor(
             try {
                 cam.autoFocus { success, focusedCamera ->
                     cameraHost.onAutoFocus(success, focusedCamera)
-                    shoot(focusedCamera)
+                    postDelayed({ shoot(focusedCamera) }, delayAfterFocusCompleteMs)
                 }
                 return
             } catch (e: RuntimeException) {
@@ -283,7 +313,7 @@ class GalleroCameraView @JvmOverloads constructor(
         startPreview()
     }
 
-    private fun stopPreview() {
+    fun stopPreview() {
         val cam = camera ?: return
         try {
             previewBuffer.detach(cam)
@@ -350,7 +380,7 @@ class GalleroCameraView @JvmOverloads constructor(
             (info.orientation - degrees + 360) % 360
         }
 
-    private fun previewDegrees(): Int = if (lockedToPortrait) 0 else deviceDegrees()
+    private fun previewDegrees(): Int = if (lockedToPortrait) 0 else if (lockedToLandscape) 90 else deviceDegrees()
 
     @Suppress("DEPRECATION")
     private fun deviceDegrees(): Int {

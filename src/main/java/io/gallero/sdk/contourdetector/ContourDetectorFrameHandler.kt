@@ -33,6 +33,18 @@ class ContourDetectorFrameHandler(private val contourDetector: ContourDetector) 
     var isEnabled: Boolean = true
 
     /**
+     * The angle score a detected document must reach, as the screens configure it.
+     */
+    @Volatile
+    var acceptedAngleScore: Double = 75.0
+
+    /**
+     * The size score a detected document must reach, as the screens configure it.
+     */
+    @Volatile
+    var acceptedSizeScore: Double = 80.0
+
+    /**
      * One detection: the result, the document polygon (fractions of the frame, empty when none)
      * and the frame it was found in.
      */

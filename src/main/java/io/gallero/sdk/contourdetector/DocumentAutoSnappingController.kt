@@ -32,25 +32,55 @@ class DocumentAutoSnappingController private constructor(
     @Volatile
     private var lastSnap = 0L
 
+    /**
+     * 0..1: the higher, the sooner a steady document is snapped.
+     */
+    @Volatile
+    private var sensitivity = 0.66f
+
+    @Volatile
+    private var ignoreBadAspectRatio = false
+
+    @Volatile
+    private var stateListener: IAutoSnappingController.AutoSnappingStateListener? = null
+
+    fun setSensitivity(sensitivity: Float) {
+        this.sensitivity = sensitivity.coerceIn(0f, 1f)
+    }
+
+    fun setIgnoreBadAspectRatio(ignoreBadAspectRatio: Boolean) {
+        this.ignoreBadAspectRatio = ignoreBadAspectRatio
+    }
+
+    fun setStateListener(stateListener: IAutoSnappingController.AutoSnappingStateListener?) {
+        this.stateListener = stateListener
+    }
+
+    private fun snapDelayMs(): Long = (SNAP_DELAY_MS * 2 * (1f - sensitivity)).toLong()
+
     init {
         frameHandler.addResultHandler(this)
     }
 
     override fun handle(result: FrameHandlerResult<ContourDetectorFrameHandler.DetectedFrame, SdkLicenseError>): Boolean {
-        if (!isEnabled || result !is FrameHandlerResult.Success) {
-            okSince = 0L
-            return false
-        }
-        if (result.value.detectionResult != DetectionResult.OK) {
+        val detectionResult = (result as? FrameHandlerResult.Success)?.value?.detectionResult
+        val ok = detectionResult == DetectionResult.OK ||
+            (ignoreBadAspectRatio && detectionResult == DetectionResult.OK_BUT_BAD_ASPECT_RATIO)
+        if (!isEnabled || !ok) {
+            if (okSince != 0L) {
+                stateListener?.let { listener -> cameraView.post { listener.onAutoSnappingCanceled() } }
+            }
             okSince = 0L
             return false
         }
         val now = SystemClock.uptimeMillis()
         if (okSince == 0L) {
             okSince = now
+            val delay = snapDelayMs()
+            stateListener?.let { listener -> cameraView.post { listener.onAutoSnappingIn(delay) } }
             return false
         }
-        if (now - okSince < SNAP_DELAY_MS || now - lastSnap < SNAP_PAUSE_MS) {
+        if (now - okSince < snapDelayMs() || now - lastSnap < SNAP_PAUSE_MS) {
             return false
         }
         okSince = 0L

@@ -51,6 +51,9 @@ import io.gallero.sdk.persistence.BlobStoreStrategy;
 import io.gallero.sdk.persistence.DocumentStoreStrategy;
 import io.gallero.sdk.persistence.DraftPageStorage;
 import io.gallero.sdk.persistence.PageFileStorage;
+import io.gallero.sdk.persistence.DraftPagesRepository;
+import io.gallero.sdk.persistance.IdCardFileStorage;
+import io.gallero.sdk.persistance.NfcPassportFileStorage;
 import io.gallero.sdk.persistence.PageStorage;
 import io.gallero.sdk.persistence.PageStorageProcessor;
 import io.gallero.sdk.persistence.PageStorageSettings;
@@ -366,6 +369,51 @@ public final class DaggerSdkComponent implements SdkComponent {
   @Override
   public OpticalCharacterRecognizer ocrRecogniser() {
     return GalleroSdkModule_OcrRecogniserFactory.ocrRecogniser(galleroSdkModule, context(), providesSapManagerProvider.get(), textRecognition(), blobManager());
+  }
+
+  @Override
+  public Application provideApplication() {
+    return application();
+  }
+
+  @Override
+  public Context provideContext() {
+    return context();
+  }
+
+  @Override
+  public PageStorage providePageStorage() {
+    return pageStorage();
+  }
+
+  @Override
+  public PageStorageSettings providePageStorageSettings() {
+    return pageStorageSettings();
+  }
+
+  @Override
+  public PageStorageProcessor providePageStorageProcessor() {
+    return pageStorageProcessor();
+  }
+
+  @Override
+  public ImageFileIOProcessor provideImageFileIOProcessor() {
+    return imageFileIOProcessor();
+  }
+
+  @Override
+  public DraftPagesRepository draftPagesRepository() {
+    return GalleroSdkModule_ProvidesDraftPagesRepositoryFactory.providesDraftPagesRepository(galleroSdkModule, pageStorageProcessor());
+  }
+
+  @Override
+  public IdCardFileStorage idCardFileStorage() {
+    return GalleroSdkModule_ProvidesIdCardFileStorageFactory.providesIdCardFileStorage(galleroSdkModule, application());
+  }
+
+  @Override
+  public NfcPassportFileStorage nfcPassportFileStorage() {
+    return GalleroSdkModule_ProvidesNfcPassportFileStorageFactory.providesNfcPassportFileStorage(galleroSdkModule, application());
   }
 
   @Override

@@ -23,6 +23,15 @@ import io.gallero.sdk.ocr.OpticalCharacterRecognizer
 import io.gallero.sdk.payformscanner.PayFormScanner
 import io.gallero.sdk.persistence.BarcodeFileStorage
 import io.gallero.sdk.persistence.PageFileStorage
+import android.app.Application
+import android.content.Context
+import io.gallero.sdk.persistence.PageStorage
+import io.gallero.sdk.persistence.PageStorageSettings
+import io.gallero.sdk.persistence.PageStorageProcessor
+import io.gallero.sdk.persistence.fileio.ImageFileIOProcessor
+import io.gallero.sdk.persistence.DraftPagesRepository
+import io.gallero.sdk.persistance.IdCardFileStorage
+import io.gallero.sdk.persistance.NfcPassportFileStorage
 import io.gallero.sdk.persistence.cleanup.Cleaner
 import io.gallero.sdk.persistence.fileio.FileIOProcessor
 import io.gallero.sdk.process.BlurEstimator
@@ -69,4 +78,13 @@ interface SdkComponent {
     fun imageProcessor(): ImageProcessor
     fun passportNfcScanner(): PassportNfcScanner
     fun resultRepositories(): Set<ResultRepository<Any>>
+    fun provideApplication(): Application
+    fun provideContext(): Context
+    fun providePageStorage(): PageStorage
+    fun providePageStorageSettings(): PageStorageSettings
+    fun providePageStorageProcessor(): PageStorageProcessor
+    fun provideImageFileIOProcessor(): ImageFileIOProcessor
+    fun draftPagesRepository(): DraftPagesRepository
+    fun idCardFileStorage(): IdCardFileStorage
+    fun nfcPassportFileStorage(): NfcPassportFileStorage
 }

@@ -15,7 +15,7 @@ class DraftPagesRepository(private val pageStorageProcessor: PageStorageProcesso
                         imageOrientation: Int,
                         imageScale: Float,
                         requiredAspectRatios: List<PageAspectRatio>,
-                        rectOfInterest: RectF,
+                        rectOfInterest: RectF?,
                         documentImageSizeLimit: PageStorageProcessor.Configuration.Size,
                         pageImageSource: PageImageSource
     ): Page {

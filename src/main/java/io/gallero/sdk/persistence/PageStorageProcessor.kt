@@ -49,7 +49,7 @@ class PageStorageProcessor(
         val rectOfInterest: RectF? = null,
         val pageImageSource: PageImageSource = PageImageSource.UNDEFINED
     ) {
-        data class Size(val width: Int = Int.MAX_VALUE, val height: Int = Int.MAX_VALUE)
+        data class Size(val width: Int = Int.MAX_VALUE, val height: Int = Int.MAX_VALUE) : java.io.Serializable
 
         companion object {
             /**
@@ -68,6 +68,22 @@ class PageStorageProcessor(
 
     fun createDraftPage(image: ByteArray, configuration: Configuration): Page =
         createPage(draftPageStorage, image, null, configuration)
+
+    /**
+     * Moves a snapped draft page into the page storage.
+     */
+    fun finalizeDraftPage(pageId: String) {
+        val draftDir = draftPageStorage.getPageDir(pageId)
+        draftDir.copyRecursively(pageStorage.getPageDir(pageId), overwrite = true)
+        draftDir.deleteRecursively()
+    }
+
+    /**
+     * Deletes a snapped draft page and its files.
+     */
+    fun deleteDraftPage(pageId: String) {
+        draftPageStorage.getPageDir(pageId).deleteRecursively()
+    }
 
     fun saveByteArrayTo(file: File, image: ByteArray) {
         imageFileIOProcessor.saveBytes(image, file)

@@ -1,6 +1,7 @@
 package io.gallero.sdk.persistence.cleanup
 
 import io.gallero.sdk.entity.Document
+import io.gallero.sdk.persistence.Page
 import io.gallero.sdk.persistence.DocumentStoreStrategy
 import io.gallero.sdk.persistence.PageStorageProcessor
 
@@ -16,5 +17,12 @@ class Cleaner(
      */
     fun cleanUpDocumentThumbnail(document: Document) {
         documentStoreStrategy.eraseDocumentThumbnail(document.id)
+    }
+
+    /**
+     * Deletes the draft pages of a snapping that was cancelled or failed.
+     */
+    fun cleanUpDraftPagesData(pages: List<Page>) {
+        pages.forEach { pageStorageProcessor.deleteDraftPage(it.pageId) }
     }
 }

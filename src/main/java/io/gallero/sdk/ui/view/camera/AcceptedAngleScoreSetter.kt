@@ -15,6 +15,6 @@ class AcceptedAngleScoreSetter(
     override fun invoke(receiver: Any) {
         // The entry must be a Double. An Int or Float such as 1 or 0.5f is not converted, so the
         // cast throws.
-        cameraBinding.cameraView.setAcceptedAngleScore(fragment.cameraConfiguration[value] as Double)
+        cameraBinding.cameraView.setAcceptedAngleScore(fragment.cameraConfiguration[value.key] as Double)
     }
 }

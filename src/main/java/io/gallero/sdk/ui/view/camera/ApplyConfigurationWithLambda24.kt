@@ -26,6 +26,6 @@ class ApplyConfigurationWithLambda24(
             GeneratedOutlineSupport.outline14(params, it, "null cannot be cast to non-null type kotlin.Boolean") as Boolean
         }
 
-        binding.polygonView.setAutoSnapProgressEnabled(value)
+        binding.polygonView.autoSnapProgressEnabled = value
     }
 }

@@ -15,6 +15,6 @@ class AutoSnappingEnabledSetter(
     override fun invoke(receiver: Any) {
         // The entry must be a Boolean; a null or differently typed entry makes the cast throw. The
         // value goes to the presenter, not the view.
-        fragment.cameraPresenter.setAutoSnappingEnabled(fragment.cameraConfiguration[value] as Boolean)
+        fragment.cameraPresenter.setAutoSnappingEnabled(fragment.cameraConfiguration[value.key] as Boolean)
     }
 }

@@ -10,7 +10,7 @@ class AutosnappingSensitivityLambda(
 ) : (Any) -> Unit {
     override fun invoke(receiver: Any) {
         // Must be stored as a Float. A Double, an Int or a missing entry makes this cast throw.
-        cameraBinding.cameraView.autosnappingSensitivity =
-            fragment.cameraConfiguration[param.key] as Float
+        cameraBinding.cameraView.setAutosnappingSensitivity(
+            fragment.cameraConfiguration[param.key] as Float)
     }
 }

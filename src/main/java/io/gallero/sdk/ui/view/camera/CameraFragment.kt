@@ -9,6 +9,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.core.content.ContextCompat
 import io.gallero.sdk.R
+import io.gallero.sdk.databinding.GalleroSdkCameraViewBinding
 import io.gallero.sdk.databinding.GalleroSdkFragmentCameraBinding
 import io.gallero.sdk.ui.di.components.CameraComponent
 import io.gallero.sdk.ui.di.components.DaggerCameraComponent
@@ -43,7 +44,7 @@ class CameraFragment : BaseFragment(), Navigable {
     lateinit var checkCameraPermissionUseCase: CheckCameraPermissionUseCase
 
     private val cameraNavigator: CameraNavigator = CameraNavigator()
-    private var cameraConfiguration: Map<String, Any> = mapOf()
+    internal var cameraConfiguration: Map<String, Any> = mapOf()
     
     /**
      * Valid only between onCreateView and onDestroyView. Outside that window the !! throws a
@@ -448,7 +449,121 @@ class CameraFragment : BaseFragment(), Navigable {
      * Label and hint are joined by a newline, for example "Flash" and "Double tap" give
      * "Flash\nDouble tap".
      */
-    private fun prepareAccessibilityDescription(label: String, hint: String): String = "$label\n$hint"
+    internal fun prepareAccessibilityDescription(label: String, hint: String): String = "$label\n$hint"
+
+    // Each configuration entry is applied by its handler class of this package.
+    private fun applyConfigurationLambda1(param: DocumentScannerConfigurationParams, present: Boolean, cameraBinding: GalleroSdkFragmentCameraBinding) =
+        AutoSnappingEnabledSetter(param, this, cameraBinding).invoke(present)
+    private fun applyConfigurationLambda2(param: DocumentScannerConfigurationParams, present: Boolean, cameraBinding: GalleroSdkFragmentCameraBinding) =
+        CameraFragmentApplyConfigurationLambda2(param, this, cameraBinding).invoke(present)
+    private fun applyConfigurationLambda3(binding: GalleroSdkCameraViewBinding, param: DocumentScannerConfigurationParams, present: Boolean, cameraBinding: GalleroSdkFragmentCameraBinding) =
+        ApplyConfigurationWithLambda3(binding, param, this, cameraBinding).invoke(present)
+    private fun applyConfigurationLambda4(param: DocumentScannerConfigurationParams, present: Boolean, cameraBinding: GalleroSdkFragmentCameraBinding) =
+        `CameraFragment$applyConfiguration$$inlined$with$lambda$4`(param, this, cameraBinding).invoke(present)
+    private fun applyConfigurationLambda5(param: DocumentScannerConfigurationParams, present: Boolean, cameraBinding: GalleroSdkFragmentCameraBinding) =
+        `CameraFragment$applyConfiguration$$inlined$with$lambda$5`(param, this, cameraBinding).invoke(present)
+    private fun applyConfigurationLambda6(param: DocumentScannerConfigurationParams, present: Boolean, cameraBinding: GalleroSdkFragmentCameraBinding) =
+        MaxPagesLambda(param, this, cameraBinding).invoke(present)
+    private fun applyConfigurationLambda7(param: DocumentScannerConfigurationParams, present: Boolean, cameraBinding: GalleroSdkFragmentCameraBinding) =
+        AutosnappingSensitivityLambda(param, this, cameraBinding).invoke(present)
+    private fun applyConfigurationLambda8(param: DocumentScannerConfigurationParams, present: Boolean, cameraBinding: GalleroSdkFragmentCameraBinding) =
+        PreviewModeLambda(param, this, cameraBinding).invoke(present)
+    private fun applyConfigurationLambda9(param: DocumentScannerConfigurationParams, present: Boolean, cameraBinding: GalleroSdkFragmentCameraBinding) =
+        OrientationModeLambda(param, this, cameraBinding).invoke(present)
+    private fun applyConfigurationLambda10(param: DocumentScannerConfigurationParams, present: Boolean, cameraBinding: GalleroSdkFragmentCameraBinding) =
+        CameraModuleSetter(param, this, cameraBinding).invoke(present)
+    private fun applyConfigurationLambda11(param: DocumentScannerConfigurationParams, present: Boolean, cameraBinding: GalleroSdkFragmentCameraBinding) =
+        IgnoreBadAspectRatioSetter(param, this, cameraBinding).invoke(present)
+    private fun applyConfigurationLambda12(param: DocumentScannerConfigurationParams, present: Boolean, cameraBinding: GalleroSdkFragmentCameraBinding) =
+        AcceptedAngleScoreSetter(param, this, cameraBinding).invoke(present)
+    private fun applyConfigurationLambda13(param: DocumentScannerConfigurationParams, present: Boolean, cameraBinding: GalleroSdkFragmentCameraBinding) =
+        CameraFragmentApplyConfigurationLambda13(param, this, cameraBinding).invoke(present)
+    private fun applyConfigurationLambda14(param: DocumentScannerConfigurationParams, present: Boolean, cameraBinding: GalleroSdkFragmentCameraBinding) =
+        CameraFragmentApplyConfigurationLambda14(param, this, cameraBinding).invoke(present)
+    private fun applyConfigurationLambda15(param: DocumentScannerConfigurationParams, present: Boolean, cameraBinding: GalleroSdkFragmentCameraBinding) =
+        CameraFragmentApplyConfigurationLambda15(param, this, cameraBinding).invoke(present)
+    private fun applyConfigurationLambda16(binding: GalleroSdkCameraViewBinding, param: DocumentScannerConfigurationParams, present: Boolean, cameraBinding: GalleroSdkFragmentCameraBinding) =
+        CameraFragmentApplyConfigurationLambda16(binding, param, this, cameraBinding).invoke(present)
+    private fun applyConfigurationLambda17(binding: GalleroSdkCameraViewBinding, param: DocumentScannerConfigurationParams, present: Boolean, cameraBinding: GalleroSdkFragmentCameraBinding) =
+        CameraFragmentApplyConfigurationLambda17(binding, param, this, cameraBinding).invoke(present)
+    private fun applyConfigurationLambda18(binding: GalleroSdkCameraViewBinding, param: DocumentScannerConfigurationParams, present: Boolean, cameraBinding: GalleroSdkFragmentCameraBinding) =
+        CameraFragmentApplyConfigurationLambda18(binding, param, this, cameraBinding).invoke(present)
+    private fun applyConfigurationLambda19(binding: GalleroSdkCameraViewBinding, param: DocumentScannerConfigurationParams, present: Boolean, cameraBinding: GalleroSdkFragmentCameraBinding) =
+        CameraFragmentApplyConfigurationLambda19(binding, param, this, cameraBinding).invoke(present)
+    private fun applyConfigurationLambda20(binding: GalleroSdkCameraViewBinding, param: DocumentScannerConfigurationParams, present: Boolean, cameraBinding: GalleroSdkFragmentCameraBinding) =
+        CameraFragmentApplyConfigurationLambda20(binding, param, this, cameraBinding).invoke(present)
+    private fun applyConfigurationLambda21(binding: GalleroSdkCameraViewBinding, param: DocumentScannerConfigurationParams, present: Boolean, cameraBinding: GalleroSdkFragmentCameraBinding) =
+        CameraFragmentApplyConfigurationLambda21(binding, param, this, cameraBinding).invoke(present)
+    private fun applyConfigurationLambda22(binding: GalleroSdkCameraViewBinding, param: DocumentScannerConfigurationParams, present: Boolean, cameraBinding: GalleroSdkFragmentCameraBinding) =
+        CameraFragmentApplyConfigurationLambda22(binding, param, this, cameraBinding).invoke(present)
+    private fun applyConfigurationLambda23(binding: GalleroSdkCameraViewBinding, param: DocumentScannerConfigurationParams, present: Boolean, cameraBinding: GalleroSdkFragmentCameraBinding) =
+        CameraFragmentApplyConfigurationLambda23(binding, param, this, cameraBinding).invoke(present)
+    private fun applyConfigurationLambda24(binding: GalleroSdkCameraViewBinding, param: DocumentScannerConfigurationParams, present: Boolean, cameraBinding: GalleroSdkFragmentCameraBinding) =
+        ApplyConfigurationWithLambda24(binding, param, this, cameraBinding).invoke(present)
+    private fun applyConfigurationLambda25(binding: GalleroSdkCameraViewBinding, param: DocumentScannerConfigurationParams, present: Boolean, cameraBinding: GalleroSdkFragmentCameraBinding) =
+        ApplyConfigurationWithLambda25(binding, param, this, cameraBinding).invoke(present)
+    private fun applyConfigurationLambda26(binding: GalleroSdkCameraViewBinding, param: DocumentScannerConfigurationParams, present: Boolean, cameraBinding: GalleroSdkFragmentCameraBinding) =
+        ApplyConfigurationWithLambda26(binding, param, this, cameraBinding).invoke(present)
+    private fun applyConfigurationLambda27(binding: GalleroSdkCameraViewBinding, param: DocumentScannerConfigurationParams, present: Boolean, cameraBinding: GalleroSdkFragmentCameraBinding) =
+        ApplyConfigurationWithLambda27(binding, param, this, cameraBinding).invoke(present)
+    private fun applyConfigurationLambda28(binding: GalleroSdkCameraViewBinding, param: DocumentScannerConfigurationParams, present: Boolean, cameraBinding: GalleroSdkFragmentCameraBinding) =
+        ApplyConfigurationWithLambda28(binding, param, this, cameraBinding).invoke(present)
+    private fun applyConfigurationLambda29(binding: GalleroSdkCameraViewBinding, param: DocumentScannerConfigurationParams, present: Boolean, cameraBinding: GalleroSdkFragmentCameraBinding) =
+        ApplyConfigurationWithLambda29(binding, param, this, cameraBinding).invoke(present)
+    private fun applyConfigurationLambda30(param: DocumentScannerConfigurationParams, present: Boolean, cameraBinding: GalleroSdkFragmentCameraBinding) =
+        ApplyConfigurationWithLambda30(param, this, cameraBinding).invoke(present)
+    private fun applyConfigurationLambda31(binding: GalleroSdkCameraViewBinding, param: DocumentScannerConfigurationParams, present: Boolean, cameraBinding: GalleroSdkFragmentCameraBinding) =
+        ApplyConfigurationWithLambda31(binding, param, this, cameraBinding).invoke(present)
+    private fun applyConfigurationLambda32(binding: GalleroSdkCameraViewBinding, param: DocumentScannerConfigurationParams, present: Boolean, cameraBinding: GalleroSdkFragmentCameraBinding) =
+        ApplyConfigurationWithLambda32(binding, param, this, cameraBinding).invoke(present)
+    private fun applyConfigurationLambda33(binding: GalleroSdkCameraViewBinding, param: DocumentScannerConfigurationParams, present: Boolean, cameraBinding: GalleroSdkFragmentCameraBinding) =
+        ApplyConfigurationWithLambda33(binding, param, this, cameraBinding).invoke(present)
+    private fun applyConfigurationLambda34(binding: GalleroSdkCameraViewBinding, param: DocumentScannerConfigurationParams, present: Boolean, cameraBinding: GalleroSdkFragmentCameraBinding) =
+        `CameraFragment$applyConfiguration$$inlined$with$lambda$34`(binding, param, this, cameraBinding).invoke(present)
+    private fun applyConfigurationLambda35(binding: GalleroSdkCameraViewBinding, param: DocumentScannerConfigurationParams, present: Boolean, cameraBinding: GalleroSdkFragmentCameraBinding) =
+        `CameraFragment$applyConfiguration$$inlined$with$lambda$35`(binding, param, this, cameraBinding).invoke(present)
+    private fun applyConfigurationLambda36(binding: GalleroSdkCameraViewBinding, param: DocumentScannerConfigurationParams, present: Boolean, cameraBinding: GalleroSdkFragmentCameraBinding) =
+        `CameraFragment$applyConfiguration$$inlined$with$lambda$36`(binding, param, this, cameraBinding).invoke(present)
+    private fun applyConfigurationLambda37(binding: GalleroSdkCameraViewBinding, param: DocumentScannerConfigurationParams, present: Boolean, cameraBinding: GalleroSdkFragmentCameraBinding) =
+        `CameraFragment$applyConfiguration$$inlined$with$lambda$37`(binding, param, this, cameraBinding).invoke(present)
+    private fun applyConfigurationLambda38(binding: GalleroSdkCameraViewBinding, param: DocumentScannerConfigurationParams, present: Boolean, cameraBinding: GalleroSdkFragmentCameraBinding) =
+        `CameraFragment$applyConfiguration$$inlined$with$lambda$38`(binding, param, this, cameraBinding).invoke(present)
+    private fun applyConfigurationLambda39(binding: GalleroSdkCameraViewBinding, param: DocumentScannerConfigurationParams, present: Boolean, cameraBinding: GalleroSdkFragmentCameraBinding) =
+        `CameraFragment$applyConfiguration$$inlined$with$lambda$39`(binding, param, this, cameraBinding).invoke(present)
+    private fun applyConfigurationLambda40(binding: GalleroSdkCameraViewBinding, param: DocumentScannerConfigurationParams, present: Boolean, cameraBinding: GalleroSdkFragmentCameraBinding) =
+        `CameraFragment$applyConfiguration$$inlined$with$lambda$40`(binding, param, this, cameraBinding).invoke(present)
+    private fun applyConfigurationLambda41(param: DocumentScannerConfigurationParams, present: Boolean, cameraBinding: GalleroSdkFragmentCameraBinding) =
+        `CameraFragment$applyConfiguration$$inlined$with$lambda$41`(param, this, cameraBinding).invoke(present)
+    private fun applyConfigurationLambda42(param: DocumentScannerConfigurationParams, present: Boolean, cameraBinding: GalleroSdkFragmentCameraBinding) =
+        `CameraFragment$applyConfiguration$$inlined$with$lambda$42`(param, this, cameraBinding).invoke(present)
+    private fun applyConfigurationLambda43(param: DocumentScannerConfigurationParams, present: Boolean, cameraBinding: GalleroSdkFragmentCameraBinding) =
+        `CameraFragment$applyConfiguration$$inlined$with$lambda$43`(param, this, cameraBinding).invoke(present)
+    private fun applyConfigurationLambda44(param: DocumentScannerConfigurationParams, present: Boolean, cameraBinding: GalleroSdkFragmentCameraBinding) =
+        `CameraFragment$applyConfiguration$$inlined$with$lambda$44`(param, this, cameraBinding).invoke(present)
+    private fun applyConfigurationLambda45(param: DocumentScannerConfigurationParams, present: Boolean, cameraBinding: GalleroSdkFragmentCameraBinding) =
+        `CameraFragment$applyConfiguration$$inlined$with$lambda$45`(param, this, cameraBinding).invoke(present)
+    private fun applyConfigurationLambda46(param: DocumentScannerConfigurationParams, present: Boolean, cameraBinding: GalleroSdkFragmentCameraBinding) =
+        `CameraFragment$applyConfiguration$$inlined$with$lambda$46`(param, this, cameraBinding).invoke(present)
+    private fun applyConfigurationLambda47(param: DocumentScannerConfigurationParams, present: Boolean, cameraBinding: GalleroSdkFragmentCameraBinding) =
+        `CameraFragment$applyConfiguration$$inlined$with$lambda$47`(param, this, cameraBinding).invoke(present)
+    private fun applyConfigurationLambda48(param: DocumentScannerConfigurationParams, present: Boolean, cameraBinding: GalleroSdkFragmentCameraBinding) =
+        `CameraFragment$applyConfiguration$$inlined$with$lambda$48`(param, this, cameraBinding).invoke(present)
+    private fun applyConfigurationLambda49(binding: GalleroSdkCameraViewBinding, param: DocumentScannerConfigurationParams, present: Boolean, cameraBinding: GalleroSdkFragmentCameraBinding) =
+        `CameraFragment$applyConfiguration$$inlined$with$lambda$49`(binding, param, this, cameraBinding).invoke(present)
+    private fun applyConfigurationLambda50(binding: GalleroSdkCameraViewBinding, param: DocumentScannerConfigurationParams, present: Boolean, cameraBinding: GalleroSdkFragmentCameraBinding) =
+        `CameraFragment$applyConfiguration$$inlined$with$lambda$50`(binding, param, this, cameraBinding).invoke(present)
+    private fun applyConfigurationLambda51(binding: GalleroSdkCameraViewBinding, param: DocumentScannerConfigurationParams, present: Boolean, cameraBinding: GalleroSdkFragmentCameraBinding) =
+        `CameraFragment$applyConfiguration$$inlined$with$lambda$51`(binding, param, this, cameraBinding).invoke(present)
+    private fun applyConfigurationLambda52(param: DocumentScannerConfigurationParams, present: Boolean, cameraBinding: GalleroSdkFragmentCameraBinding) =
+        `CameraFragment$applyConfiguration$$inlined$with$lambda$52`(param, this, cameraBinding).invoke(present)
+    private fun applyConfigurationLambda53(param: DocumentScannerConfigurationParams, present: Boolean, cameraBinding: GalleroSdkFragmentCameraBinding) =
+        `CameraFragment$applyConfiguration$$inlined$with$lambda$53`(param, this, cameraBinding).invoke(present)
+    private fun applyConfigurationLambda54(binding: GalleroSdkCameraViewBinding, param: DocumentScannerConfigurationParams, present: Boolean, cameraBinding: GalleroSdkFragmentCameraBinding) =
+        `CameraFragment$applyConfiguration$$inlined$with$lambda$54`(binding, param, this, cameraBinding).invoke(present)
+    private fun applyConfigurationLambda55(binding: GalleroSdkCameraViewBinding, param: DocumentScannerConfigurationParams, present: Boolean, cameraBinding: GalleroSdkFragmentCameraBinding) =
+        AllCapsLambda(binding, param, this, cameraBinding).invoke(present)
+    private fun applyConfigurationLambda56(binding: GalleroSdkCameraViewBinding, param: DocumentScannerConfigurationParams, present: Boolean, cameraBinding: GalleroSdkFragmentCameraBinding) =
+        AccessibilityDescriptionLambda(binding, param, this, cameraBinding).invoke(present)
 
     private fun setConfiguration(configuration: Map<String, Any>) {
         cameraConfiguration = configuration
@@ -533,7 +648,7 @@ class CameraFragment : BaseFragment(), Navigable {
         }
         // The use case is handed over before resume, so it is in place when resume runs. resume
         // needs the view, which exists here because onCreateView precedes onStart.
-        cameraPresenter.setCheckCameraPermissionUseCase(checkCameraPermissionUseCase)
+        cameraPresenter.checkCameraPermissionUseCase = checkCameraPermissionUseCase
         cameraPresenter.resume(fragmentBinding.cameraView)
     }
 
@@ -571,35 +686,35 @@ class CameraFragment : BaseFragment(), Navigable {
             private fun activateCameraPermission(): NavigationNode<DocumentScannerActivity> {
                 return Nodes.actionNode(
                     Nodes.anyOf(listOf("NAVIGATE_CAMERA_PERMISSION_SETTINGS")),
-                    activateCameraPermissionAction()
+                    ActivateCameraPermission
                 )
             }
 
             private fun cancelSnapping(): NavigationNode<DocumentScannerActivity> {
                 return Nodes.actionNode(
                     Nodes.anyOf(listOf("NAVIGATE_CANCEL_SNAPPING")),
-                    cancelSnappingAction()
+                    CancelSnapping
                 )
             }
 
             private fun cancelSnappingLicenseInvalid(): NavigationNode<DocumentScannerActivity> {
                 return Nodes.actionNode(
                     Nodes.anyOf(listOf("NAVIGATE_CANCEL_LICENSE_INVALID")),
-                    cancelSnappingLicenseInvalidAction()
+                    CancelSnappingLicenseInvalid
                 )
             }
 
             private fun closeSnapping(): NavigationNode<DocumentScannerActivity> {
                 return Nodes.actionNode(
-                    closeSnappingAction1(),
-                    closeSnappingAction2()
+                    CloseSnappingEventFilter,
+                    CloseSnappingHandler
                 )
             }
 
             private fun requestCameraPermission(): NavigationNode<DocumentScannerActivity> {
                 return Nodes.actionNode(
                     Nodes.anyOf(listOf("NAVIGATE_REQUEST_CAMERA_PERMISSION")),
-                    requestCameraPermissionAction()
+                    RequestCameraPermission
                 )
             }
         }

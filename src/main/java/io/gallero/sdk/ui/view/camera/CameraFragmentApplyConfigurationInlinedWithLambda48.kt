@@ -17,7 +17,7 @@ class `CameraFragment$applyConfiguration$$inlined$with$lambda$48`(
 
     override fun invoke(receiver: Any) {
         // A null or non-String value throws before the hint is set.
-        cameraBinding.cameraView.setHintTooDark(
+        cameraBinding.cameraView.hintTooDark = (
             GeneratedOutlineSupport.outline14(value, fragment.cameraConfiguration,
                 "null cannot be cast to non-null type kotlin.String") as String
         )

@@ -26,7 +26,7 @@ class `CameraFragment$applyConfiguration$$inlined$with$lambda$54`(
         if (autoSnapping) {
             // With auto snapping on, the manual shutter and the auto-snap toggle are both hidden
             // before the presenter is switched.
-            cameraBinding.cameraView.setShutterButtonHidden(true)
+            cameraBinding.cameraView.shutterButtonHidden = true
             thisWith.autoSnapBtn.visibility = View.GONE
             fragment.cameraPresenter.setAutoSnappingEnabled(true)
         }

@@ -13,6 +13,6 @@ class CameraFragmentApplyConfigurationLambda13(
   override fun invoke(receiver: Any) {
     // The argument is ignored. The cast does no numeric conversion, so a Float, an Int or a
     // missing entry throws.
-    cameraBinding.cameraView.acceptedSizeScore = fragment.cameraConfiguration[value] as Double
+    cameraBinding.cameraView.setAcceptedSizeScore(fragment.cameraConfiguration[value.key] as Double)
   }
 }

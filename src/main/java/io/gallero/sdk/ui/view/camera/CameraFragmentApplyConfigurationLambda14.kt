@@ -13,6 +13,6 @@ class CameraFragmentApplyConfigurationLambda14(
   override fun invoke(receiver: Any) {
     // The entry must be a boxed Float. A Double such as 1.0 fails the cast instead of being
     // narrowed.
-    fragment.cameraPresenter.imageScale = fragment.cameraConfiguration[value] as Float
+    fragment.cameraPresenter.imageScale = fragment.cameraConfiguration[value.key] as Float
   }
 }

@@ -14,6 +14,6 @@ class CameraFragmentApplyConfigurationLambda15(
   override fun invoke(receiver: Any) {
     // Only a PageStorageProcessor.Configuration.Size entry is accepted. A null or other-typed
     // entry throws here, and no limit is set.
-    fragment.cameraPresenter.documentImageSizeLimit = fragment.cameraConfiguration[value] as PageStorageProcessor.Configuration.Size
+    fragment.cameraPresenter.documentImageSizeLimit = fragment.cameraConfiguration[value.key] as PageStorageProcessor.Configuration.Size
   }
 }

@@ -15,6 +15,6 @@ class CameraFragmentApplyConfigurationLambda16(
   override fun invoke(receiver: Any) {
     // Hex colors like 0xFFFF0000 are Long in Kotlin. Store them with toInt(), or this cast to Int
     // throws ClassCastException.
-    binding.polygonView.strokeColor = fragment.cameraConfiguration[value] as Int
+    binding.polygonView.setStrokeColor(fragment.cameraConfiguration[value.key] as Int)
   }
 }

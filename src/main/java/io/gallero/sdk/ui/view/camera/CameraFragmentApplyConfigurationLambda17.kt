@@ -16,8 +16,8 @@ class CameraFragmentApplyConfigurationLambda17(
   override fun invoke(receiver: Any) {
     // SRC_IN keeps the drawable's alpha but replaces its color, so the spinner and the OK outline
     // show one color.
-    binding.progressView.indeterminateDrawable.setColorFilter(fragment.cameraConfiguration[value] as Int, PorterDuff.Mode.SRC_IN)
+    binding.progressView.indeterminateDrawable.setColorFilter(fragment.cameraConfiguration[value.key] as Int, PorterDuff.Mode.SRC_IN)
     // Runs only if the line above succeeded, so a bad entry leaves both unchanged.
-    binding.polygonView.strokeColorOK = fragment.cameraConfiguration[value] as Int
+    binding.polygonView.setStrokeColorOK(fragment.cameraConfiguration[value.key] as Int)
   }
 }

@@ -15,6 +15,6 @@ class CameraFragmentApplyConfigurationLambda18(
   override fun invoke(receiver: Any) {
     // The width must be stored as Int. A fractional width like 2.5f fails the cast rather than
     // rounding to 2.
-    binding.polygonView.strokeWidth = fragment.cameraConfiguration[value] as Int
+    binding.polygonView.setStrokeWidth(fragment.cameraConfiguration[value.key] as Int)
   }
 }

@@ -15,6 +15,6 @@ class CameraFragmentApplyConfigurationLambda19(
   override fun invoke(receiver: Any) {
     // The radius is read as Int, so a Float entry such as 8f throws ClassCastException instead of
     // becoming 8.
-    binding.polygonView.cornerRadius = fragment.cameraConfiguration[value] as Int
+    binding.polygonView.setCornerRadius(fragment.cameraConfiguration[value.key] as Int)
   }
 }

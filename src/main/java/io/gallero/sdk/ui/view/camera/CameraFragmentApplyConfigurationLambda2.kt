@@ -14,6 +14,6 @@ class CameraFragmentApplyConfigurationLambda2(
   override fun invoke(receiver: Any) {
     // The entry must be an ImageFilterType. A missing entry fails the non-null cast, and the
     // presenter's filter stays as it was.
-    fragment.cameraPresenter.imageFilterType = fragment.cameraConfiguration[value] as ImageFilterType
+    fragment.cameraPresenter.imageFilterType = fragment.cameraConfiguration[value.key] as ImageFilterType
   }
 }

@@ -15,6 +15,6 @@ class CameraFragmentApplyConfigurationLambda20(
   override fun invoke(receiver: Any) {
     // The entry must be a boxed Int. A missing key or a Long literal like 0x80FFFFFF throws before
     // the fill changes.
-    binding.polygonView.fillColor = fragment.cameraConfiguration[value] as Int
+    binding.polygonView.setFillColor(fragment.cameraConfiguration[value.key] as Int)
   }
 }

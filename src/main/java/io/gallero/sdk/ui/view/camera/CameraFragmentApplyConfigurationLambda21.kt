@@ -15,6 +15,6 @@ class CameraFragmentApplyConfigurationLambda21(
   override fun invoke(receiver: Any) {
     // This reads its own entry, separate from the fillColor entry, so the two colors are set
     // independently. A non-Int entry throws.
-    binding.polygonView.fillColorOK = fragment.cameraConfiguration[value] as Int
+    binding.polygonView.setFillColorOK(fragment.cameraConfiguration[value.key] as Int)
   }
 }

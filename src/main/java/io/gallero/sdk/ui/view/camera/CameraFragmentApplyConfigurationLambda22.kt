@@ -15,6 +15,6 @@ class CameraFragmentApplyConfigurationLambda22(
   override fun invoke(receiver: Any) {
     // Only the progress stroke color changes, and the strokeColor entry is left as it was. A null
     // or non-Int entry throws before assignment.
-    binding.polygonView.autoSnappingProgressStrokeColor = fragment.cameraConfiguration[value] as Int
+    binding.polygonView.setAutoSnappingProgressStrokeColor(fragment.cameraConfiguration[value.key] as Int)
   }
 }

@@ -15,6 +15,6 @@ class CameraFragmentApplyConfigurationLambda23(
   override fun invoke(receiver: Any) {
     // The width is taken as Int with no rounding or clamping. A Float like 3.5f stored under this
     // key throws ClassCastException.
-    binding.polygonView.autoSnappingProgressStrokeWidth = fragment.cameraConfiguration[value] as Int
+    binding.polygonView.setAutoSnappingProgressStrokeWidth(fragment.cameraConfiguration[value.key] as Int)
   }
 }

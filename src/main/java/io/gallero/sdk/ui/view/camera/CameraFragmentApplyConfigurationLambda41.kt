@@ -15,7 +15,7 @@ class `CameraFragment$applyConfiguration$$inlined$with$lambda$41`(
     override operator fun invoke(receiver: Any) {
         // Sets the camera view's page text from the configuration. Only a non-null String reaches
         // setPageText; anything else throws at the cast.
-        `$cameraBinding$inlined`.cameraView.setPageText(
+        `$cameraBinding$inlined`.cameraView.pageText = (
             GeneratedOutlineSupport.outline14(
                 `$value`,
                 this.`this$0`.cameraConfiguration,

@@ -15,7 +15,7 @@ class `CameraFragment$applyConfiguration$$inlined$with$lambda$42`(
     override operator fun invoke(receiver: Any) {
         // The setHintDontMove text comes from the configuration. The cast lets only a non-null
         // String through, and any other value throws first.
-        `$cameraBinding$inlined`.cameraView.setHintDontMove(
+        `$cameraBinding$inlined`.cameraView.hintDontMove = (
             GeneratedOutlineSupport.outline14(
                 `$value`,
                 this.`this$0`.cameraConfiguration,

@@ -15,7 +15,7 @@ class `CameraFragment$applyConfiguration$$inlined$with$lambda$43`(
     override operator fun invoke(receiver: Any) {
         // The setHintTooSmall text comes from the configuration and must be a non-null String.
         // Otherwise the cast throws and setHintTooSmall is not called.
-        `$cameraBinding$inlined`.cameraView.setHintTooSmall(
+        `$cameraBinding$inlined`.cameraView.hintTooSmall = (
             GeneratedOutlineSupport.outline14(
                 `$value`,
                 this.`this$0`.cameraConfiguration,

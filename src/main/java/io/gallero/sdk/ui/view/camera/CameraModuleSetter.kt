@@ -16,6 +16,6 @@ class CameraModuleSetter(
     override fun invoke(receiver: Any) {
         // The entry must be a CameraModule; a null or differently typed entry makes the cast
         // throw. It is read at each invoke.
-        cameraBinding.cameraView.setCameraModule(fragment.cameraConfiguration[value] as CameraModule)
+        cameraBinding.cameraView.setCameraModule(fragment.cameraConfiguration[value.key] as CameraModule)
     }
 }

@@ -55,17 +55,17 @@ class CameraPresenter @Inject constructor(
     private var shutterSoundEnabledConfiguration: Boolean? = null
     // endregion
 
-    private var imageFilterType: ImageFilterType? = null
+    internal var imageFilterType: ImageFilterType? = null
 
     /**
      * Passed unchanged to the save use case with every snapped picture.
      */
-    private var imageScale = 1f
+    internal var imageScale = 1f
 
     /**
      * Starts from the size limit of the default storage configuration.
      */
-    private var documentImageSizeLimit = PageStorageProcessor.Configuration.DEFAULT().documentImageSizeLimit
+    internal var documentImageSizeLimit = PageStorageProcessor.Configuration.DEFAULT().documentImageSizeLimit
 
     /**
      * Cleared on pause, cancel, invalid license and finalization.
@@ -150,7 +150,7 @@ class CameraPresenter @Inject constructor(
                         state.snappedPages.add(page)
 
                         // Single-page mode closes after the first successfully stored page.
-                        if (!state.multiPage.value)
+                        if (!state.multiPage.value!!)
                             finalizePagesAndClose()
                         else {
 
@@ -193,7 +193,7 @@ class CameraPresenter @Inject constructor(
     override fun onAutoSnappingClicked() {
         // Flips the current value; the same applies to flash and multi-page.
         state?.let { state ->
-            state.autoSnapping.onNext(!state.autoSnapping.value)
+            state.autoSnapping.onNext(!state.autoSnapping.value!!)
         }
     }
 
@@ -218,7 +218,7 @@ class CameraPresenter @Inject constructor(
 
     override fun onFlashClicked() {
         state?.let { state ->
-            state.flash.onNext(!state.flash.value)
+            state.flash.onNext(!state.flash.value!!)
         }
     }
 
@@ -232,7 +232,7 @@ class CameraPresenter @Inject constructor(
 
     override fun onMultiPageClicked() {
         state?.let { state ->
-            state.multiPage.onNext(!state.multiPage.value)
+            state.multiPage.onNext(!state.multiPage.value!!)
         }
     }
 

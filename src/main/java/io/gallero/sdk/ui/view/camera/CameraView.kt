@@ -52,7 +52,7 @@ class CameraView : FrameLayout, ICameraView {
         val contourDetector = GalleroSDK(context).createContourDetector()
         contourDetectorFrameHandler = ContourDetectorFrameHandler.attach(binding.galleroCameraView, contourDetector)
 
-        autoSnappingController = DocumentAutoSnappingController.attach(binding.galleroCameraView, contourDetector)
+        autoSnappingController = DocumentAutoSnappingController.attach(binding.galleroCameraView, contourDetectorFrameHandler)
         autoSnappingController.setStateListener(binding.polygonView)
 
         // Set up view listeners:
@@ -156,9 +156,9 @@ class CameraView : FrameLayout, ICameraView {
 
                         continuousFocus()
 
-                        useFlash(state.flash.value)
+                        useFlash(state.flash.value!!)
 
-                        setShutterSound(state.shutterSoundEnabled.value)
+                        setShutterSound(state.shutterSoundEnabled.value!!)
 
                         listener.onCameraOpened()
 
@@ -229,7 +229,7 @@ class CameraView : FrameLayout, ICameraView {
             setEnabled(false) //can be activated for the auto snapping mode
         }
 
-        binding.galleroCameraView.addPictureCallback(object : PictureCallback {
+        binding.galleroCameraView.addPictureCallback(object : PictureCallback() {
             override fun onPictureTaken(image: ByteArray, captureInfo: CaptureInfo) {
                 this@CameraView.onPictureTaken(image, captureInfo)
             }
@@ -429,7 +429,7 @@ class CameraView : FrameLayout, ICameraView {
 
         // Frame detection starts at once, but the auto snapping controller is enabled one second
         // later.
-        contourDetectorFrameHandler.setEnabled(autoSnap)
+        contourDetectorFrameHandler.isEnabled = autoSnap
         if (autoSnap) {
             binding.shutterBtn.showAutoButton()
             subscribtions.add(Completable
@@ -440,12 +440,12 @@ class CameraView : FrameLayout, ICameraView {
                     // Reads the checkbox when the delay ends, so turning auto snapping off during
                     // that second keeps the controller off. The pending delay is in subscribtions,
                     // so closeCamera cancels it.
-                    autoSnappingController.setEnabled(binding.autoSnapBtn.isChecked)
+                    autoSnappingController.isEnabled = binding.autoSnapBtn.isChecked
                 })
         } else {
             binding.hint.visibility = View.GONE
             binding.shutterBtn.showManualButton()
-            autoSnappingController.setEnabled(false)
+            autoSnappingController.isEnabled = false
         }
     }
 
@@ -469,8 +469,8 @@ class CameraView : FrameLayout, ICameraView {
         binding.saveBtn.isEnabled = !mode.pictureProcessing
 
         if (mode.pictureProcessing) {
-            contourDetectorFrameHandler.setEnabled(false)
-            autoSnappingController.setEnabled(false)
+            contourDetectorFrameHandler.isEnabled = false
+            autoSnappingController.isEnabled = false
             binding.galleroCameraView.stopPreview() // stops camera preview
             binding.fadeAnimationView.startProgressAnimation()
             binding.polygonView.visibility = View.GONE
@@ -485,7 +485,7 @@ class CameraView : FrameLayout, ICameraView {
             binding.cameraTopToolbar.visibility = View.VISIBLE
 
             binding.galleroCameraView.apply {
-                useFlash(state.flash.value)
+                useFlash(state.flash.value!!)
 
                 continuousFocus()
 
@@ -568,11 +568,11 @@ class CameraView : FrameLayout, ICameraView {
     }
 
     fun setAcceptedAngleScore(acceptedAngleScore: Double) {
-        contourDetectorFrameHandler.setAcceptedAngleScore(acceptedAngleScore)
+        contourDetectorFrameHandler.acceptedAngleScore = acceptedAngleScore
     }
 
     fun setAcceptedSizeScore(acceptedSizeScore: Double) {
-        contourDetectorFrameHandler.setAcceptedSizeScore(acceptedSizeScore)
+        contourDetectorFrameHandler.acceptedSizeScore = acceptedSizeScore
     }
 
     fun setAutosnappingSensitivity(sensitivity: Float) {

@@ -63,7 +63,7 @@ class DocumentScannerActivity : BaseActivity(), HasComponent<SDKUIComponent> {
         DaggerSDKUIComponent
             .builder()
             .rXModule(RXModule())
-            .sdkComponent(GalleroSDK(this.application).sdkComponent)
+            .sdkComponent(GalleroSDK(this.application).getSdkComponent())
             .build()
     }
 

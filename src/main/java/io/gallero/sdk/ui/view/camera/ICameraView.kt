@@ -50,9 +50,8 @@ interface ICameraView : StatelessView<ICameraView.State> {
              * Each call builds a new State with its own processors and list, so views never share
              * streams or pages.
              */
-            fun getDEFAULT(): State {
-                return State()
-            }
+            val DEFAULT: State
+                get() = State()
         }
     }
 

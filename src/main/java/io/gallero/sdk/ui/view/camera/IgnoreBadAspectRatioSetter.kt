@@ -15,6 +15,6 @@ class IgnoreBadAspectRatioSetter(
     override fun invoke(receiver: Any) {
         // The entry must be a Boolean; a null or differently typed entry makes the cast throw. The
         // receiver argument is ignored.
-        cameraBinding.cameraView.setIgnoreBadAspectRatio(fragment.cameraConfiguration[value] as Boolean)
+        cameraBinding.cameraView.setIgnoreBadAspectRatio(fragment.cameraConfiguration[value.key] as Boolean)
     }
 }

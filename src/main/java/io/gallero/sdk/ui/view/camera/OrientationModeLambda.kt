@@ -12,7 +12,7 @@ class OrientationModeLambda(
     override fun invoke(receiver: Any) {
         // The entry must be a CameraOrientationMode. A missing key or another type throws before
         // the view is touched.
-        cameraBinding.cameraView.cameraOrientationMode =
-            fragment.cameraConfiguration[param.key] as CameraOrientationMode
+        cameraBinding.cameraView.setCameraOrientationMode(
+            fragment.cameraConfiguration[param.key] as CameraOrientationMode)
     }
 }

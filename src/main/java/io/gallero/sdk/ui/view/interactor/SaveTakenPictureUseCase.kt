@@ -12,7 +12,7 @@ import io.gallero.sdk.util.log.LoggerProvider
 import java.io.IOException
 import javax.inject.Inject
 
-internal class SaveTakenPictureUseCase @Inject constructor(
+class SaveTakenPictureUseCase @Inject constructor(
     private val draftSnapRepository: DraftPagesRepository) {
 
     fun saveTakenPicture(
@@ -20,7 +20,7 @@ internal class SaveTakenPictureUseCase @Inject constructor(
             captureInfo: CaptureInfo,
             imageScale: Float,
             requiredAspectRatios: List<PageAspectRatio> = PageStorageProcessor.Configuration.DEFAULT().requiredAspectRatios,
-            rectOfInterest: RectF = PageStorageProcessor.Configuration.DEFAULT().rectOfInterest,
+            rectOfInterest: RectF? = PageStorageProcessor.Configuration.DEFAULT().rectOfInterest,
             documentImageSizeLimit: PageStorageProcessor.Configuration.Size): Single<Page> {
         // The work runs on each subscription, not when this method is called. Only IOException is
         // logged and sent to onError here.
