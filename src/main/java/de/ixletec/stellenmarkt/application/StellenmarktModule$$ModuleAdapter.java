@@ -142,6 +142,7 @@ public final class StellenmarktModule$$ModuleAdapter extends ModuleAdapter<Stell
         bindings.contributeProvidesBinding("com.squareup.otto.Bus", new ProvideBusProvidesAdapter(module));
         bindings.contributeProvidesBinding("de.ixletec.stellenmarkt.services.impl.persistency.ReadJobStatusCache", new ProvideReadJobStatusCacheProvidesAdapter(module));
         bindings.contributeProvidesBinding("de.ixletec.stellenmarkt.ui.utils.ShowDialogHelper", new ProvideShowDialogHelperProvidesAdapter(module));
+        bindings.contributeProvidesBinding("de.ixletec.stellenmarkt.utils.LocalizationHelper", new ProvideLocalizationHelperProvidesAdapter(module));
         bindings.contributeProvidesBinding("de.ixletec.stellenmarkt.services.EmployersService", new ProvideEmployersServiceProvidesAdapter(module));
         bindings.contributeProvidesBinding("de.ixletec.stellenmarkt.services.JobApplicationsService", new ProvideJobApplicationsServiceProvidesAdapter(module));
         bindings.contributeProvidesBinding("de.ixletec.stellenmarkt.services.TriggerPushService", new ProvideTriggerPushServiceProvidesAdapter(module));
@@ -225,6 +226,21 @@ public final class StellenmarktModule$$ModuleAdapter extends ModuleAdapter<Stell
         @Override
         public de.ixletec.stellenmarkt.ui.utils.ShowDialogHelper get() {
             return module.provideShowDialogHelper();
+        }
+    }
+
+    public static final class ProvideLocalizationHelperProvidesAdapter extends ProvidesBinding<de.ixletec.stellenmarkt.utils.LocalizationHelper> implements Provider<de.ixletec.stellenmarkt.utils.LocalizationHelper> {
+        private final StellenmarktModule module;
+
+        public ProvideLocalizationHelperProvidesAdapter(StellenmarktModule module) {
+            super("de.ixletec.stellenmarkt.utils.LocalizationHelper", IS_SINGLETON, "de.ixletec.stellenmarkt.application.StellenmarktModule", "provideLocalizationHelper");
+            this.module = module;
+            setLibrary(true);
+        }
+
+        @Override
+        public de.ixletec.stellenmarkt.utils.LocalizationHelper get() {
+            return module.provideLocalizationHelper();
         }
     }
 

@@ -172,6 +172,13 @@ public class StellenmarktModule {
 
     @Provides
     @Singleton
+    de.ixletec.stellenmarkt.utils.LocalizationHelper provideLocalizationHelper() {
+        // One helper: the activity initialises it with itself, and its fragments use it.
+        return new de.ixletec.stellenmarkt.utils.LocalizationHelper();
+    }
+
+    @Provides
+    @Singleton
     de.ixletec.stellenmarkt.services.EmployersService provideEmployersService(de.ixletec.stellenmarkt.services.impl.EmployersServiceImpl inImpl) {
         return inImpl;
     }
