@@ -37,6 +37,7 @@ public final class JobApiStubServer {
                 new SearchTermRoutes(),
                 new UserRoutes(),
                 new SearchRoutes(),
+                new JobRoutes(),
                 new SubscriptionRoutes(),
                 new AccountRoutes(),
                 new ApplicationRoutes()

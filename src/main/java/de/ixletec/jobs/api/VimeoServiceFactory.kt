@@ -2,6 +2,7 @@ package de.ixletec.jobs.api
 
 import android.content.Context
 import android.os.Build
+import de.ixletec.jobs.R
 import okhttp3.Cache
 import okhttp3.Interceptor
 import okhttp3.OkHttpClient
@@ -18,7 +19,7 @@ class VimeoServiceFactory(val context: Context) {
      * Retrofit only accepts a base URL whose path ends in "/", so relative endpoint paths resolve
      * under it.
      */
-    private val baseUrl = "https://api.vimeo.com/"
+    private val baseUrl = context.getString(R.string.vimeo_base_url)
     private lateinit var retrofitClient: Retrofit
 
     fun <S> createService(serviceClass: Class<S>): S {

@@ -1,0 +1,296 @@
+package de.ixletec.jobs.detail;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.webkit.WebView;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.Toolbar;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.gson.Gson;
+import com.google.gson.JsonObject;
+
+import de.ixletec.jobs.App;
+import de.ixletec.jobs.AppRunner;
+import de.ixletec.jobs.R;
+import de.ixletec.jobs.api.models.CityCoordinates;
+import de.ixletec.jobs.api.models.Job;
+import de.ixletec.jobs.ui.common.activities.MainActivity;
+import de.ixletec.jobs.ui.common.activities.players.VimeoVideoPlayerActivity;
+import de.ixletec.jobs.ui.common.activities.players.YouTubeVideoPlayerActivity;
+
+import java.lang.reflect.Field;
+import java.util.ArrayList;
+import java.util.List;
+
+import kotlin.Lazy;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+import org.robolectric.shadows.ShadowWebView;
+
+import stubserver.JobApiStubServer;
+import stubserver.Store;
+
+/**
+ * A job reached from a search result by a returning user: its detail with related jobs, bookmarking
+ * it and the bookmarks tab, sharing and printing it, the company video, and a job the server does
+ * not know.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class JobDetailTest {
+    private static final long JAVA_HAMBURG = 1001;   // premium, YouTube video; related in IT: Berlin, Köln
+    private static final long FRONTEND_BERLIN = 1002;
+    private static final long ADMIN_KOELN = 1003;
+    private static final long NURSE_MUNICH = 1004;   // Vimeo video
+
+    private JobApiStubServer server;
+    private AppRunner runner;
+
+    @Before
+    public void startServer() {
+        server = AppRunner.startServer();
+        runner = new AppRunner().returningUser("Hamburg", "hamburg", 53.5511, 9.9937).launch();
+        assertTrue("main screen reached", runner.runUntil(
+                () -> runner.current() instanceof MainActivity && runner.current().findViewById(R.id.navigationView) != null, 15_000));
+    }
+
+    @After
+    public void stopServer() {
+        server.stop();
+    }
+
+    @Test
+    public void detailShowsTheJobsSectionsAndNearbyRelatedJobs() {
+        DetailActivity detail = openFromSearchResult(JAVA_HAMBURG);
+        List<String> texts = allTexts(detail);
+
+        assertTrue(texts.contains("Java-Entwickler (m/w/d)"));
+        assertTrue(texts.contains("Nordlicht Software GmbH mit Sitz in Hamburg."));                   // company
+        assertTrue(texts.contains("Teamfähigkeit, Zuverlässigkeit und Freude an der Arbeit."));      // profile
+        assertTrue(texts.contains("Personalabteilung"));                                              // application
+        // The search's 300 km around Hamburg take in Berlin's job of the same category, not Köln's.
+        assertTrue(texts.contains("Frontend-Entwickler React (m/w/d)"));
+        assertFalse(texts.contains("IT-Systemadministrator (m/w/d)"));
+        assertTrue("viewing is recorded", user().viewedJobs.containsKey(JAVA_HAMBURG));
+    }
+
+    @Test
+    public void bookmarkingListsTheJobInTheBookmarksTabAndUnbookmarkingRemovesIt() {
+        DetailActivity detail = openFromSearchResult(NURSE_MUNICH);
+        ImageView button = detail.findViewById(R.id.bookmark_button);
+        assertTrue(runner.runUntil(() -> button.getVisibility() == View.VISIBLE, 10_000));
+        assertEquals(R.drawable.ic_favorite_off, shadowOf(button.getDrawable()).getCreatedFromResId());
+
+        button.performClick();
+        assertTrue("bookmarked on the server", runner.runUntil(() -> user().bookmarks.containsKey(NURSE_MUNICH), 10_000));
+        assertTrue(runner.runUntil(() -> shadowOf(button.getDrawable()).getCreatedFromResId() == R.drawable.ic_favorite_on, 5_000));
+
+        MainActivity main = backToMain();
+        main.findViewById(R.id.navigation_main_bookmarks).performClick();
+        assertTrue("bookmarks tab lists the job", runner.runUntil(
+                () -> runner.visibleTexts().contains("Pflegefachkraft (m/w/d)"), 10_000));
+
+        // The job again, and off the list.
+        detail = openFromSearchResult(NURSE_MUNICH);
+        ImageView again = detail.findViewById(R.id.bookmark_button);
+        assertTrue(runner.runUntil(() -> again.getVisibility() == View.VISIBLE
+                && shadowOf(again.getDrawable()).getCreatedFromResId() == R.drawable.ic_favorite_on, 10_000));
+        runner.settle(600); // past the button's click throttle
+        again.performClick();
+        assertTrue("bookmark removed on the server", runner.runUntil(() -> user().bookmarks.isEmpty(), 10_000));
+
+        backToMain();
+        assertTrue("bookmarks tab is empty", runner.runUntil(
+                () -> runner.visibleTexts().contains(App.app.getString(R.string.fragment_bookmarks_no_jobs))
+                        && !runner.visibleTexts().contains("Pflegefachkraft (m/w/d)"), 10_000));
+    }
+
+    @Test
+    public void sharingSendsTheJobsTitleCompanyAndLink() {
+        DetailActivity detail = openFromSearchResult(FRONTEND_BERLIN);
+        menuAction(detail, R.id.menu_item_share);
+
+        Intent share = shadowOf(detail).getNextStartedActivity();
+        assertNotNull("share intent started", share);
+        assertEquals(Intent.ACTION_SEND, share.getAction());
+        assertEquals("text/plain", share.getType());
+        assertEquals("Job: Frontend-Entwickler React (m/w/d)", share.getStringExtra(Intent.EXTRA_SUBJECT));
+        assertEquals("Frontend-Entwickler React (m/w/d) bei Spreeware AG\nhttps://jobs.ixletec.example/job/1002",
+                share.getStringExtra(Intent.EXTRA_TEXT));
+    }
+
+    @Test
+    public void printingFillsThePrintPageWithTheJob() throws Exception {
+        DetailActivity detail = openFromSearchResult(ADMIN_KOELN);
+        menuAction(detail, R.id.menu_item_print);
+
+        ShadowWebView page = shadowOf(printWebView(detail));
+        String html = page.getLastLoadDataWithBaseURL().data;
+        assertEquals("file:///android_asset/", page.getLastLoadDataWithBaseURL().baseUrl);
+        assertTrue(html.contains("IT-Systemadministrator (m/w/d)"));
+        assertTrue(html.contains("Rheinnetz IT Services GmbH"));
+        assertTrue(html.contains("Zum nächstmöglichen Zeitpunkt suchen wir in Köln"));               // description
+        assertTrue(html.contains("Teamfähigkeit, Zuverlässigkeit und Freude an der Arbeit."));      // profile
+        assertFalse("every placeholder filled", html.matches("(?s).*%[A-Z_]+%.*"));
+
+        page.performSuccessfulPageLoadClientCallbacks(); // the loaded page goes to the print framework
+        runner.settle(200);
+        assertFalse(detail.isFinishing());
+    }
+
+    @Test
+    public void theCompanyVideoOpensTheYouTubePlayer() {
+        DetailActivity detail = openFromSearchResult(JAVA_HAMBURG);
+        clickFirstMediaItem(detail);
+
+        assertTrue(runner.waitFor(YouTubeVideoPlayerActivity.class, 10_000));
+        Activity player = runner.current();
+        assertEquals("M7lc1UVf-VE", player.getIntent().getStringExtra(YouTubeVideoPlayerActivity.BUNDLE_VIDEO_ID));
+        assertTrue(runner.visibleTexts().contains("Java-Entwickler (m/w/d)"));
+        assertTrue(runner.visibleTexts().contains("Nordlicht Software GmbH"));
+    }
+
+    @Test
+    public void theCompanyVideoOnVimeoOpensTheVimeoPlayer() {
+        DetailActivity detail = openFromSearchResult(NURSE_MUNICH);
+        clickFirstMediaItem(detail);
+
+        assertTrue(runner.waitFor(VimeoVideoPlayerActivity.class, 10_000));
+        Activity player = runner.current();
+        assertEquals("https://player.vimeo.com/external/76979871.hd.mp4",
+                player.getIntent().getStringExtra(VimeoVideoPlayerActivity.BUNDLE_VIDEO_URL));
+        assertTrue(runner.visibleTexts().contains("Pflegefachkraft (m/w/d)"));
+        assertTrue(runner.visibleTexts().contains("Klinikum Isartal"));
+    }
+
+    @Test
+    public void aJobTheServerDoesNotKnowClosesWithALoadingError() {
+        // A search result whose job was taken off the server since.
+        JsonObject stale = server.store().jobFor(null, ADMIN_KOELN);
+        stale.addProperty("id", 424242L);
+        Job gone = new Gson().fromJson(stale, Job.class);
+        MainActivity main = (MainActivity) runner.current();
+        main.showJobDetails(0, gone, 0L, "search-uuid");
+        DetailActivity detail = Robolectric.buildActivity(DetailActivity.class, shadowOf(main).getNextStartedActivity()).setup().get();
+
+        assertTrue(runner.runUntil(detail::isFinishing, 10_000));
+        assertEquals(App.app.getString(R.string.loading_error), ShadowToast.getTextOfLatestToast());
+    }
+
+    // region helpers
+
+    /** Taps a job in the search result list: the app's MainActivity opens its detail. */
+    private DetailActivity openFromSearchResult(long jobId) {
+        Job job = new Gson().fromJson(server.store().jobFor(null, jobId), Job.class);
+        // The search (Hamburg, 300 km) the result came from, as SearchResultsFragment hands it on.
+        job.setRelatedJobsParams(300, new CityCoordinates(53.5511, 9.9937));
+        MainActivity main = (MainActivity) runner.current();
+        main.showJobDetails(0, job, 0L, "search-uuid");
+        Intent intent = shadowOf(main).getNextStartedActivity();
+        assertEquals(DetailActivity.class.getName(), intent.getComponent().getClassName());
+        runner.start(intent);
+        DetailActivity detail = (DetailActivity) runner.current();
+        RecyclerView sections = detail.findViewById(R.id.recyclerView);
+        assertTrue("detail loaded", runner.runUntil(
+                () -> sections.getAdapter() != null && sections.getAdapter().getItemCount() > 0, 10_000));
+        return detail;
+    }
+
+    private MainActivity backToMain() {
+        assertTrue(runner.back() instanceof MainActivity);
+        return (MainActivity) runner.current();
+    }
+
+    private Store.User user() {
+        return server.store().user(App.app.profileManager.getUserIdString());
+    }
+
+    /** Chooses an item of the detail's toolbar menu. */
+    private void menuAction(DetailActivity detail, int itemId) {
+        Toolbar toolbar = find(detail.findViewById(R.id.toolbar), Toolbar.class);
+        assertTrue(runner.runUntil(() -> toolbar.getMenu().findItem(itemId) != null, 10_000));
+        toolbar.getMenu().performIdentifierAction(itemId, 0);
+    }
+
+    /** The WebView the detail's print helper loads the print page into. */
+    private static WebView printWebView(DetailActivity detail) throws ReflectiveOperationException {
+        Field delegate = DetailActivity.class.getDeclaredField("printHelper$delegate");
+        delegate.setAccessible(true);
+        Object helper = ((Lazy<?>) delegate.get(detail)).getValue();
+        Field webView = helper.getClass().getDeclaredField("webView");
+        webView.setAccessible(true);
+        return (WebView) webView.get(helper);
+    }
+
+    /** Scrolls the detail's sections to the company's media list and taps its first item. */
+    private void clickFirstMediaItem(DetailActivity detail) {
+        RecyclerView sections = detail.findViewById(R.id.recyclerView);
+        RecyclerView[] media = new RecyclerView[1];
+        assertTrue("media list shown", runner.runUntil(() -> {
+            for (int i = 0; i < sections.getAdapter().getItemCount() && media[0] == null; i++) {
+                sections.scrollToPosition(i);
+                relayout(sections, sections.getHeight());
+                RecyclerView list = sections.findViewById(R.id.mediaItems);
+                if (list != null && list.getChildCount() > 0) media[0] = list;
+            }
+            return media[0] != null;
+        }, 10_000));
+        media[0].getChildAt(0).performClick();
+    }
+
+    /** The texts of every section of the detail list, laid out at once on a tall screen. */
+    private List<String> allTexts(DetailActivity detail) {
+        RecyclerView sections = detail.findViewById(R.id.recyclerView);
+        for (int round = 0; round < 3; round++) {
+            relayout(sections, 20_000);
+            runner.settle(50);
+        }
+        relayout(sections, 20_000);
+        List<String> texts = new ArrayList<>();
+        collectTexts(sections, texts);
+        return texts;
+    }
+
+    private static void relayout(View view, int height) {
+        view.measure(View.MeasureSpec.makeMeasureSpec(view.getWidth(), View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(height, View.MeasureSpec.EXACTLY));
+        view.layout(view.getLeft(), view.getTop(), view.getRight(), view.getTop() + height);
+    }
+
+    private static void collectTexts(View view, List<String> texts) {
+        if (view.getVisibility() != View.VISIBLE) return;
+        if (view instanceof TextView text && text.getText() != null) texts.add(text.getText().toString().trim());
+        if (view instanceof ViewGroup group) {
+            for (int i = 0; i < group.getChildCount(); i++) collectTexts(group.getChildAt(i), texts);
+        }
+    }
+
+    private static <T extends View> T find(View view, Class<T> type) {
+        if (type.isInstance(view)) return type.cast(view);
+        if (view instanceof ViewGroup group) {
+            for (int i = 0; i < group.getChildCount(); i++) {
+                T found = find(group.getChildAt(i), type);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
+    // endregion
+}
