@@ -37,11 +37,11 @@ public final class JobApiStubServer {
                 new SearchTermRoutes(),
                 new UserRoutes(),
                 new SearchRoutes(),
-                new JobRoutes(),
                 new SubscriptionRoutes(),
+                new JobRoutes(),
                 new AccountRoutes(),
-                new ApplicationRoutes()
-                // new SearchRoutes(), new JobRoutes(), new ApplicationRoutes(), new AccountRoutes(), ...
+                new ApplicationRoutes(),
+                new TrackingRoutes()
         );
     }
 
