@@ -7,7 +7,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 
-import com.ridi.books.rxbus.RxBus
+import org.greenrobot.eventbus.EventBus
 
 import de.ixletec.jobs.R
 import de.ixletec.jobs.analytics.Analytics
@@ -369,7 +369,7 @@ class DetailViewModel @Inject constructor(
 
                 // Posted as sticky so a BookmarksFragment that subscribes later still receives the
                 // latest change.
-                RxBus.postSticky(BookmarksFragment.BookmarkChangeEvent(job.id, !currentState))
+                EventBus.getDefault().postSticky(BookmarksFragment.BookmarkChangeEvent(job.id, !currentState))
             }
             .doOnError {
                 it.printStackTrace()

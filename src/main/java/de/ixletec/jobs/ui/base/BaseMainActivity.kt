@@ -7,7 +7,6 @@ import android.content.Intent
 import com.adobe.marketing.mobile.MobileCore
 import com.adobe.marketing.mobile.MobilePrivacyStatus
 import com.localytics.androidx.Localytics
-import com.ridi.books.rxbus.RxBus
 
 import de.ixletec.jobs.analytics.LocalyticsTracker
 import de.ixletec.jobs.analytics.TrackingSettings
@@ -78,7 +77,7 @@ open class BaseMainActivity : BaseActivity() {
     override fun onResume() {
         super.onResume()
         // remove sticky bookmark change events
-        RxBus.removeStickyEvent(BookmarksFragment.BookmarkChangeEvent::class.java)
+        EventBus.getDefault().removeStickyEvent(BookmarksFragment.BookmarkChangeEvent::class.java)
     }
 
     override fun onStart() {

@@ -477,7 +477,7 @@ class JobDetailsActivityPresenter @AssistedInject constructor(
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .doOnComplete {
                     handleBookmark(job, willBeBookmarked)
-                    com.ridi.books.rxbus.RxBus.postSticky(
+                    org.greenrobot.eventbus.EventBus.getDefault().postSticky(
                         de.ixletec.jobs.ui.common.fragments.main.BookmarksFragment.BookmarkChangeEvent(
                             job.id, willBeBookmarked
                         )
