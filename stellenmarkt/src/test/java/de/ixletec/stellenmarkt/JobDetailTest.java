@@ -39,6 +39,8 @@ public class JobDetailTest {
         List<String> texts = runner.visibleTexts();
         assertTrue(texts.toString(), texts.containsAll(List.of("Festanstellung", "Vollzeit", "ab sofort",
                 "Spreeware AG mit Sitz in Berlin.", "10115 Berlin", "jobs@spreeware-ag.example", "06. Mai 2024")));
+        // the sub toolbar counts the first of the one result, not the list's header row
+        assertTrue(texts.toString(), texts.contains("Job 1 von 1"));
         assertTrue(texts.toString(), texts.stream().anyMatch(t -> t.startsWith("Zum nächstmöglichen Zeitpunkt suchen wir in Berlin")));
     }
 }

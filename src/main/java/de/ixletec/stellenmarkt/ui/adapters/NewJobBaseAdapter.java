@@ -417,8 +417,8 @@ public class NewJobBaseAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
     if (clickedPosition - mHeaderCount < mJobListItems.size()) {
       final JobListItem jobListItem = (JobListItem) this.getItem(clickedPosition);
       mReadJobStatusCache.addJobRead(jobListItem.getJobId());
-      // The title number is the adapter position plus one, header offset included.
-      String pageTitle = this.getJobTitle(clickedPosition);
+      // The title number is the list index plus one, header offset removed.
+      String pageTitle = this.getJobTitle(clickedPosition - mHeaderCount);
       mEventBus.post(new NewDetailPageFragmentEvent(jobListItem, pageTitle, mCategoryId, true));
       handleLocalyticsHighlitedItemClick(clickedPosition);
     }
