@@ -123,7 +123,7 @@ public class MediaItemsAdapter extends PagerAdapter {
                     lMediaItemsList.add(lMediaItems.getMediaFile());
                 }
             }
-            mEventBus.post(new DetailPageEvent.ClickImageEvent(lMediaItemsList, lPos));
+            mEventBus.post(new DetailPageEvent.ClickImageEvent(lMediaItemsList, lMediaItemsList.indexOf(mMediaItemsList.get(lPos).getMediaFile())));
         }
     };
 }
