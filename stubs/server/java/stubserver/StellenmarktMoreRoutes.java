@@ -4,9 +4,9 @@
  *
  * More endpoints of the older app (de.ixletec.stellenmarkt), under job-apps/: the device's push
  * setting (SettingsServiceImpl, SettingsPushParser), its job applications
- * (JobApplicationsServiceImpl, ApplicationOverviewParser) and the employers near a place
- * (EmployersServiceImpl, EmployersOverviewParser). Answers come from what the device sent
- * and what is kept per device here.
+ * (JobApplicationsServiceImpl, ApplicationOverviewParser; sent through
+ * StellenmarktApplicationRoutes) and the employers near a place (EmployersServiceImpl,
+ * EmployersOverviewParser). Answers come from what the device sent and what the Store keeps.
  */
 package stubserver;
 
@@ -16,15 +16,11 @@ import com.google.gson.JsonObject;
 import com.google.gson.JsonPrimitive;
 import java.util.ArrayList;
 import java.util.Comparator;
-import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
 final class StellenmarktMoreRoutes implements Routes {
-
-    /** The sent applications per device user, oldest first. */
-    private final Map<String, List<JsonObject>> applications = new HashMap<>();
 
     @Override
     public void register(JobApiStubServer server) {
@@ -40,10 +36,15 @@ final class StellenmarktMoreRoutes implements Routes {
         });
 
         // The device's applications, newest first: {"job_applications": {total_count, pagination,
-        // entries}}.
+        // entries: [{id, url, created_at, status, job}]}}.
         server.userRoute("GET", "job-apps/user/job_applications", (req, user) -> {
-            List<JsonObject> list = new ArrayList<>(applications.getOrDefault(user.id, new ArrayList<>()));
-            java.util.Collections.reverse(list);
+            List<JsonObject> list = new ArrayList<>();
+            for (JsonObject application : store.applications(user)) {
+                JsonObject job = store.job(application.get("job_id").getAsLong());
+                list.add(obj("id", application.get("id"), "url", "http://" + req.header("Host") + "/job-apps/user/job_applications/"
+                                + application.get("id").getAsString(), "created_at", application.get("created_at"),
+                        "status", application.get("status"), "job", job == null ? null : StellenmarktRoutes.shortJob(job, req)));
+            }
             return Response.ok(obj("job_applications", Json.page(list, req.queryInt("offset", 0), req.queryInt("limit", 25))));
         });
 

@@ -215,7 +215,7 @@ final class StellenmarktRoutes implements Routes {
      * A stored job as a list entry (ShortJobParser): id, title, dates, company, ad and contract
      * type, score, is_structured, region, is_highlighted_ad; the logo is addressed on this server.
      */
-    private static JsonObject shortJob(JsonObject job, Request req) {
+    static JsonObject shortJob(JsonObject job, Request req) {
         return obj("id", job.get("id").getAsLong(), "title", job.get("title").getAsString(),
                 "modified_date", job.get("modified_date").getAsString(), "insert_date", job.get("insert_date").getAsString(),
                 "company_name", job.get("company_name").getAsString(), "ad_type", job.get("ad_type").getAsString(),
@@ -228,7 +228,8 @@ final class StellenmarktRoutes implements Routes {
 
     /**
      * A job's details (LongJobParser): the list fields plus url, contact, conditions, overview,
-     * requirements and, for premium ads, the employer's pictures (employer_detail.media_items).
+     * requirements, job_application where the job takes applications and, for premium ads, the
+     * employer's pictures (employer_detail.media_items).
      */
     private static JsonObject longJob(JsonObject job, Request req) {
         JsonObject longJob = shortJob(job, req);
@@ -236,6 +237,8 @@ final class StellenmarktRoutes implements Routes {
         for (String section : new String[]{"contact", "conditions", "overview", "requirements"}) {
             longJob.add(section, job.getAsJsonObject(section).deepCopy());
         }
+        // how the job takes applications, with the device's own (user_application)
+        if (job.has("job_application")) longJob.add("job_application", job.getAsJsonObject("job_application").deepCopy());
         if (job.get("ad_type").getAsString().equals("premium")) {
             JsonArray media = new JsonArray();
             String company = job.get("company_name").getAsString();
