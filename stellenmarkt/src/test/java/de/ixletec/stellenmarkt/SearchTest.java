@@ -1,0 +1,92 @@
+package de.ixletec.stellenmarkt;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.widget.EditText;
+import java.util.List;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
+import stubserver.JobApiStubServer;
+
+/** The drawer's search: a term entered in the form lists its jobs in the city; the search history lists it and runs it again. */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class SearchTest {
+    private JobApiStubServer server;
+
+    @Before
+    public void startServer() {
+        server = StellenmarktRunner.startServer();
+    }
+
+    @After
+    public void stopServer() {
+        server.stop();
+    }
+
+    @Test
+    public void aTermEnteredInTheFormListsItsJobs() {
+        StellenmarktRunner runner = openSearch();
+        // no searches yet: the history is empty and the form open
+        assertTrue(runner.visibleTexts().toString(), runner.visibleTexts().contains("Du hast noch keine Suchen gespeichert."));
+
+        search(runner, "Entwickler");
+
+        List<String> texts = runner.visibleTexts();
+        assertTrue(texts.toString(), texts.contains("Spreeware AG"));
+        // Berlin's other job does not match the term
+        assertFalse(texts.toString(), texts.contains("Elektroniker für Energie- und Gebäudetechnik (m/w/d)"));
+    }
+
+    @Test
+    public void theHistoryListsASearchAndRunsItAgain() {
+        StellenmarktRunner runner = openSearch();
+        search(runner, "Entwickler");
+
+        // the search screen again: its history lists the search; tapped, it fills the form again
+        openSearchFromDrawer(runner);
+        assertTrue(runner.visibleTexts().toString(), runner.waitForText("Suchen: Entwickler", 10_000));
+        assertFalse(runner.visibleTexts().toString(), runner.visibleTexts().contains("Du hast noch keine Suchen gespeichert."));
+        EditText input = runner.current().findViewById(R.id.search_form_input_text);
+        input.setText("");
+        runner.settle(500);
+        runner.tap("Suchen: Entwickler");
+        assertTrue(runner.runUntilClocked(() -> "Entwickler".equals(input.getText().toString()), 10_000));
+        assertTrue(runner.visibleTexts().toString(), runner.waitForText("1 Treffer", 10_000));
+
+        runner.tap("Ergebnisse anzeigen");
+        assertTrue(runner.visibleTexts().toString(), runner.waitForText("Frontend-Entwickler React (m/w/d)", 10_000));
+    }
+
+    /** From the start in Berlin, the drawer's search screen. */
+    private static StellenmarktRunner openSearch() {
+        StellenmarktRunner runner = StellenmarktFlows.startIn("Berlin");
+        openSearchFromDrawer(runner);
+        return runner;
+    }
+
+    private static void openSearchFromDrawer(StellenmarktRunner runner) {
+        runner.openDrawer();
+        runner.tap("Suche");
+        // the drawer's closing slide runs on draws, which the host does not make: end it at once
+        android.support.v4.widget.DrawerLayout drawer = runner.current().findViewById(R.id.drawer_layout);
+        drawer.closeDrawer(android.support.v4.view.GravityCompat.START, false);
+        assertTrue(runner.visibleTexts().toString(), runner.waitForText("Ergebnisse anzeigen", 10_000));
+        runner.settle(1000);
+    }
+
+    /** Enters the term, waits for the form's count of its jobs and shows them. */
+    private static void search(StellenmarktRunner runner, String term) {
+        EditText input = runner.current().findViewById(R.id.search_form_input_text);
+        input.setText(term);
+        assertTrue(runner.visibleTexts().toString(), runner.waitForText("1 Treffer", 10_000));
+        runner.tap("Ergebnisse anzeigen");
+        assertTrue(runner.visibleTexts().toString(), runner.waitForText("Frontend-Entwickler React (m/w/d)", 10_000));
+    }
+}
