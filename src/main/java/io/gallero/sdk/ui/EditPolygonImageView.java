@@ -17,6 +17,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import io.gallero.sdk.core.contourdetector.Line2D;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
 
@@ -29,6 +30,7 @@ public class EditPolygonImageView extends AppCompatImageView {
 
     private static final float TOUCH_RADIUS_DP = 32f;
     private static final float HANDLE_RADIUS_DP = 10f;
+    private static final float ON_LINE_DISTANCE = 0.02f;
 
     private final List<PointF> polygon = new ArrayList<>();
     private List<Line2D> horizontalLines = Collections.emptyList();
@@ -44,6 +46,25 @@ public class EditPolygonImageView extends AppCompatImageView {
     private int draggedCorner = -1;
     private final PointF lastTouch = new PointF();
     private boolean pointsDraggable = true;
+    private int edgeColor = Color.WHITE;
+    private int edgeColorOnLine = Color.WHITE;
+    private EditPolygonAnimationEndListener animationEndListener;
+    private EditPolygonDragListener dragListener;
+
+    /**
+     * Told when a rotation animation has ended.
+     */
+    public interface EditPolygonAnimationEndListener {
+        void onAnimationEnd();
+    }
+
+    /**
+     * Told when the user lets go of a dragged corner, whether the polygon still covers the whole
+     * image.
+     */
+    public interface EditPolygonDragListener {
+        void onPolygonDragged(boolean fullPolygonSelected);
+    }
 
     public EditPolygonImageView(Context context) {
         this(context, null);
@@ -88,6 +109,68 @@ public class EditPolygonImageView extends AppCompatImageView {
     public void setLines(List<Line2D> horizontal, List<Line2D> vertical) {
         horizontalLines = horizontal != null ? horizontal : Collections.<Line2D>emptyList();
         verticalLines = vertical != null ? vertical : Collections.<Line2D>emptyList();
+        invalidate();
+    }
+
+    public void setEditPolygonAnimationEndListener(EditPolygonAnimationEndListener listener) {
+        animationEndListener = listener;
+    }
+
+    public void setEditPolygonDragListener(EditPolygonDragListener listener) {
+        dragListener = listener;
+    }
+
+    /**
+     * Turns the view a quarter turn clockwise, animated; the animation end listener is told when
+     * it is done.
+     */
+    public void rotateClockwise() {
+        animate().rotationBy(90f).withEndAction(new Runnable() {
+            @Override
+            public void run() {
+                if (animationEndListener != null) {
+                    animationEndListener.onAnimationEnd();
+                }
+            }
+        }).start();
+    }
+
+    public int getEdgeColor() {
+        return edgeColor;
+    }
+
+    public void setEdgeColor(int color) {
+        edgeColor = color;
+        invalidate();
+    }
+
+    /**
+     * Colour of the edges that lie on a detected line.
+     */
+    public int getEdgeColorOnLine() {
+        return edgeColorOnLine;
+    }
+
+    public void setEdgeColorOnLine(int color) {
+        edgeColorOnLine = color;
+        invalidate();
+    }
+
+    public int getAnchorPointsColor() {
+        return handlePaint.getColor();
+    }
+
+    public void setAnchorPointsColor(int color) {
+        handlePaint.setColor(color);
+        invalidate();
+    }
+
+    public int getEdgeWidth() {
+        return (int) strokePaint.getStrokeWidth();
+    }
+
+    public void setEdgeWidth(int width) {
+        strokePaint.setStrokeWidth(width);
         invalidate();
     }
 
@@ -150,11 +233,38 @@ public class EditPolygonImageView extends AppCompatImageView {
         }
         path.close();
         canvas.drawPath(path, fillPaint);
-        canvas.drawPath(path, strokePaint);
+        for (int i = 0; i < polygon.size(); i++) {
+            PointF a = polygon.get(i);
+            PointF b = polygon.get((i + 1) % polygon.size());
+            strokePaint.setColor(onDetectedLine(a, b) ? edgeColorOnLine : edgeColor);
+            canvas.drawLine(rect.left + a.x * rect.width(), rect.top + a.y * rect.height(),
+                    rect.left + b.x * rect.width(), rect.top + b.y * rect.height(), strokePaint);
+        }
         for (PointF p : polygon) {
             canvas.drawCircle(rect.left + p.x * rect.width(), rect.top + p.y * rect.height(),
                     HANDLE_RADIUS_DP * density, handlePaint);
         }
+    }
+
+    private boolean onDetectedLine(PointF a, PointF b) {
+        for (List<Line2D> lines : Arrays.asList(horizontalLines, verticalLines)) {
+            for (Line2D line : lines) {
+                if (distance(line, a) < ON_LINE_DISTANCE && distance(line, b) < ON_LINE_DISTANCE) {
+                    return true;
+                }
+            }
+        }
+        return false;
+    }
+
+    private static float distance(Line2D line, PointF p) {
+        float dx = line.getEnd().x - line.getStart().x;
+        float dy = line.getEnd().y - line.getStart().y;
+        float length = (float) Math.hypot(dx, dy);
+        if (length == 0f) {
+            return (float) Math.hypot(p.x - line.getStart().x, p.y - line.getStart().y);
+        }
+        return Math.abs(dy * (p.x - line.getStart().x) - dx * (p.y - line.getStart().y)) / length;
     }
 
     private void drawLine(Canvas canvas, RectF rect, Line2D line) {
@@ -195,6 +305,9 @@ public class EditPolygonImageView extends AppCompatImageView {
                 if (draggedCorner >= 0) {
                     draggedCorner = -1;
                     invalidate();
+                    if (dragListener != null) {
+                        dragListener.onPolygonDragged(isFullPolygon());
+                    }
                     return true;
                 }
                 break;
@@ -217,6 +330,10 @@ public class EditPolygonImageView extends AppCompatImageView {
             }
         }
         return index;
+    }
+
+    private boolean isFullPolygon() {
+        return polygon.equals(Arrays.asList(new PointF(0f, 0f), new PointF(1f, 0f), new PointF(1f, 1f), new PointF(0f, 1f)));
     }
 
     private static float clamp(float value) {

@@ -8,6 +8,13 @@ import android.graphics.PointF
 object PolygonHelper {
 
     /**
+     * The polygon of the whole image: its corners clockwise from the top left.
+     */
+    @JvmStatic
+    fun getFullPolygon(): List<PointF> =
+        listOf(PointF(0f, 0f), PointF(1f, 0f), PointF(1f, 1f), PointF(0f, 1f))
+
+    /**
      * The polygon as it lies in the image turned clockwise by [degrees] (a multiple of 90).
      */
     @JvmStatic

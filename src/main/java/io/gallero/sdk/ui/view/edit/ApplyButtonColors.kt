@@ -17,11 +17,11 @@ internal class ApplyButtonColors(
         // The configured value must be an Int colour; a null or non-Int value makes the cast
         // throw. SRC_IN tints only the spinner's opaque pixels, keeping its shape.
         polygonBinding.progress.indeterminateDrawable.setColorFilter(
-            fragment.editPolygonConfiguration[value] as Int,
+            fragment.editPolygonConfiguration[value.key] as Int,
             PorterDuff.Mode.SRC_IN
         )
-        polygonBinding.rotate.setTextColor(fragment.editPolygonConfiguration[value] as Int)
-        polygonBinding.reset.setTextColor(fragment.editPolygonConfiguration[value] as Int)
-        polygonBinding.detect.setTextColor(fragment.editPolygonConfiguration[value] as Int)
+        polygonBinding.rotate.setTextColor(fragment.editPolygonConfiguration[value.key] as Int)
+        polygonBinding.reset.setTextColor(fragment.editPolygonConfiguration[value.key] as Int)
+        polygonBinding.detect.setTextColor(fragment.editPolygonConfiguration[value.key] as Int)
     }
 }

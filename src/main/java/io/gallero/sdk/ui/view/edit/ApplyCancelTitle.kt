@@ -15,6 +15,6 @@ internal class ApplyCancelTitle(
     override fun invoke(receiver: Any) {
         // The configured value must be a String; null or another type makes the cast throw rather
         // than keep the old text.
-        polygonBinding.cancel.text = fragment.editPolygonConfiguration[value] as String
+        polygonBinding.cancel.text = fragment.editPolygonConfiguration[value.key] as String
     }
 }

@@ -16,7 +16,7 @@ internal class ApplyDetectResetVisibility(
     override fun invoke(receiver: Any) {
         // True hides and disables both detect and reset. False shows detect, keeps reset GONE and
         // leaves both enabled states untouched.
-        if (fragment.editPolygonConfiguration[value] as Boolean) {
+        if (fragment.editPolygonConfiguration[value.key] as Boolean) {
             polygonBinding.detect.visibility = View.GONE
             polygonBinding.detect.isEnabled = false
             polygonBinding.reset.visibility = View.GONE

@@ -15,6 +15,6 @@ internal class ApplyDetectTitle(
     override fun invoke(receiver: Any) {
         // Expects a String for this key; a null or non-String value throws instead of leaving the
         // label as is.
-        polygonBinding.detect.text = fragment.editPolygonConfiguration[value] as String
+        polygonBinding.detect.text = fragment.editPolygonConfiguration[value.key] as String
     }
 }

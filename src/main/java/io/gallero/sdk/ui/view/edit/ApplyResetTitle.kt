@@ -15,6 +15,6 @@ internal class ApplyResetTitle(
     override fun invoke(receiver: Any) {
         // Expects a String for this key; a null or non-String value throws rather than keep the
         // current label.
-        polygonBinding.reset.text = fragment.editPolygonConfiguration[value] as String
+        polygonBinding.reset.text = fragment.editPolygonConfiguration[value.key] as String
     }
 }

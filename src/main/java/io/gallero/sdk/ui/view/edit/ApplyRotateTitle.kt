@@ -15,6 +15,6 @@ internal class ApplyRotateTitle(
     override fun invoke(receiver: Any) {
         // Expects a String for this key; a null or non-String value throws here instead of leaving
         // the label unchanged.
-        polygonBinding.rotate.text = fragment.editPolygonConfiguration[value] as String
+        polygonBinding.rotate.text = fragment.editPolygonConfiguration[value.key] as String
     }
 }

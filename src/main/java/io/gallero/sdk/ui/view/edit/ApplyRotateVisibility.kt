@@ -17,6 +17,6 @@ internal class ApplyRotateVisibility(
         // The flag is inverted: true hides rotate with GONE, freeing its layout space, false shows
         // it. A non-Boolean value throws.
         polygonBinding.rotate.visibility =
-            if (fragment.editPolygonConfiguration[value] as Boolean) View.GONE else View.VISIBLE
+            if (fragment.editPolygonConfiguration[value.key] as Boolean) View.GONE else View.VISIBLE
     }
 }

@@ -49,7 +49,7 @@ class CroppingActivity : BaseActivity(), HasComponent<SDKUIComponent> {
     private val sdkUIComponent: SDKUIComponent by lazy {
         DaggerSDKUIComponent.builder()
             .rXModule(RXModule())
-            .sdkComponent(GalleroSDK(application).sdkComponent)
+            .sdkComponent(GalleroSDK(application).getSdkComponent())
             .build()
     }
 
@@ -104,5 +104,6 @@ class CroppingActivity : BaseActivity(), HasComponent<SDKUIComponent> {
         }
     }
 
-    override fun getComponent(): SDKUIComponent = sdkUIComponent
+    override val component: SDKUIComponent
+        get() = sdkUIComponent
 }

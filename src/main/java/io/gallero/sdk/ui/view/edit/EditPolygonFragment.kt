@@ -1,12 +1,10 @@
 package io.gallero.sdk.ui.view.edit
 
 import android.content.pm.ActivityInfo
-import android.content.res.ColorStateList
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import androidx.core.content.ContextCompat
 import io.gallero.sdk.R
 import io.gallero.sdk.GalleroSDK
 import io.gallero.sdk.databinding.GalleroSdkFragmentEditPolygonBinding
@@ -142,63 +140,40 @@ class EditPolygonFragment : BaseFragment(), Navigable {
     }
 
     private fun applyConfiguration(binding: GalleroSdkFragmentEditPolygonBinding) {
-        // Runs in enum declaration order, so where two keys set the same property (the icon
-        // tints), the one declared later wins. Each value must have the type it is cast to, or a
-        // ClassCastException is thrown.
+        // Runs in enum declaration order; each present entry is applied by its handler class of
+        // this package. Each value must have the type it is cast to, or a ClassCastException is
+        // thrown.
+        val polygonBinding = ediPolygonView.binding
         for (key in CroppingConfigurationParams.values()) {
-            with(ediPolygonView.binding) {
+            key.checkIfValuePresented {
                 when (key) {
-                    PAGE_OBJ -> key.checkIfValuePresented {
-                        editPolygonPresenter.setPage(editPolygonConfiguration[key.key] as Page)
+                    PAGE -> editPolygonPresenter.page = editPolygonConfiguration[key.key] as Page
+                    POLYGON_COLOR -> EditPolygonFragmentApplyConfigurationInlinedWithLambda3(polygonBinding, this, key, binding).invoke(it)
+                    ANCHOR_POINTS_COLOR -> EditPolygonFragmentApplyConfigurationInlinedWithLambda4(polygonBinding, this, key, binding).invoke(it)
+                    POLYGON_COLOR_MAGNETIC -> EditPolygonFragmentApplyConfigurationInlinedWithLambda5(polygonBinding, this, key, binding).invoke(it)
+                    POLYGON_LINE_WIDTH -> EditPolygonFragmentApplyConfigurationInlinedWithLambda6(polygonBinding, this, key, binding).invoke(it)
+                    TOP_BAR_BACKGROUND_COLOR -> EditPolygonFragmentApplyConfigurationInlinedWithLambda7(polygonBinding, this, key, binding).invoke(it)
+                    TOP_BAR_BUTTONS_COLOR -> EditPolygonFragmentApplyConfigurationLambda8(polygonBinding, this, key, binding).invoke(it)
+                    BOTTOM_BAR_BACKGROUND_COLOR -> EditPolygonFragmentApplyConfigurationLambda9(polygonBinding, this, key, binding).invoke(it)
+                    BOTTOM_BAR_BUTTONS_COLOR -> ApplyButtonColors(polygonBinding, this, key, binding).invoke(it)
+                    BACKGROUND_COLOR -> binding.backgroundView.setBackgroundColor(editPolygonConfiguration[key.key] as Int)
+                    CANCEL_BUTTON_TITLE -> ApplyCancelTitle(polygonBinding, this, key, binding).invoke(it)
+                    ROTATE_BUTTON_TITLE -> ApplyRotateTitle(polygonBinding, this, key, binding).invoke(it)
+                    RESET_BUTTON_TITLE -> ApplyResetTitle(polygonBinding, this, key, binding).invoke(it)
+                    DETECT_BUTTON_TITLE -> ApplyDetectTitle(polygonBinding, this, key, binding).invoke(it)
+                    ROTATE_BUTTON_HIDDEN -> ApplyRotateVisibility(polygonBinding, this, key, binding).invoke(it)
+                    DETECT_RESET_BUTTON_HIDDEN -> ApplyDetectResetVisibility(polygonBinding, this, key, binding).invoke(it)
+                    DONE_BUTTON_TITLE -> EditPolygonFragmentApplyConfigurationInlinedWithLambda18(polygonBinding, this, key, binding).invoke(it)
+                    HINT_TITLE -> EditPolygonFragmentApplyConfigurationInlinedWithLambda19(polygonBinding, this, key, binding).invoke(it)
+                    HINT_TITLE_COLOR -> EditPolygonFragmentApplyConfigurationInlinedWithLambda20(polygonBinding, this, key, binding).invoke(it)
+                    USE_BUTTONS_ALL_CAPS -> EditPolygonFragmentApplyConfigurationInlinedWithLambda21(polygonBinding, this, key, binding).invoke(it)
+                    ORIENTATION_LOCK_MODE -> when (editPolygonConfiguration[key.key] as OrientationMode) {
+                        OrientationMode.FORCE_PORTRAIT -> lifecycleActivity?.requestedOrientation =
+                            ActivityInfo.SCREEN_ORIENTATION_SENSOR_PORTRAIT
+                        OrientationMode.FORCE_LANDSCAPE -> lifecycleActivity?.requestedOrientation =
+                            ActivityInfo.SCREEN_ORIENTATION_SENSOR_LANDSCAPE
                     }
-                    INITIALIZING_EDIT_CONFIRM_PRIMARY_BACKGROUND_COLOR -> key.checkIfValuePresented {
-                        backPrimary.setBackgroundColor(editPolygonConfiguration[key.key] as Int)
-                        undoPrimary.setBackgroundColor(editPolygonConfiguration[key.key] as Int)
-                        imageProgress.setBackgroundColor(editPolygonConfiguration[key.key] as Int)
-                        // The root is recolored only while the title still shows the loading text.
-                        if (title.text.contains("loading...")) {
-                            root.setBackgroundColor(editPolygonConfiguration[key.key] as Int)
-                        }
-                    }
-                    INITIALIZING_EDIT_CONFIRM_PRIMARY_ICON_COLOR -> key.checkIfValuePresented {
-                        // Reloads both icons before tinting, so this key also replaces whatever
-                        // icons the layout set.
-                        backIconPrimary.icon = ContextCompat.getDrawable(requireContext(), R.drawable.ic_back_arrow)
-                        undoIconPrimary.icon = ContextCompat.getDrawable(requireContext(), R.drawable.ic_cropping_undo)
-                        backIconPrimary.iconTint = ColorStateList.valueOf(editPolygonConfiguration[key.key] as Int)
-                        undoIconPrimary.iconTint = ColorStateList.valueOf(editPolygonConfiguration[key.key] as Int)
-                    }
-                    INITIALIZING_EDIT_CONFIRM_BUTTON_BACKGROUND_COLOR -> key.checkIfValuePresented {
-                        binding.backgroundView.setBackgroundColor(editPolygonConfiguration[key.key] as Int)
-                    }
-                    INITIALIZING_EDIT_CONFIRM_BUTTON_ICON_COLOR -> key.checkIfValuePresented {
-                        backIconPrimary.iconTint = ColorStateList.valueOf(editPolygonConfiguration[key.key] as Int)
-                        undoIconPrimary.iconTint = ColorStateList.valueOf(editPolygonConfiguration[key.key] as Int)
-                    }
-                    CANCEL_BUTTON_CONFIGURATION_TEXT -> key.checkIfValuePresented {
-                        backBtn.text = editPolygonConfiguration[key.key] as String
-                    }
-                    CANCEL_BUTTON_CONFIGURATION_TEXT_COLOR -> key.checkIfValuePresented {
-                        binding.backIconPrimary.setTextColor(ColorStateList.valueOf(editPolygonConfiguration[key.key] as Int))
-                    }
-                    CONFIRM_BUTTON_CONFIGURATION_TEXT -> key.checkIfValuePresented {
-                        crop.text = editPolygonConfiguration[key.key] as String
-                    }
-                    CONFIRM_BUTTON_CONFIGURATION_TEXT_COLOR -> key.checkIfValuePresented {
-                        binding.cropIconPrimary.setTextColor(ColorStateList.valueOf(editPolygonConfiguration[key.key] as Int))
-                    }
-                    ORIENTATION_MODE -> key.checkIfValuePresented {
-                        when (editPolygonConfiguration[key.key] as OrientationMode) {
-                            // Any other orientation mode leaves the activity's requested
-                            // orientation unchanged.
-                            OrientationMode.FORCE_PORTRAIT -> lifecycleActivity?.requestedOrientation =
-                                ActivityInfo.SCREEN_ORIENTATION_SENSOR_PORTRAIT
-                            OrientationMode.FORCE_LANDSCAPE -> lifecycleActivity?.requestedOrientation =
-                                ActivityInfo.SCREEN_ORIENTATION_SENSOR_LANDSCAPE
-                            else -> Unit
-                        }
-                    }
-                    else -> Unit
+                    ACCESSIBILITY_CONFIGURATION -> EditPolygonFragmentApplyConfigurationInlinedWithLambda22(polygonBinding, this, key, binding).invoke(it)
                 }
             }
         }

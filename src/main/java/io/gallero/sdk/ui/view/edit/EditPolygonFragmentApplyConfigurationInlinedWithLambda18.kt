@@ -6,7 +6,7 @@ import io.gallero.sdk.ui.view.edit.configuration.CroppingConfigurationParams
 
 import kotlin.jvm.internal.Lambda
 
-class EditPolygonFragmentApplyConfigurationInlinedWithLambda18(
+internal class EditPolygonFragmentApplyConfigurationInlinedWithLambda18(
     private val viewBinding: GalleroSdkPolygonViewBinding,
     private val fragment: EditPolygonFragment,
     private val params: CroppingConfigurationParams,
@@ -16,6 +16,6 @@ class EditPolygonFragmentApplyConfigurationInlinedWithLambda18(
     override fun invoke(receiver: Any) {
         // The value stored under this key must be a non-null String. Any other value makes the
         // cast throw before the label changes.
-        viewBinding.done.text = fragment.editPolygonConfiguration[params] as kotlin.String
+        viewBinding.done.text = fragment.editPolygonConfiguration[params.key] as kotlin.String
     }
 }

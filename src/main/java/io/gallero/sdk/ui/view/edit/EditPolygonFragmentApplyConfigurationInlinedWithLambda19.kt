@@ -8,7 +8,7 @@ import io.gallero.sdk.ui.view.edit.configuration.CroppingConfigurationParams
 
 import kotlin.jvm.internal.Lambda
 
-class EditPolygonFragmentApplyConfigurationInlinedWithLambda19(
+internal class EditPolygonFragmentApplyConfigurationInlinedWithLambda19(
     private val viewBinding: GalleroSdkPolygonViewBinding,
     private val fragment: EditPolygonFragment,
     private val params: CroppingConfigurationParams,
@@ -17,7 +17,7 @@ class EditPolygonFragmentApplyConfigurationInlinedWithLambda19(
 
     override fun invoke(receiver: Any) {
         // The value must be a non-null String, or the cast throws before the hint view is touched.
-        val hint: kotlin.String = fragment.editPolygonConfiguration[params] as kotlin.String
+        val hint: kotlin.String = fragment.editPolygonConfiguration[params.key] as kotlin.String
         viewBinding.hintTextView.apply {
             // An empty hint uses GONE, not INVISIBLE, so the view takes no layout space. Any
             // non-empty hint makes it visible.

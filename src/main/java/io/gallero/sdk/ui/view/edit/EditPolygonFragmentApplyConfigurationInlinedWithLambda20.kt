@@ -6,7 +6,7 @@ import io.gallero.sdk.ui.view.edit.configuration.CroppingConfigurationParams
 
 import kotlin.jvm.internal.Lambda
 
-class EditPolygonFragmentApplyConfigurationInlinedWithLambda20(
+internal class EditPolygonFragmentApplyConfigurationInlinedWithLambda20(
     private val viewBinding: GalleroSdkPolygonViewBinding,
     private val fragment: EditPolygonFragment,
     private val params: CroppingConfigurationParams,
@@ -16,6 +16,6 @@ class EditPolygonFragmentApplyConfigurationInlinedWithLambda20(
     override fun invoke(receiver: Any) {
         // The value must be an Int holding a color, not a color resource id. A non-Int value makes
         // the cast throw.
-        viewBinding.hintTextView.setTextColor(fragment.editPolygonConfiguration[params] as kotlin.Int)
+        viewBinding.hintTextView.setTextColor(fragment.editPolygonConfiguration[params.key] as kotlin.Int)
     }
 }

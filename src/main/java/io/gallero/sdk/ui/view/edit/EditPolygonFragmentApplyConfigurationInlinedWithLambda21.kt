@@ -6,7 +6,7 @@ import io.gallero.sdk.ui.view.edit.configuration.CroppingConfigurationParams
 
 import kotlin.jvm.internal.Lambda
 
-class EditPolygonFragmentApplyConfigurationInlinedWithLambda21(
+internal class EditPolygonFragmentApplyConfigurationInlinedWithLambda21(
     private val viewBinding: GalleroSdkPolygonViewBinding,
     private val fragment: EditPolygonFragment,
     private val params: CroppingConfigurationParams,
@@ -16,7 +16,7 @@ class EditPolygonFragmentApplyConfigurationInlinedWithLambda21(
     override fun invoke(receiver: Any) {
         // One Boolean drives all five bar buttons, so their caps modes never differ. True shows
         // every label in capitals.
-        val isButtonCapsModes = fragment.editPolygonConfiguration[params] as kotlin.Boolean
+        val isButtonCapsModes = fragment.editPolygonConfiguration[params.key] as kotlin.Boolean
         viewBinding.apply {
             cancel.isAllCaps = isButtonCapsModes
             reset.isAllCaps = isButtonCapsModes

@@ -7,7 +7,7 @@ import io.gallero.sdk.ui.view.edit.configuration.CroppingConfigurationParams
 
 import kotlin.jvm.internal.Lambda
 
-class EditPolygonFragmentApplyConfigurationInlinedWithLambda22(
+internal class EditPolygonFragmentApplyConfigurationInlinedWithLambda22(
     private val viewBinding: GalleroSdkPolygonViewBinding,
     private val fragment: EditPolygonFragment,
     private val params: CroppingConfigurationParams,
@@ -18,7 +18,7 @@ class EditPolygonFragmentApplyConfigurationInlinedWithLambda22(
         // The value must be a CroppingAccessibilityConfiguration, which holds a separate label and
         // hint for each button. Any other type makes the cast throw.
         val accessibilityConfig =
-            fragment.editPolygonConfiguration[params] as CroppingAccessibilityConfiguration
+            fragment.editPolygonConfiguration[params.key] as CroppingAccessibilityConfiguration
         viewBinding.apply {
             // Every button gets its contentDescription from the fragment, built from that button's
             // own label and hint. The five buttons match the ones whose caps mode is set from a

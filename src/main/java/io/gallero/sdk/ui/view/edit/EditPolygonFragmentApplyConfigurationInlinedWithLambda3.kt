@@ -6,7 +6,7 @@ import io.gallero.sdk.ui.view.edit.configuration.CroppingConfigurationParams
 
 import kotlin.jvm.internal.Lambda
 
-class EditPolygonFragmentApplyConfigurationInlinedWithLambda3(
+internal class EditPolygonFragmentApplyConfigurationInlinedWithLambda3(
     private val viewBinding: GalleroSdkPolygonViewBinding,
     private val fragment: EditPolygonFragment,
     private val params: CroppingConfigurationParams,
@@ -16,6 +16,6 @@ class EditPolygonFragmentApplyConfigurationInlinedWithLambda3(
     override fun invoke(receiver: Any) {
         // The value must be an Int color for the polygon edges. A non-Int value makes the cast
         // throw.
-        viewBinding.image.edgeColor = fragment.editPolygonConfiguration[params] as kotlin.Int
+        viewBinding.image.edgeColor = fragment.editPolygonConfiguration[params.key] as kotlin.Int
     }
 }

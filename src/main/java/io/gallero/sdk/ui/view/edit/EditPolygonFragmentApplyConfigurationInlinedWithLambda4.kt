@@ -6,7 +6,7 @@ import io.gallero.sdk.ui.view.edit.configuration.CroppingConfigurationParams
 
 import kotlin.jvm.internal.Lambda
 
-class EditPolygonFragmentApplyConfigurationInlinedWithLambda4(
+internal class EditPolygonFragmentApplyConfigurationInlinedWithLambda4(
     private val viewBinding: GalleroSdkPolygonViewBinding,
     private val fragment: EditPolygonFragment,
     private val params: CroppingConfigurationParams,
@@ -16,6 +16,6 @@ class EditPolygonFragmentApplyConfigurationInlinedWithLambda4(
     override fun invoke(receiver: Any) {
         // The anchor point color is set apart from the edge color, so the two can be styled
         // independently. The value must be an Int.
-        viewBinding.image.anchorPointsColor = fragment.editPolygonConfiguration[params] as kotlin.Int
+        viewBinding.image.anchorPointsColor = fragment.editPolygonConfiguration[params.key] as kotlin.Int
     }
 }

@@ -6,7 +6,7 @@ import io.gallero.sdk.ui.view.edit.configuration.CroppingConfigurationParams
 
 import kotlin.jvm.internal.Lambda
 
-class EditPolygonFragmentApplyConfigurationInlinedWithLambda5(
+internal class EditPolygonFragmentApplyConfigurationInlinedWithLambda5(
     private val viewBinding: GalleroSdkPolygonViewBinding,
     private val fragment: EditPolygonFragment,
     private val params: CroppingConfigurationParams,
@@ -16,6 +16,6 @@ class EditPolygonFragmentApplyConfigurationInlinedWithLambda5(
     override fun invoke(receiver: Any) {
         // This color is stored apart from edgeColor, so the two can differ. The cast throws on any
         // non-Int value.
-        viewBinding.image.edgeColorOnLine = fragment.editPolygonConfiguration[params] as kotlin.Int
+        viewBinding.image.edgeColorOnLine = fragment.editPolygonConfiguration[params.key] as kotlin.Int
     }
 }

@@ -6,7 +6,7 @@ import io.gallero.sdk.ui.view.edit.configuration.CroppingConfigurationParams
 
 import kotlin.jvm.internal.Lambda
 
-class EditPolygonFragmentApplyConfigurationInlinedWithLambda6(
+internal class EditPolygonFragmentApplyConfigurationInlinedWithLambda6(
     private val viewBinding: GalleroSdkPolygonViewBinding,
     private val fragment: EditPolygonFragment,
     private val params: CroppingConfigurationParams,
@@ -16,6 +16,6 @@ class EditPolygonFragmentApplyConfigurationInlinedWithLambda6(
     override fun invoke(receiver: Any) {
         // The width is passed on as a plain Int with no range check, so zero or negative values
         // reach the view unchanged.
-        viewBinding.image.edgeWidth = fragment.editPolygonConfiguration[params] as kotlin.Int
+        viewBinding.image.edgeWidth = fragment.editPolygonConfiguration[params.key] as kotlin.Int
     }
 }

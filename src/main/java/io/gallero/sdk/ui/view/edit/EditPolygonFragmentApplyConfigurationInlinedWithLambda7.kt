@@ -12,7 +12,7 @@ import io.gallero.sdk.ui.view.edit.configuration.CroppingConfigurationParams
 
 import kotlin.jvm.internal.Lambda
 
-class EditPolygonFragmentApplyConfigurationInlinedWithLambda7(
+internal class EditPolygonFragmentApplyConfigurationInlinedWithLambda7(
     private val viewBinding: GalleroSdkPolygonViewBinding,
     private val fragment: EditPolygonFragment,
     private val params: CroppingConfigurationParams,
@@ -20,7 +20,7 @@ class EditPolygonFragmentApplyConfigurationInlinedWithLambda7(
 ) : Lambda<Unit>(1), (Any) -> Unit {
 
     override fun invoke(receiver: Any) {
-        val statusBarColor = fragment.editPolygonConfiguration[params] as kotlin.Int
+        val statusBarColor = fragment.editPolygonConfiguration[params.key] as kotlin.Int
         // The cast throws if the fragment's context is not an Activity, including a null context.
         val window = (fragment.context as Activity).window
         val setStatusBarColor = {

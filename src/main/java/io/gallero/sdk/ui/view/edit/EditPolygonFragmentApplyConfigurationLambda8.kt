@@ -7,7 +7,7 @@ import io.gallero.sdk.ui.view.edit.configuration.CroppingConfigurationParams
 /**
  * Applies the configured color for [params] to the text of both the cancel and the done button.
  */
-class EditPolygonFragmentApplyConfigurationLambda8(
+internal class EditPolygonFragmentApplyConfigurationLambda8(
         val polygonViewBinding: GalleroSdkPolygonViewBinding,
         val fragment: EditPolygonFragment,
         val params: CroppingConfigurationParams,
@@ -19,7 +19,7 @@ class EditPolygonFragmentApplyConfigurationLambda8(
      */
     override fun invoke(e: Any) {
         // A null or non-Int entry makes this cast throw before either button changes.
-        polygonViewBinding.cancel.setTextColor(fragment.editPolygonConfiguration[params] as Int)
-        polygonViewBinding.done.setTextColor(fragment.editPolygonConfiguration[params] as Int)
+        polygonViewBinding.cancel.setTextColor(fragment.editPolygonConfiguration[params.key] as Int)
+        polygonViewBinding.done.setTextColor(fragment.editPolygonConfiguration[params.key] as Int)
     }
 }

@@ -7,7 +7,7 @@ import io.gallero.sdk.ui.view.edit.configuration.CroppingConfigurationParams
 /**
  * Applies the configured color for [params] to the background of the bottom bar.
  */
-class EditPolygonFragmentApplyConfigurationLambda9(
+internal class EditPolygonFragmentApplyConfigurationLambda9(
         val polygonViewBinding: GalleroSdkPolygonViewBinding,
         val fragment: EditPolygonFragment,
         val params: CroppingConfigurationParams,
@@ -18,6 +18,6 @@ class EditPolygonFragmentApplyConfigurationLambda9(
      */
     override fun invoke(e: Any) {
         // A null or non-Int entry makes this cast throw.
-        polygonViewBinding.bottomBar.setBackgroundColor(fragment.editPolygonConfiguration[params] as Int)
+        polygonViewBinding.bottomBar.setBackgroundColor(fragment.editPolygonConfiguration[params.key] as Int)
     }
 }

@@ -175,7 +175,7 @@ class EditPolygonPresenter @Inject constructor(
 
     override fun resume(view: IEditPolygonView) {
         super.resume(view)
-        view.listener = this
+        view.setListener(this)
         // On the first resume there is no state yet, so the default is set before needDetect is
         // read.
         if (state == null) {
@@ -191,7 +191,7 @@ class EditPolygonPresenter @Inject constructor(
                     it
                 }.observeOn(backgroundTaskScheduler)
                     .map {
-                        val polygon = view.polygon
+                        val polygon = view.getPolygon()
                         // Converts the rotation to quarter turns with the opposite sign, e.g. 90
                         // degrees gives -1 and 180 gives -2.
                         val i = (state.rotation.degrees / -90f).toInt()
