@@ -3,12 +3,15 @@ package io.gallero.sdk.camera
 import android.content.Context
 import android.hardware.Camera
 import android.util.AttributeSet
+import android.view.MotionEvent
+import android.view.ScaleGestureDetector
 import android.view.Surface
 import android.view.SurfaceHolder
 import android.view.SurfaceView
 import android.view.WindowManager
 import android.widget.FrameLayout
 import com.commonsware.cwac.camera.PictureTransaction
+import io.gallero.sdk.ui.camera.IGalleroCameraView
 import io.gallero.sdk.util.log.Logger
 import io.gallero.sdk.util.log.LoggerProvider
 import io.gallero.sdk.util.snap.Utils
@@ -25,7 +28,7 @@ class GalleroCameraView @JvmOverloads constructor(
     context: Context,
     attrs: AttributeSet? = null,
     defStyleAttr: Int = 0
-) : FrameLayout(context, attrs, defStyleAttr), SurfaceHolder.Callback {
+) : FrameLayout(context, attrs, defStyleAttr), SurfaceHolder.Callback, IGalleroCameraView {
 
     private val logger: Logger = LoggerProvider.logger
 
@@ -52,6 +55,19 @@ class GalleroCameraView @JvmOverloads constructor(
     private var lockPicture = false
     private var flashEnabled = false
     private var cameraOpenCallback: CameraOpenCallback = CameraOpenCallback.NULL
+    private val cameraStateCallbacks = mutableListOf<CameraStateCallback>()
+    private val takePictureCallbacks = mutableListOf<CameraTakePictureCallback>()
+    private var pinchToZoom = false
+    private var autoFocusOnTouch = false
+    private var zoomLevel = 1f
+    private var zoomRange = ZoomRange(1f, Float.MAX_VALUE)
+
+    private val scaleGestureDetector = ScaleGestureDetector(context, object : ScaleGestureDetector.SimpleOnScaleGestureListener() {
+        override fun onScale(detector: ScaleGestureDetector): Boolean {
+            setOpticalZoomLevel(zoomLevel * detector.scaleFactor)
+            return true
+        }
+    })
 
     init {
         addView(surfaceView, LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT))
@@ -60,17 +76,19 @@ class GalleroCameraView @JvmOverloads constructor(
 
     fun onResume() {
         openCamera()
+        cameraStateCallbacks.toList().forEach { it.onResume() }
     }
 
     fun onPause() {
         releaseCamera()
+        cameraStateCallbacks.toList().forEach { it.onPause() }
     }
 
     /**
      * Keeps the preview in portrait whatever the device rotation; with [lockPicture] the taken
      * picture is reported as portrait too.
      */
-    fun lockToPortrait(lockPicture: Boolean) {
+    override fun lockToPortrait(lockPicture: Boolean) {
         lockedToPortrait = true
         this.lockPicture = lockPicture
     }
@@ -79,12 +97,12 @@ class GalleroCameraView @JvmOverloads constructor(
      * Keeps the preview in landscape whatever the device rotation; with [lockPicture] the taken
      * picture is reported as landscape too.
      */
-    fun lockToLandscape(lockPicture: Boolean) {
+    override fun lockToLandscape(lockPicture: Boolean) {
         lockedToLandscape = true
         this.lockPicture = lockPicture
     }
 
-    fun setPreviewMode(previewMode: CameraPreviewMode) {
+    override fun setPreviewMode(previewMode: CameraPreviewMode) {
         cameraHost.previewMode = previewMode
         requestLayout()
     }
@@ -92,26 +110,26 @@ class GalleroCameraView @JvmOverloads constructor(
     /**
      * The camera to open (back or front); takes effect at the next [onResume].
      */
-    fun setCameraModule(cameraModule: CameraModule) {
+    override fun setCameraModule(cameraModule: CameraModule) {
         cameraHost.cameraModule = cameraModule
     }
 
     /**
      * How long to wait after the focus completed before the picture is taken.
      */
-    fun setDelayAfterFocusCompleteMs(delayAfterFocusCompleteMs: Long) {
+    override fun setDelayAfterFocusCompleteMs(delayAfterFocusCompleteMs: Long) {
         this.delayAfterFocusCompleteMs = delayAfterFocusCompleteMs
     }
 
-    fun addPictureCallback(pictureCallback: BasePictureCallback) {
+    override fun addPictureCallback(pictureCallback: BasePictureCallback) {
         cameraHost.addPictureCallback(pictureCallback)
     }
 
-    fun removePictureCallback(pictureCallback: BasePictureCallback) {
+    override fun removePictureCallback(pictureCallback: BasePictureCallback) {
         cameraHost.removePictureCallback(pictureCallback)
     }
 
-    fun setCameraOpenCallback(cameraOpenCallback: CameraOpenCallback) {
+    override fun setCameraOpenCallback(cameraOpenCallback: CameraOpenCallback) {
         this.cameraOpenCallback = cameraOpenCallback
     }
 
@@ -123,21 +141,21 @@ class GalleroCameraView @JvmOverloads constructor(
         cameraHost.setShutterSound(shutterSoundEnabled)
     }
 
-    fun addFrameHandler(frameHandler: FrameHandler) {
+    override fun addFrameHandler(frameHandler: FrameHandler) {
         previewBuffer.addFrameHandler(frameHandler)
     }
 
-    fun removeFrameHandler(frameHandler: FrameHandler) {
+    override fun removeFrameHandler(frameHandler: FrameHandler) {
         previewBuffer.removeFrameHandler(frameHandler)
     }
 
-    fun <T : FrameHandler?> getAttachedFrameHandler(clazz: Class<T>): T? =
+    override fun <T : FrameHandler?> getAttachedFrameHandler(clazz: Class<T>): T? =
         previewBuffer.getAttachedFrameHandler(clazz)
 
     /**
      * Switches the camera to continuous focus (or auto focus where that is all it has).
      */
-    fun continuousFocus() {
+    override fun continuousFocus() {
         val cam = camera ?: return
         try {
             val parameters = cam.parameters
@@ -152,7 +170,7 @@ class GalleroCameraView @JvmOverloads constructor(
     /**
      * Turns the torch on or off; kept for the next camera opening too.
      */
-    fun useFlash(useFlash: Boolean) {
+    override fun useFlash(useFlash: Boolean) {
         flashEnabled = useFlash
         val cam = camera ?: return
         try {
@@ -164,7 +182,7 @@ class GalleroCameraView @JvmOverloads constructor(
         }
     }
 
-    fun takePicture(acquireFocus: Boolean) {
+    override fun takePicture(acquireFocus: Boolean) {
         takePicture(acquireFocus, false)
     }
 
@@ -172,12 +190,13 @@ class GalleroCameraView @JvmOverloads constructor(
      * Takes a picture; the preview stops until [startPreview]. With [acquireFocus] the camera
      * focuses first.
      */
-    fun takePicture(acquireFocus: Boolean, isCapturedAutomatically: Boolean) {
+    override fun takePicture(acquireFocus: Boolean, isCapturedAutomatically: Boolean) {
         val cam = camera ?: return
         if (!previewRunning || takingPicture) {
             return
         }
         takingPicture = true
+        takePictureCallbacks.toList().forEach { it.onTakePictureCalled() }
         cameraHost.setIsCapturedAutomatically(isCapturedAutomatically)
         if (acquireFocus) {
             try {
@@ -191,6 +210,85 @@ class GalleroCameraView @JvmOverloads constructor(
             }
         }
         shoot(cam)
+    }
+
+    /**
+     * Lets the preview and the taken pictures follow the device rotation again.
+     */
+    override fun unlockOrientation() {
+        lockedToPortrait = false
+        lockedToLandscape = false
+        lockPicture = false
+    }
+
+    /**
+     * Focuses once on the middle of the preview.
+     */
+    override fun autoFocus() {
+        val cam = camera ?: return
+        if (!previewRunning || takingPicture) {
+            return
+        }
+        try {
+            cam.autoFocus { success, focusedCamera -> cameraHost.onAutoFocus(success, focusedCamera) }
+        } catch (e: RuntimeException) {
+            logger.logException(e)
+        }
+    }
+
+    override fun usePinchToZoom(usePinchToZoom: Boolean) {
+        pinchToZoom = usePinchToZoom
+    }
+
+    override fun setAutoFocusOnTouch(autoFocusOnTouch: Boolean) {
+        this.autoFocusOnTouch = autoFocusOnTouch
+    }
+
+    override fun onTouchEvent(event: MotionEvent): Boolean {
+        if (pinchToZoom) {
+            scaleGestureDetector.onTouchEvent(event)
+        }
+        if (autoFocusOnTouch && event.actionMasked == MotionEvent.ACTION_UP && !scaleGestureDetector.isInProgress) {
+            autoFocus()
+        }
+        return pinchToZoom || autoFocusOnTouch || super.onTouchEvent(event)
+    }
+
+    /**
+     * Zooms the preview and pictures by [zoomLevel] (1 = no zoom), within the zoom range and what
+     * the camera offers; kept for the next camera opening too.
+     */
+    override fun setOpticalZoomLevel(zoomLevel: Float) {
+        this.zoomLevel = zoomLevel.coerceIn(zoomRange.minZoom, zoomRange.maxZoom)
+        val cam = camera ?: return
+        try {
+            val parameters = cam.parameters
+            applyZoom(parameters)
+            cam.parameters = parameters
+        } catch (e: RuntimeException) {
+            logger.logException(e)
+        }
+    }
+
+    override fun setOpticalZoomRange(zoomRange: ZoomRange) {
+        this.zoomRange = zoomRange
+        setOpticalZoomLevel(zoomLevel)
+    }
+
+    override fun addCameraStateCallback(cameraStateCallback: CameraStateCallback) {
+        cameraStateCallbacks.add(cameraStateCallback)
+    }
+
+    override fun removeCameraStateCallback(cameraStateCallback: CameraStateCallback) {
+        cameraStateCallbacks.remove(cameraStateCallback)
+    }
+
+    override fun addTakePictureCallback(cameraTakePictureCallback: CameraTakePictureCallback) {
+        takePictureCallbacks.add(cameraTakePictureCallback)
+    }
+
+    override fun removeTakePictureCallback(cameraTakePictureCallback: CameraTakePictureCallback) {
+        takePictureCallbacks.remove(cameraTakePictureCallback)
     }
 
     /**
@@ -221,6 +319,7 @@ class GalleroCameraView @JvmOverloads constructor(
             parameters.setPictureSize(pictureSize.width, pictureSize.height)
             cameraHost.adjustPreviewParameters(parameters)
             applyFlashMode(parameters)
+            applyZoom(parameters)
             cam.parameters = parameters
             previewSize = size
 
@@ -358,6 +457,20 @@ class GalleroCameraView @JvmOverloads constructor(
         if (modes.contains(mode)) {
             parameters.flashMode = mode
         }
+    }
+
+    /**
+     * Picks the camera's zoom step nearest to [zoomLevel] (the camera lists its steps as ratios
+     * times 100).
+     */
+    private fun applyZoom(parameters: Camera.Parameters) {
+        if (!parameters.isZoomSupported) {
+            return
+        }
+        val ratios = parameters.zoomRatios ?: return
+        val wanted = zoomLevel * 100
+        val index = ratios.indices.minByOrNull { kotlin.math.abs(ratios[it] - wanted) } ?: return
+        parameters.zoom = index.coerceAtMost(parameters.maxZoom)
     }
 
     private fun cameraInfo(): Camera.CameraInfo {

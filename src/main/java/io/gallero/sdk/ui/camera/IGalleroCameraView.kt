@@ -20,7 +20,7 @@ interface IGalleroCameraView {
     /**
      * Value is in milliseconds.
      */
-    var delayAfterFocusCompleteMs: Long
+    fun setDelayAfterFocusCompleteMs(delayAfterFocusCompleteMs: Long)
 
     fun setAutoFocusOnTouch(autoFocusOnTouch: Boolean)
 

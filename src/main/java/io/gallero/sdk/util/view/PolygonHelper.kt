@@ -48,4 +48,25 @@ class PolygonHelper {
             points[i++] = top + y * height
         }
     }
+
+    /**
+     * Writes the polygon's edges (each point to the next, the last back to the first) as
+     * x0,y0,x1,y1 lines in view pixels into [lines], as Canvas.drawLines reads them; stops when
+     * either runs out.
+     */
+    fun polygonToLinePoints(polygon: List<PointF>, lines: FloatArray) {
+        val points = FloatArray(polygon.size * 2)
+        polygonToPoints(polygon, points)
+        var i = 0
+        for (p in polygon.indices) {
+            if (i + 3 >= lines.size) {
+                break
+            }
+            val next = (p + 1) % polygon.size
+            lines[i++] = points[p * 2]
+            lines[i++] = points[p * 2 + 1]
+            lines[i++] = points[next * 2]
+            lines[i++] = points[next * 2 + 1]
+        }
+    }
 }

@@ -196,7 +196,7 @@ abstract class BaseMultipleObjectsDetectorFragment : BaseFragment(), Navigable {
         getLifecycleActivity()?.let {
             multipleObjectsDetectorNavigator.bind(it)
         }
-        presenter.setCheckCameraPermissionUseCase(checkCameraPermissionUseCase)
+        presenter.checkCameraPermissionUseCase = checkCameraPermissionUseCase
         presenter.resume(cameraView)
     }
 
@@ -297,7 +297,7 @@ abstract class BaseMultipleObjectsDetectorFragment : BaseFragment(), Navigable {
                 MultipleObjectsDetectorConfigurationParams.POLYGON_LINE_WIDTH -> {
                     param.ifSet<Number> {
                         cameraView.cameraBinding.polygonView.setStrokeWidth(
-                            it.toInt()
+                            it.toFloat()
                         )
                     }
                 }

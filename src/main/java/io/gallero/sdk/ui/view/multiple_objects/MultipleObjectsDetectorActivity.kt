@@ -17,19 +17,15 @@ class MultipleObjectsDetectorActivity : BaseMultipleObjectsDetectorActivity(), H
     /**
      * Built on first access, so application is read only after the activity is attached.
      */
-    private val component: SDKUIComponent by lazy {
+    override val component: SDKUIComponent by lazy {
         DaggerSDKUIComponent.builder()
                 .rXModule(RXModule())
-                .sdkComponent(GalleroSDK(application).sdkComponent)
+                .sdkComponent(GalleroSDK(application).getSdkComponent())
                 .build()
     }
 
     override fun createFragment(scannerConfiguration: Map<String, Serializable>): BaseMultipleObjectsDetectorFragment {
         return MultipleObjectsDetectorFragment.newInstance(scannerConfiguration)
-    }
-
-    override fun getComponent(): SDKUIComponent {
-        return component
     }
 
     companion object {

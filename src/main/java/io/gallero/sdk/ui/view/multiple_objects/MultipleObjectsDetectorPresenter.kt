@@ -113,7 +113,7 @@ class MultipleObjectsDetectorPresenter @Inject constructor(
                     val maximumNotReached = maxNumberOfScannedObjectsConfiguration?.let { snappedObjects.count() < it } ?: true
                     // With batch off, the first successful snap finishes. With batch on, the limit
                     // decides.
-                    if (batch.value && maximumNotReached) {
+                    if (batch.value!! && maximumNotReached) {
                         pictureProcessing.onNext(false)
                         snappedObjectsCount.onNext(snappedObjects.count())
                     } else {
@@ -133,7 +133,7 @@ class MultipleObjectsDetectorPresenter @Inject constructor(
     }
 
     override fun onBatchModeClicked() {
-        state?.batch?.onNext(!(state!!.batch.value))
+        state?.batch?.onNext(!(state!!.batch.value!!))
     }
 
     override fun onCameraOpened() {
@@ -159,7 +159,7 @@ class MultipleObjectsDetectorPresenter @Inject constructor(
     }
 
     override fun onFlashClicked() {
-        state?.flash?.onNext(!(state!!.flash.value))
+        state?.flash?.onNext(!(state!!.flash.value!!))
     }
 
     override fun onSaveClicked() {

@@ -24,7 +24,7 @@ import io.gallero.sdk.ui.multipleobjects.databinding.GalleroSdkMultipleObjectsDe
 import io.gallero.sdk.ui.view.base.configuration.CameraOrientationMode
 import java.util.concurrent.atomic.AtomicBoolean
 
-internal class MultipleObjectsDetectorView(
+class MultipleObjectsDetectorView(
     context: Context,
     attrs: AttributeSet
 ) : FrameLayout(context, attrs),
@@ -115,8 +115,8 @@ internal class MultipleObjectsDetectorView(
                     MultipleObjectsFrameHandler.attach(cameraView, multipleObjectsDetector!!)
                 multipleObjectsFrameHandler?.addResultHandler(polygonView.multipleObjectDetectorHandler)
                 cameraView.continuousFocus()
-                cameraView.useFlash(state.flash.value)
-                cameraView.setShutterSound(state.shutterSoundEnabled.value)
+                cameraView.useFlash(state.flash.value!!)
+                cameraView.setShutterSound(state.shutterSoundEnabled.value!!)
 
                 // combineLatest emits only after both pictureProcessing and batch have emitted at
                 // least once.
@@ -191,7 +191,7 @@ internal class MultipleObjectsDetectorView(
         // restarts.
         if (enabled) {
             with(cameraBinding) {
-                cameraView.useFlash(this@MultipleObjectsDetectorView.state.flash.value)
+                cameraView.useFlash(this@MultipleObjectsDetectorView.state.flash.value!!)
                 cameraView.continuousFocus()
                 cameraView.startPreview()
             }
@@ -221,7 +221,7 @@ internal class MultipleObjectsDetectorView(
         // The button shows only in batch mode with at least one snapped object. A null or empty
         // custom format falls back to the resource format. For example, "Save (%d)" with 3 gives
         // "Save (3)".
-        if (state.batch.value && snappedObjectsCount > 0) {
+        if (state.batch.value!! && snappedObjectsCount > 0) {
             with(cameraBinding) {
                 val saveButtonFormat = saveButtonCaptionFormat?.takeUnless { it.isEmpty() }
                     ?: defaultSaveButtonCaptionFormat
