@@ -4,7 +4,11 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.CheckBox;
 import android.widget.EditText;
+import android.widget.TextView;
 import java.util.List;
 import org.junit.After;
 import org.junit.Before;
@@ -12,6 +16,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowDialog;
 import stubserver.JobApiStubServer;
 
 /** The drawer's search: a term entered in the form lists its jobs in the city; the search history lists it and runs it again. */
@@ -35,6 +40,15 @@ public class SearchTest {
         StellenmarktRunner runner = openSearch();
         // no searches yet: the history is empty and the form open
         assertTrue(runner.visibleTexts().toString(), runner.visibleTexts().contains("Du hast noch keine Suchen gespeichert."));
+
+        // the category from its dialog; the form then offers the category's specialisations
+        runner.tap("Kategorie");
+        runner.settle(500);
+        View dialog = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        ((CheckBox) withText(dialog, "IT & Softwareentwicklung")).setChecked(true);
+        withText(dialog, "OK").performClick();
+        assertTrue(runner.visibleTexts().toString(), runner.waitForText("IT & Softwareentwicklung", 10_000));
+        assertTrue(runner.current().findViewById(R.id.search_form_sub_category_spinner).isEnabled());
 
         search(runner, "Entwickler");
 
@@ -79,6 +93,17 @@ public class SearchTest {
         drawer.closeDrawer(android.support.v4.view.GravityCompat.START, false);
         assertTrue(runner.visibleTexts().toString(), runner.waitForText("Ergebnisse anzeigen", 10_000));
         runner.settle(1000);
+    }
+
+    private static View withText(View view, String text) {
+        if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) return view;
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = withText(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) return found;
+            }
+        }
+        return null;
     }
 
     /** Enters the term, waits for the form's count of its jobs and shows them. */
