@@ -13,9 +13,11 @@ import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.functions.BiFunction
 import io.gallero.multipleobjectsscanner.MultipleObjectsDetector
+import io.gallero.sdk.SdkLicenseError
 import io.gallero.sdk.camera.CameraModule
 import io.gallero.sdk.camera.CameraPreviewMode
 import io.gallero.sdk.camera.CaptureInfo
+import io.gallero.sdk.camera.FrameHandlerResult
 import io.gallero.sdk.camera.PictureCallback
 import io.gallero.sdk.multipleobjects.MultipleObjectsFrameHandler
 import io.gallero.sdk.ui.base.databinding.GalleroSdkCameraViewPermissionPlaceholderBinding
@@ -105,6 +107,18 @@ class MultipleObjectsDetectorView(
         subscriptions.clear()
     }
 
+    /**
+     * A frame refused for the licence is reported to the listener (on the main thread).
+     */
+    private val licenseResultHandler = object : MultipleObjectsFrameHandler.ResultHandler {
+        override fun handle(result: FrameHandlerResult<MultipleObjectsFrameHandler.DetectedData, SdkLicenseError>): Boolean {
+            if (result is FrameHandlerResult.Failure) {
+                post { listener.onLicenseInvalid() }
+            }
+            return false
+        }
+    }
+
     private fun onCameraOpened() {
         cameraOpened.set(true)
         // Runs 300 ms after open. The detector must be set by then, or the !! throws. The state is
@@ -114,6 +128,7 @@ class MultipleObjectsDetectorView(
                 multipleObjectsFrameHandler =
                     MultipleObjectsFrameHandler.attach(cameraView, multipleObjectsDetector!!)
                 multipleObjectsFrameHandler?.addResultHandler(polygonView.multipleObjectDetectorHandler)
+                multipleObjectsFrameHandler?.addResultHandler(licenseResultHandler)
                 cameraView.continuousFocus()
                 cameraView.useFlash(state.flash.value!!)
                 cameraView.setShutterSound(state.shutterSoundEnabled.value!!)

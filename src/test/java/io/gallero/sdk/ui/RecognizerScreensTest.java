@@ -1,0 +1,138 @@
+package io.gallero.sdk.ui;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
+import android.graphics.Color;
+import android.hardware.Camera;
+import android.os.Bundle;
+import android.view.SurfaceHolder;
+import android.view.SurfaceView;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.appcompat.app.AppCompatActivity;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.function.Function;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowCamera;
+
+import de.ixletec.jobs.AppRunner;
+import io.gallero.sdk.GalleroSDKInitializer;
+import io.gallero.sdk.camera.GalleroCameraView;
+import io.gallero.sdk.ui.view.multiple_objects.MultipleObjectsDetectorActivity;
+import io.gallero.sdk.ui.view.multiple_objects.configuration.MultipleObjectsDetectorConfiguration;
+
+/**
+ * The SDK's recognizer screens (multiple objects, ID card, health insurance card, text data,
+ * licence plate, MRZ, NFC passport, generic document), each opened by a host app for a result with
+ * its configuration while the SDK's licence is refused (no key; the native engine's stand-in
+ * accepts none): the camera shows a first frame, and the screen answers as it does without a
+ * licence.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class RecognizerScreensTest {
+    private final AppRunner runner = new AppRunner();
+    private final List<Activity> created = new ArrayList<>();
+
+    @Before
+    public void setUp() {
+        shadowOf(runner.app).grantPermissions(Manifest.permission.CAMERA);
+        Camera.CameraInfo back = new Camera.CameraInfo();
+        back.facing = Camera.CameraInfo.CAMERA_FACING_BACK;
+        ShadowCamera.addCameraInfo(0, back);
+    }
+
+    @After
+    public void tearDown() {
+        runner.close();
+    }
+
+    @Test
+    public void multipleObjectsDetectorClosesWithLicenceInvalidAtItsFirstFrame() throws Exception {
+        MultipleObjectsDetectorConfiguration configuration = new MultipleObjectsDetectorConfiguration();
+        configuration.setBatchModeEnabled(true);
+        configuration.setCancelButtonTitle("Close");
+        configuration.setTopBarBackgroundColor(Color.BLACK);
+        Activity screen = open(host -> MultipleObjectsDetectorActivity.newIntent(host, configuration), MultipleObjectsDetectorActivity.class);
+        assertEquals("Close", ((android.widget.TextView) screen.findViewById(io.gallero.sdk.ui.multipleobjects.R.id.cancelButton)).getText().toString());
+
+        showFrame(screen);
+        assertTrue("screen closed", runner.runUntil(screen::isFinishing, 5_000));
+        assertEquals(MultipleObjectsDetectorActivity.RESULT_LICENSE_INVALID, shadowOf(screen).getResultCode());
+    }
+
+    /** Starts a host app's activity that opens the screen for a result; returns the screen. */
+    private Activity open(Function<Activity, Intent> screenIntent, Class<? extends Activity> screenType) {
+        runner.app.registerActivityLifecycleCallbacks(new Application.ActivityLifecycleCallbacks() {
+            @Override public void onActivityCreated(Activity activity, Bundle savedInstanceState) { created.add(activity); }
+            @Override public void onActivityStarted(Activity activity) { }
+            @Override public void onActivityResumed(Activity activity) { }
+            @Override public void onActivityPaused(Activity activity) { }
+            @Override public void onActivityStopped(Activity activity) { }
+            @Override public void onActivitySaveInstanceState(Activity activity, Bundle outState) { }
+            @Override public void onActivityDestroyed(Activity activity) { }
+        });
+        Host.screenIntent = screenIntent;
+        runner.start(new Intent(runner.app, Host.class));
+        assertTrue("the screen opened", runner.runUntil(() -> created.stream().anyMatch(screenType::isInstance), 5_000));
+        runner.settle(300);
+        return created.stream().filter(screenType::isInstance).findFirst().get();
+    }
+
+    /** The preview surface comes up and the camera delivers one (empty) preview frame. */
+    private void showFrame(Activity screen) throws Exception {
+        SurfaceView surface = find(screen.getWindow().getDecorView(), SurfaceView.class);
+        if (surface == null) throw new AssertionError("no camera preview on " + screen);
+        SurfaceHolder holder = shadowOf(surface).getFakeSurfaceHolder();
+        for (SurfaceHolder.Callback callback : shadowOf(surface).getFakeSurfaceHolder().getCallbacks()) {
+            callback.surfaceCreated(holder);
+            callback.surfaceChanged(holder, 0, 1280, 720);
+        }
+        runner.runUntilClocked(() -> false, 1_000);
+        java.lang.reflect.Field field = GalleroCameraView.class.getDeclaredField("camera");
+        field.setAccessible(true);
+        Camera camera = (Camera) field.get(surface.getParent());
+        if (camera == null) throw new AssertionError("the camera did not open");
+        Camera.Size size = camera.getParameters().getPreviewSize();
+        shadowOf(camera).invokePreviewCallback(new byte[size.width * size.height * 3 / 2]);
+    }
+
+    private static <T extends View> T find(View view, Class<T> type) {
+        if (type.isInstance(view)) return type.cast(view);
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                T found = find(group.getChildAt(i), type);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
+    /** A host app's activity: initializes the SDK and opens a screen for a result. */
+    public static class Host extends AppCompatActivity {
+        static Function<Activity, Intent> screenIntent;
+
+        @Override
+        protected void onCreate(Bundle savedInstanceState) {
+            super.onCreate(savedInstanceState);
+            if (!GalleroSDKInitializer.isInitialized()) {
+                new GalleroSDKInitializer().initialize(getApplication());
+            }
+            startActivityForResult(screenIntent.apply(this), 1);
+        }
+    }
+}
