@@ -33,6 +33,7 @@ public final class JobApiStubServer {
         return List.of(
                 new StellenmarktRoutes(),
                 new StellenmarktMoreRoutes(),
+                new StellenmarktPushRoutes(),
                 new StellenmarktApplicationRoutes(),
                 new CityRoutes(),
                 new SearchTermRoutes(),

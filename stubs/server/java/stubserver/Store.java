@@ -43,6 +43,8 @@ public final class Store {
         public final Map<String, java.util.Set<Long>> seenFeedJobs = new HashMap<>();
         /** The older app's push setting (job-apps/user/settings/push); on until the device turns it off. */
         public boolean pushEnabled = true;
+        /** The pushes the older app asked the API to send to this device (trigger_push), oldest first. */
+        public final List<JsonObject> pushes = new ArrayList<>();
 
         User(String id) {
             this.id = id;

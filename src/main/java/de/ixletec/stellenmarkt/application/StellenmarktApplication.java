@@ -20,6 +20,8 @@ import dagger.ObjectGraph;
 
 import de.infonline.lib.IOLSession;
 import de.ixletec.stellenmarkt.R;
+import de.ixletec.stellenmarkt.services.impl.IxleTecAPIHelper;
+import de.ixletec.stellenmarkt.services.impl.persistency.database.dao.impl.DevelopmentSettingsDAOImpl;
 import de.ixletec.stellenmarkt.ui.activities.MainActivity;
 import de.ixletec.stellenmarkt.utils.JobViewedLocalyticsHelper;
 
@@ -69,6 +71,8 @@ public class StellenmarktApplication extends MultiDexApplication {
         // The graph exists only from here on. Calling inject() before onCreate finds mObjectGraph
         // still null.
         mObjectGraph = ObjectGraph.create(new StellenmarktModule(this));
+        // The development screen's staging switch picks the API the services call.
+        IxleTecAPIHelper.setDevelopmentSettings(mObjectGraph.get(DevelopmentSettingsDAOImpl.class));
 
         // INFOnline
         IOLSession.initIOLSession(this, "aadmstjo", false);

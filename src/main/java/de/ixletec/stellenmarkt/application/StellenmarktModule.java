@@ -142,8 +142,8 @@ public class StellenmarktModule {
 
     public StellenmarktModule(StellenmarktApplication inApplication) {
         mApplication = inApplication;
-        // The API's address is a setting (res/values/api.xml).
-        IxleTecAPIHelper.setBaseUrl(inApplication.getString(R.string.api_base_url));
+        // The API's addresses are settings (res/values/api.xml).
+        IxleTecAPIHelper.setBaseUrl(inApplication.getString(R.string.api_base_url), inApplication.getString(R.string.api_base_url_staging));
     }
 
     @Provides

@@ -2,6 +2,8 @@ package de.ixletec.stellenmarkt.services.impl;
 
 import android.os.Build;
 
+import de.ixletec.stellenmarkt.services.impl.persistency.database.dao.DevelopmentSettingsDAO;
+
 import java.util.UUID;
 
 import okhttp3.HttpUrl;
@@ -12,8 +14,19 @@ public class IxleTecAPIHelper {
     /** The API's base address, the setting R.string.api_base_url; set by the application's module. */
     private static HttpUrl sBaseUrl;
 
-    public static void setBaseUrl(String inBaseUrl) {
+    /** The staging API's base address, the setting R.string.api_base_url_staging. */
+    private static HttpUrl sStagingBaseUrl;
+
+    /** The development settings, whose staging switch picks the staging API; set by the application. */
+    private static DevelopmentSettingsDAO sDevelopmentSettingsDAO;
+
+    public static void setBaseUrl(String inBaseUrl, String inStagingBaseUrl) {
         sBaseUrl = HttpUrl.parse(inBaseUrl);
+        sStagingBaseUrl = HttpUrl.parse(inStagingBaseUrl);
+    }
+
+    public static void setDevelopmentSettings(DevelopmentSettingsDAO inDevelopmentSettingsDAO) {
+        sDevelopmentSettingsDAO = inDevelopmentSettingsDAO;
     }
 
     static Request.Builder getRequestBuilderWithoutUserId() {
@@ -49,7 +62,8 @@ public class IxleTecAPIHelper {
 
     static HttpUrl.Builder getHttpUrlBuilder() {
 
-        HttpUrl.Builder builder = sBaseUrl.newBuilder();
+        HttpUrl.Builder builder = (sDevelopmentSettingsDAO != null && sDevelopmentSettingsDAO.useStagingApi()
+                ? sStagingBaseUrl : sBaseUrl).newBuilder();
         builder.addEncodedPathSegment("job-apps");
 
         return builder;
