@@ -32,6 +32,13 @@ import org.robolectric.shadows.ShadowCamera;
 import de.ixletec.jobs.AppRunner;
 import io.gallero.sdk.GalleroSDKInitializer;
 import io.gallero.sdk.camera.GalleroCameraView;
+import io.gallero.sdk.generictext.TextFilterStrategy;
+import io.gallero.sdk.ui.camera.FinderAspectRatio;
+import io.gallero.sdk.ui.view.generictext.TextDataScannerActivity;
+import io.gallero.sdk.ui.view.generictext.configuration.TextDataScannerConfiguration;
+import io.gallero.sdk.ui.view.generictext.entity.TextDataScannerStep;
+import io.gallero.sdk.ui.view.licenseplate.LicensePlateScannerActivity;
+import io.gallero.sdk.ui.view.licenseplate.configuration.LicensePlateScannerConfiguration;
 import io.gallero.sdk.ui.view.multiple_objects.MultipleObjectsDetectorActivity;
 import io.gallero.sdk.ui.view.multiple_objects.configuration.MultipleObjectsDetectorConfiguration;
 
@@ -72,6 +79,32 @@ public class RecognizerScreensTest {
         showFrame(screen);
         assertTrue("screen closed", runner.runUntil(screen::isFinishing, 5_000));
         assertEquals(MultipleObjectsDetectorActivity.RESULT_LICENSE_INVALID, shadowOf(screen).getResultCode());
+    }
+
+    @Test
+    public void licencePlateScannerClosesWithLicenceInvalidAtItsFirstFrame() throws Exception {
+        LicensePlateScannerConfiguration configuration = new LicensePlateScannerConfiguration();
+        configuration.setFlashEnabled(false);
+        configuration.setTopBarButtonsColor(Color.YELLOW);
+        Activity screen = open(host -> LicensePlateScannerActivity.newIntent(host, configuration), LicensePlateScannerActivity.class);
+
+        showFrame(screen);
+        assertTrue("screen closed", runner.runUntil(screen::isFinishing, 5_000));
+        assertEquals(LicensePlateScannerActivity.RESULT_LICENSE_INVALID, shadowOf(screen).getResultCode());
+    }
+
+    @Test
+    public void textDataScannerShowsItsStepAndClosesWithLicenceInvalidAtItsFirstFrame() throws Exception {
+        TextDataScannerConfiguration configuration = new TextDataScannerConfiguration();
+        configuration.setCancelButtonTitle("Back");
+        TextDataScannerStep step = new TextDataScannerStep("iban", "IBAN", "Hold the IBAN in the frame", null, false, null, null,
+                1.4f, new FinderAspectRatio(4.0, 1.0), -1f, java.util.Collections.emptySet(), TextFilterStrategy.Document, -1L);
+        Activity screen = open(host -> TextDataScannerActivity.newIntent(host, configuration, step), TextDataScannerActivity.class);
+        assertEquals("Hold the IBAN in the frame", ((android.widget.TextView) screen.findViewById(io.gallero.sdk.ui.generictext.R.id.finder_description)).getText().toString());
+
+        showFrame(screen);
+        assertTrue("screen closed", runner.runUntil(screen::isFinishing, 5_000));
+        assertEquals(TextDataScannerActivity.RESULT_LICENSE_INVALID, shadowOf(screen).getResultCode());
     }
 
     /** Starts a host app's activity that opens the screen for a result; returns the screen. */

@@ -142,7 +142,7 @@ abstract class BaseTextDataScannerFragment : BaseFragment(), Navigable {
             scannerNavigator.bind(it)
         }
 
-        textDataScannerPresenter.setCheckCameraPermissionUseCase(checkCameraPermissionUseCase)
+        textDataScannerPresenter.checkCameraPermissionUseCase = checkCameraPermissionUseCase
         textDataScannerPresenter.resume(genericTextCameraView)
     }
 

@@ -74,13 +74,11 @@ class TextDataScannerActivity : BaseTextDataScannerActivity(), HasComponent<SDKU
      * Lazy, so `application` is read only when the component is first requested, after the
      * activity is attached. It is then built once and reused.
      */
-    private val sdkUIComponent: SDKUIComponent by lazy {
-        DaggerSDKUIComponent.builder().rXModule(RXModule()).sdkComponent(GalleroSDK(application).sdkComponent).build()
+    override val component: SDKUIComponent by lazy {
+        DaggerSDKUIComponent.builder().rXModule(RXModule()).sdkComponent(GalleroSDK(application).getSdkComponent()).build()
     }
 
     override fun createFragment(scannerConfiguration: Map<String, Serializable>): BaseTextDataScannerFragment {
         return TextDataScannerFragment.newInstance(scannerConfiguration)
     }
-
-    override fun getComponent(): SDKUIComponent = sdkUIComponent
 }

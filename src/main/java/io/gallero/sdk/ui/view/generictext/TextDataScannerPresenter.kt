@@ -14,7 +14,7 @@ import javax.inject.Inject
 
 class TextDataScannerPresenter @Inject
 constructor(checkCameraPermissionUseCase: CheckCameraPermissionUseCase?, private val navigator: Navigator) :
-        CrossViewStatePresenter<ITextDataScannerView.State?, ITextDataScannerView>(), ITextDataScannerView.Listener {
+        CrossViewStatePresenter<ITextDataScannerView.State, ITextDataScannerView>(), ITextDataScannerView.Listener {
     private val subscriptions = CompositeDisposable()
 
     private var flashConfiguration: Boolean? = null
@@ -27,7 +27,7 @@ constructor(checkCameraPermissionUseCase: CheckCameraPermissionUseCase?, private
         navigator.navigate(NAVIGATE_CANCEL_SNAPPING)
     }
 
-    override fun genericTextScanned(result: FrameHandlerResult<GenericTextRecognitionResult?, SdkLicenseError?>) {
+    override fun genericTextScanned(result: FrameHandlerResult<GenericTextRecognitionResult, SdkLicenseError>) {
         when (result) {
             is FrameHandlerResult.Success -> {
                 val scanResult = result.value

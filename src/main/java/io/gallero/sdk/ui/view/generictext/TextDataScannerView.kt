@@ -119,7 +119,7 @@ class TextDataScannerView(context: Context, attrs: AttributeSet) : FrameLayout(c
                             galleroCameraView.continuousFocus()
                             // Reads state, so updateState must have been called before the camera
                             // opens, or the lateinit access throws.
-                            galleroCameraView.useFlash(state.flash.value)
+                            galleroCameraView.useFlash(state.flash.value!!)
                             subscriptions.add(state.flash
                                 .subscribeOn(AndroidSchedulers.mainThread())
                                 .observeOn(AndroidSchedulers.mainThread())
@@ -134,9 +134,9 @@ class TextDataScannerView(context: Context, attrs: AttributeSet) : FrameLayout(c
                             galleroCameraView.addFrameHandler(object : FrameHandler {
 
                                 override fun handleFrame(previewFrame: FrameHandler.Frame): Boolean {
-                                    cameraBinding.wordboxPreview.setFrameWidth(previewFrame.width)
-                                    cameraBinding.wordboxPreview.setFrameHeight(previewFrame.height)
-                                    cameraBinding.wordboxPreview.setFrameOrientation(previewFrame.frameOrientation)
+                                    cameraBinding.wordboxPreview.frameWidth = previewFrame.width
+                                    cameraBinding.wordboxPreview.frameHeight = previewFrame.height
+                                    cameraBinding.wordboxPreview.frameOrientation = previewFrame.frameOrientation
                                     return false
                                 }
                             })
@@ -168,11 +168,11 @@ class TextDataScannerView(context: Context, attrs: AttributeSet) : FrameLayout(c
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe { step ->
                 genericTextRecognizer?.apply {
-                    setMatchSubstringForPattern(step.shouldMatchSubstring)
+                    matchSubstringForPattern = step.shouldMatchSubstring
                     setValidator(step.pattern, step.validationCallback)
                     setCleaner(step.cleanRecognitionResultCallback)
-                    setAllowedSymbols(step.allowedSymbols)
-                    setTextFilterStrategy(step.textFilterStrategy)
+                    allowedSymbols = step.allowedSymbols
+                    textFilterStrategy = step.textFilterStrategy
                     // -1 means no explicit delay: 1000 ms for every strategy except Document,
                     // which gets 0.
                     pauseController.delayAfterMove = if (step.significantShakeDelay == -1L) {
@@ -236,7 +236,7 @@ class TextDataScannerView(context: Context, attrs: AttributeSet) : FrameLayout(c
             listener.genericTextScanned(result)
             if (result is FrameHandlerResult.Success) {
                 if (result.value.validationSuccessful) {
-                    frameHandler.setEnabled(false)
+                    frameHandler.isEnabled = false
                 }
                 // Word boxes are drawn through post, which runs the update on the view's UI
                 // thread.

@@ -76,7 +76,7 @@ abstract class BaseLicensePlateScannerFragment : BaseFragment(), Navigable {
                               savedInstanceState: Bundle?): View? {
         val view = inflater.inflate(R.layout.gallero_sdk_fragment_license_plate_camera, container, false)
         licensePlateCameraView = view.findViewById(R.id.licensePlateCameraView) as LicensePlateScannerView
-        licensePlateCameraView.licensePlateScanner = licensePlateScanner
+        licensePlateCameraView.setLicensePlateScanner(licensePlateScanner)
         licensePlateScanner.shouldProvideCroppedImage = false
         confirmationDialogConfig = LicensePlateDialogConfig(
                 getString(R.string.license_plate_confirmation_dialog_title),
@@ -117,7 +117,7 @@ abstract class BaseLicensePlateScannerFragment : BaseFragment(), Navigable {
         getLifecycleActivity()?.let { scannerNavigator.bind(it) }
         // The use case is handed over before resume, so the presenter has it when the camera view
         // is resumed.
-        licensePlateScannerPresenter.setCheckCameraPermissionUseCase(checkCameraPermissionUseCase)
+        licensePlateScannerPresenter.checkCameraPermissionUseCase = checkCameraPermissionUseCase
         licensePlateScannerPresenter.resume(licensePlateCameraView)
     }
 

@@ -43,7 +43,7 @@ interface ILicensePlateScannerView : StatelessView<ILicensePlateScannerView.Stat
         fun onCancelClicked()
         fun onFlashClicked()
 
-        fun licensePlateScanned(result: FrameHandlerResult<LicensePlateScanResult?, SdkLicenseError?>)
+        fun licensePlateScanned(result: FrameHandlerResult<LicensePlateScanResult, SdkLicenseError>)
 
         companion object {
             // No-op listener that ignores every callback, so a view can call its listener without
@@ -54,7 +54,7 @@ interface ILicensePlateScannerView : StatelessView<ILicensePlateScannerView.Stat
                 override fun onActivateCameraPermission() = Unit
                 override fun onCancelClicked() = Unit
                 override fun onFlashClicked() = Unit
-                override fun licensePlateScanned(result: FrameHandlerResult<LicensePlateScanResult?, SdkLicenseError?>) = Unit
+                override fun licensePlateScanned(result: FrameHandlerResult<LicensePlateScanResult, SdkLicenseError>) = Unit
             }
         }
     }

@@ -15,20 +15,18 @@ import kotlin.jvm.JvmStatic
 class LicensePlateScannerActivity : BaseLicensePlateScannerActivity(), HasComponent<SDKUIComponent> {
     /**
      * Lazy because `application` is not usable while the activity is being constructed. The
-     * component is built on the first getComponent call and reused afterwards.
+     * component is built on first access and reused afterwards.
      */
-    private val sdkUIComponent: SDKUIComponent by lazy {
+    override val component: SDKUIComponent by lazy {
         DaggerSDKUIComponent.builder()
             .rXModule(RXModule())
-            .sdkComponent(GalleroSDK(application).sdkComponent)
+            .sdkComponent(GalleroSDK(application).getSdkComponent())
             .build()
     }
 
-    override fun createFragment(scannerConfiguration: Map<String, Serializable?>): BaseLicensePlateScannerFragment {
+    override fun createFragment(scannerConfiguration: Map<String, Serializable>): BaseLicensePlateScannerFragment {
         return LicensePlateScannerFragment.newInstance(scannerConfiguration)
     }
-
-    override fun getComponent(): SDKUIComponent = sdkUIComponent
 
     companion object {
         const val RESULT_LICENSE_INVALID =

@@ -40,7 +40,7 @@ internal class LicensePlateScannerNavigator : NodeNavigator<BaseLicensePlateScan
          */
         private fun licensePlateScanned() =
                 Nodes.actionNode<BaseLicensePlateScannerActivity>(
-                        condition = { event -> event is LicensePlateScanned },
+                        eventMatcher = { event -> event is LicensePlateScanned },
                         action = { activity, result -> activity.processScannedResult((result as LicensePlateScanned).result) }
                 )
 

@@ -19,7 +19,7 @@ import javax.inject.Inject
  * Relays permission results, flash toggles and scan results from the view, and turns them into
  * navigation events.
  */
-internal class LicensePlateScannerPresenter @Inject constructor(
+class LicensePlateScannerPresenter @Inject constructor(
         var checkCameraPermissionUseCase: CheckCameraPermissionUseCase?,
         private val navigator: Navigator) : CrossViewStatePresenter<State, ILicensePlateScannerView>(), Listener {
 
@@ -75,7 +75,7 @@ internal class LicensePlateScannerPresenter @Inject constructor(
     override fun onFlashClicked() {
         // Flips the current flash value. Does nothing until resume has created the state.
         state?.let {
-            it.flash.onNext(!it.flash.value)
+            it.flash.onNext(!it.flash.value!!)
         }
     }
 

@@ -74,7 +74,7 @@ class LicensePlateScannerView(context: Context, attrs: AttributeSet) : FrameLayo
     }
 
     override fun setCameraModule(cameraModule: CameraModule) {
-        binding.galleroCameraView.cameraModule = cameraModule
+        binding.galleroCameraView.setCameraModule(cameraModule)
     }
 
     override fun setListener(listener: ILicensePlateScannerView.Listener) {
@@ -110,7 +110,7 @@ class LicensePlateScannerView(context: Context, attrs: AttributeSet) : FrameLayo
                     binding.galleroCameraView.continuousFocus()
                     // The current flash value is applied once here, because updateFlashState
                     // ignores changes while the camera is closed.
-                    binding.galleroCameraView.useFlash(state.flash.value)
+                    binding.galleroCameraView.useFlash(state.flash.value!!)
 
                     subscriptions.add(
                         state.flash

@@ -186,30 +186,27 @@ class TextDataScannerConfigurationHelper {
             TextDataScannerConfigurationParams.MINIMUM_NUMBER_OF_REQUIRED_FRAMES_WITH_EQUAL_RECOGNITION_RESULT -> checkIfValuePresented(
                 value
             ) {
-                genericTextRecognizer.setMinimumNumberOfRequiredFramesWithEqualRecognitionResult(
+                genericTextRecognizer.minimumNumberOfRequiredFramesWithEqualRecognitionResult =
                     configuration[value.key] as Int
-                )
             }
             TextDataScannerConfigurationParams.MAXIMUM_NUMBER_OF_ACCUMULATED_FRAMES -> checkIfValuePresented(
                 value
             ) {
-                genericTextRecognizer.setMaximumNumberOfAccumulatedFrames(configuration[value.key] as Int)
+                genericTextRecognizer.maximumNumberOfAccumulatedFrames = configuration[value.key] as Int
             }
             // Every tag must resolve through languageByTessTag, or the !! throws
             // NullPointerException. Duplicate tags collapse in the set.
             TextDataScannerConfigurationParams.SUPPORTED_LANGUAGES -> checkIfValuePresented(value) {
-                genericTextRecognizer.setSupportedLanguages(
+                genericTextRecognizer.supportedLanguages =
                     (configuration[value.key] as Array<String>).map {
                         Language.languageByTessTag(
                             it
                         )!!
                     }.toSet()
-                )
             }
             TextDataScannerConfigurationParams.OCR_RESOLUTION_LIMIT -> checkIfValuePresented(value) {
-                genericTextRecognizer.setOcrResolutionLimit(
+                genericTextRecognizer.ocrResolutionLimit =
                     configuration[value.key] as Int
-                )
             }
             TextDataScannerConfigurationParams.USE_BUTTONS_ALL_CAPS -> checkIfValuePresented(value) {
                 val allCaps = configuration[value.key] as Boolean

@@ -72,7 +72,7 @@ internal class LicensePlateScannerConfigurationHelper {
 		when (value) {
 			LicensePlateScannerConfigurationParams.FLASH_ENABLED -> {
 				checkIfValuePresented(value) {
-					presenter.isFlashEnabled = it as Boolean
+					presenter.setFlashEnabled(it as Boolean)
 				}
 			}
 
@@ -84,13 +84,13 @@ internal class LicensePlateScannerConfigurationHelper {
 
 			LicensePlateScannerConfigurationParams.ORIENTATION_LOCK_MODE -> {
 				checkIfValuePresented(value) {
-					view.cameraOrientationMode = it as CameraOrientationMode
+					view.setCameraOrientationMode(it as CameraOrientationMode)
 				}
 			}
 
 			LicensePlateScannerConfigurationParams.CAMERA_MODULE -> {
 				checkIfValuePresented(value) {
-					view.cameraModule = it as CameraModule
+					view.setCameraModule(it as CameraModule)
 				}
 			}
 
@@ -270,7 +270,7 @@ internal class LicensePlateScannerConfigurationHelper {
 			LicensePlateScannerConfigurationParams.SIGNIFICANT_SHAKE_DELAY -> {
 				checkIfValuePresented(value) { delay ->
 					val delayLong = delay as Long
-					view.significantShakeDelay = delayLong
+					view.setSignificantShakeDelay(delayLong)
 				}
 			}
 		}

@@ -59,7 +59,7 @@ class LicensePlateConfirmationDialog : DialogFragment() {
         retryButton.text = config.retryButtonText
         retryButton.setOnClickListener(object : View.OnClickListener {
             override fun onClick(v: View) {
-                val lifecycleActivity = lifecycleActivity
+                val lifecycleActivity = activity
                 // The hosting activity must implement LicensePlateConfirmationDialogInterface, or
                 // this cast throws ClassCastException.
                 val listener = lifecycleActivity as LicensePlateConfirmationDialogInterface
@@ -79,7 +79,7 @@ class LicensePlateConfirmationDialog : DialogFragment() {
                 // Must be set before dismissing, because dismissal triggers onDismiss, which
                 // checks this flag.
                 confirmed = true
-                val lifecycleActivity = lifecycleActivity
+                val lifecycleActivity = activity
                 val listener = lifecycleActivity as LicensePlateConfirmationDialogInterface
                 listener.onLicensePlateConfirmed(stepResult)
 
@@ -114,7 +114,7 @@ class LicensePlateConfirmationDialog : DialogFragment() {
     override fun onDismiss(dialog: DialogInterface) {
         super.onDismiss(dialog)
         if (!confirmed) {
-            val lifecycleActivity = lifecycleActivity
+            val lifecycleActivity = activity
             // dialog dismissed without the result being confirmed
             val listener = lifecycleActivity as LicensePlateConfirmationDialogInterface
             listener.onLicensePlateRejected()
