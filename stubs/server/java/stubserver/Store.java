@@ -290,6 +290,11 @@ public final class Store {
         return jobs.get(id);
     }
 
+    /** Takes the job off the server, as when its ad ends after a search listed it. */
+    public synchronized void removeJob(long id) {
+        jobs.remove(id);
+    }
+
     /** A copy of the job with the user's is_bookmarked, is_viewed and last_viewed_at; null if no such job. */
     public synchronized JsonObject jobFor(User user, long jobId) {
         JsonObject stored = jobs.get(jobId);

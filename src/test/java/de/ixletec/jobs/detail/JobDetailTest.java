@@ -17,17 +17,13 @@ import android.widget.TextView;
 import androidx.appcompat.widget.Toolbar;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.google.gson.Gson;
-import com.google.gson.JsonObject;
-
 import de.ixletec.jobs.App;
 import de.ixletec.jobs.AppRunner;
 import de.ixletec.jobs.R;
-import de.ixletec.jobs.api.models.CityCoordinates;
-import de.ixletec.jobs.api.models.Job;
 import de.ixletec.jobs.ui.common.activities.MainActivity;
 import de.ixletec.jobs.ui.common.activities.players.VimeoVideoPlayerActivity;
 import de.ixletec.jobs.ui.common.activities.players.YouTubeVideoPlayerActivity;
+import de.ixletec.jobs.ui.common.fragments.main.MainFragment;
 
 import java.lang.reflect.Field;
 import java.util.ArrayList;
@@ -39,8 +35,8 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.ShadowWebView;
 
@@ -53,11 +49,11 @@ import stubserver.Store;
  * not know.
  */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h800dp")
 public class JobDetailTest {
-    private static final long JAVA_HAMBURG = 1001;   // premium, YouTube video; related in IT: Berlin, Köln
-    private static final long FRONTEND_BERLIN = 1002;
-    private static final long ADMIN_KOELN = 1003;
+    private static final long JAVA_HAMBURG = 1001;   // premium, YouTube video
     private static final long NURSE_MUNICH = 1004;   // Vimeo video
+    private static final long ADMIN_KOELN = 1003;
 
     private JobApiStubServer server;
     private AppRunner runner;
@@ -65,34 +61,36 @@ public class JobDetailTest {
     @Before
     public void startServer() {
         server = AppRunner.startServer();
-        runner = new AppRunner().returningUser("Hamburg", "hamburg", 53.5511, 9.9937).launch();
-        assertTrue("main screen reached", runner.runUntil(
-                () -> runner.current() instanceof MainActivity && runner.current().findViewById(R.id.navigationView) != null, 15_000));
+        // Spinners select as on a device: Robolectric otherwise calls their listener at once, with no view.
+        System.setProperty("robolectric.useRealSpinnerSelection", "true");
     }
 
     @After
     public void stopServer() {
+        System.clearProperty("robolectric.useRealSpinnerSelection");
         server.stop();
     }
 
     @Test
     public void detailShowsTheJobsSectionsAndNearbyRelatedJobs() {
-        DetailActivity detail = openFromSearchResult(JAVA_HAMBURG);
+        server.store().addJob(2001, "IT-Support (m/w/d)", "Alsterdienste GmbH", 600, "hamburg", "20097", 102,
+                "basic", "Vollzeit", "2024-05-10");
+        DetailActivity detail = openFromSearchResult("hamburg", "Java-Entwickler (m/w/d)");
         List<String> texts = allTexts(detail);
 
         assertTrue(texts.contains("Java-Entwickler (m/w/d)"));
         assertTrue(texts.contains("Nordlicht Software GmbH mit Sitz in Hamburg."));                   // company
         assertTrue(texts.contains("Teamfähigkeit, Zuverlässigkeit und Freude an der Arbeit."));      // profile
         assertTrue(texts.contains("Personalabteilung"));                                              // application
-        // The search's 300 km around Hamburg take in Berlin's job of the same category, not Köln's.
-        assertTrue(texts.contains("Frontend-Entwickler React (m/w/d)"));
-        assertFalse(texts.contains("IT-Systemadministrator (m/w/d)"));
+        // The search's 30 km around Hamburg take in the other IT job there, not Berlin's.
+        assertTrue(texts.contains("IT-Support (m/w/d)"));
+        assertFalse(texts.contains("Frontend-Entwickler React (m/w/d)"));
         assertTrue("viewing is recorded", user().viewedJobs.containsKey(JAVA_HAMBURG));
     }
 
     @Test
     public void bookmarkingListsTheJobInTheBookmarksTabAndUnbookmarkingRemovesIt() {
-        DetailActivity detail = openFromSearchResult(NURSE_MUNICH);
+        DetailActivity detail = openFromSearchResult("muenchen", "Pflegefachkraft (m/w/d)");
         ImageView button = detail.findViewById(R.id.bookmark_button);
         assertTrue(runner.runUntil(() -> button.getVisibility() == View.VISIBLE, 10_000));
         assertEquals(R.drawable.ic_favorite_off, shadowOf(button.getDrawable()).getCreatedFromResId());
@@ -106,8 +104,9 @@ public class JobDetailTest {
         assertTrue("bookmarks tab lists the job", runner.runUntil(
                 () -> runner.visibleTexts().contains("Pflegefachkraft (m/w/d)"), 10_000));
 
-        // The job again, and off the list.
-        detail = openFromSearchResult(NURSE_MUNICH);
+        // The job again from the list, and off the list.
+        runner.click("Pflegefachkraft (m/w/d)");
+        detail = detailLoaded();
         ImageView again = detail.findViewById(R.id.bookmark_button);
         assertTrue(runner.runUntil(() -> again.getVisibility() == View.VISIBLE
                 && shadowOf(again.getDrawable()).getCreatedFromResId() == R.drawable.ic_favorite_on, 10_000));
@@ -123,7 +122,7 @@ public class JobDetailTest {
 
     @Test
     public void sharingSendsTheJobsTitleCompanyAndLink() {
-        DetailActivity detail = openFromSearchResult(FRONTEND_BERLIN);
+        DetailActivity detail = openFromSearchResult("berlin", "Frontend-Entwickler React (m/w/d)");
         menuAction(detail, R.id.menu_item_share);
 
         Intent share = shadowOf(detail).getNextStartedActivity();
@@ -137,7 +136,7 @@ public class JobDetailTest {
 
     @Test
     public void printingFillsThePrintPageWithTheJob() throws Exception {
-        DetailActivity detail = openFromSearchResult(ADMIN_KOELN);
+        DetailActivity detail = openFromSearchResult("koeln", "IT-Systemadministrator (m/w/d)");
         menuAction(detail, R.id.menu_item_print);
 
         ShadowWebView page = shadowOf(printWebView(detail));
@@ -156,7 +155,7 @@ public class JobDetailTest {
 
     @Test
     public void theCompanyVideoOpensTheYouTubePlayer() {
-        DetailActivity detail = openFromSearchResult(JAVA_HAMBURG);
+        DetailActivity detail = openFromSearchResult("hamburg", "Java-Entwickler (m/w/d)");
         clickFirstMediaItem(detail);
 
         assertTrue(runner.waitFor(YouTubeVideoPlayerActivity.class, 10_000));
@@ -168,7 +167,7 @@ public class JobDetailTest {
 
     @Test
     public void theCompanyVideoOnVimeoOpensTheVimeoPlayer() {
-        DetailActivity detail = openFromSearchResult(NURSE_MUNICH);
+        DetailActivity detail = openFromSearchResult("muenchen", "Pflegefachkraft (m/w/d)");
         clickFirstMediaItem(detail);
 
         assertTrue(runner.waitFor(VimeoVideoPlayerActivity.class, 10_000));
@@ -182,29 +181,36 @@ public class JobDetailTest {
     @Test
     public void aJobTheServerDoesNotKnowClosesWithALoadingError() {
         // A search result whose job was taken off the server since.
-        JsonObject stale = server.store().jobFor(null, ADMIN_KOELN);
-        stale.addProperty("id", 424242L);
-        Job gone = new Gson().fromJson(stale, Job.class);
-        MainActivity main = (MainActivity) runner.current();
-        main.showJobDetails(0, gone, 0L, "search-uuid");
-        DetailActivity detail = Robolectric.buildActivity(DetailActivity.class, shadowOf(main).getNextStartedActivity()).setup().get();
+        searchIn("koeln", "IT-Systemadministrator (m/w/d)");
+        server.store().removeJob(ADMIN_KOELN);
+        runner.click("IT-Systemadministrator (m/w/d)");
 
-        assertTrue(runner.runUntil(detail::isFinishing, 10_000));
-        assertEquals(App.app.getString(R.string.loading_error), ShadowToast.getTextOfLatestToast());
+        assertTrue("the detail closes", runner.runUntil(
+                () -> App.app.getString(R.string.loading_error).equals(ShadowToast.getTextOfLatestToast()), 10_000));
+        assertTrue(runner.current() instanceof MainActivity);
     }
 
     // region helpers
 
-    /** Taps a job in the search result list: the app's MainActivity opens its detail. */
-    private DetailActivity openFromSearchResult(long jobId) {
-        Job job = new Gson().fromJson(server.store().jobFor(null, jobId), Job.class);
-        // The search (Hamburg, 300 km) the result came from, as SearchResultsFragment hands it on.
-        job.setRelatedJobsParams(300, new CityCoordinates(53.5511, 9.9937));
-        MainActivity main = (MainActivity) runner.current();
-        main.showJobDetails(0, job, 0L, "search-uuid");
-        Intent intent = shadowOf(main).getNextStartedActivity();
-        assertEquals(DetailActivity.class.getName(), intent.getComponent().getClassName());
-        runner.start(intent);
+    /** A user back in the city runs the search of the start screen and taps the job among its results. */
+    private DetailActivity openFromSearchResult(String cityIdent, String title) {
+        searchIn(cityIdent, title);
+        runner.click(title);
+        return detailLoaded();
+    }
+
+    /** Starts the app for a user whose city this is and searches; waits for the job among the results. */
+    private void searchIn(String cityIdent, String title) {
+        runner = new AppRunner().returningUser(server.store().city(cityIdent)).launch();
+        assertTrue("search home", runner.runUntil(() -> runner.current() instanceof MainActivity main
+                && main.getFragNavController().getCurrentFrag() instanceof MainFragment home && home.getView() != null, 15_000));
+        runner.settle(300);
+        runner.current().findViewById(R.id.button_search).performClick();
+        assertTrue("result " + title, runner.runUntil(() -> runner.visibleTexts().contains(title), 15_000));
+    }
+
+    private DetailActivity detailLoaded() {
+        assertTrue("detail reached", runner.waitFor(DetailActivity.class, 10_000));
         DetailActivity detail = (DetailActivity) runner.current();
         RecyclerView sections = detail.findViewById(R.id.recyclerView);
         assertTrue("detail loaded", runner.runUntil(
