@@ -16,6 +16,11 @@ class ImageFileIOProcessor(private val fileIOProcessor: FileIOProcessor) {
         fileIOProcessor.writeImage(image, format.compressFormat, quality, file)
     }
 
+    @Throws(IOException::class)
+    fun writeImage(image: Bitmap, format: Bitmap.CompressFormat, quality: Int, file: File) {
+        fileIOProcessor.writeImage(image, format, quality, file)
+    }
+
     /**
      * Stores already encoded image bytes (e.g. a camera JPEG) as they are.
      */

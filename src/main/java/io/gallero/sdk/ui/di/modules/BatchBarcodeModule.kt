@@ -16,6 +16,7 @@ internal class BatchBarcodeModule(
 
     @Provides
     @PerFragment
+    @JvmName("provideBarcodeScanningSession\$rtu_ui_bundle_release")
     internal fun provideBarcodeScanningSession(): BarcodeScanningSession {
         // The same session object given to the constructor is returned for every injection. Every
         // fragment component built from this module instance therefore shares it.
@@ -24,6 +25,7 @@ internal class BatchBarcodeModule(
 
     @Provides
     @PerFragment
+    @JvmName("provideFormattedBarcodeDataMapper\$rtu_ui_bundle_release")
     internal fun provideFormattedBarcodeDataMapper(): FormattedBarcodeDataMapper? {
         return try {
             // A null class yields a null mapper. A class with no no-arg constructor, such as an

@@ -51,7 +51,7 @@ class BarcodeCameraFragment : InternalBarcodeCameraFragment() {
                 // values.
                 scannerConfig[it.key] = bundle.getSerializable(it.key)!!
             }
-            setConfiguration(scannerConfig)
+            configuration = scannerConfig
         }
     }
 

@@ -111,7 +111,7 @@ class BarcodeCameraPresenter @Inject constructor(
 
     override fun onFlashClicked() {
         state?.apply {
-            flash.onNext(!flash.value)
+            flash.onNext(!flash.value!!)
         }
     }
 
@@ -131,7 +131,7 @@ class BarcodeCameraPresenter @Inject constructor(
 
     override fun barcodeScanned(frameHandlerResult: FrameHandlerResult<BarcodeScanningResult, SdkLicenseError>) {
         when(frameHandlerResult) {
-            is FrameHandlerResult.Success<BarcodeScanningResult, SdkLicenseError> -> {
+            is FrameHandlerResult.Success<BarcodeScanningResult> -> {
                 // A successful frame with a null value carries no barcode and is ignored.
                 frameHandlerResult.value?.let { result ->
                     when (barcodeImageGenerationType) {

@@ -18,7 +18,7 @@ class SaveBarcodePreviewFrameUseCase @Inject internal constructor(private val ba
             try {
                 // A random UUID name keeps successive preview frames from overwriting each other
                 // in the barcode images directory.
-                val file = File(barcodeFileStorage.barcodeImagesDirectory.path + "/" + UUID.randomUUID().toString() + ".jpg")
+                val file = File(barcodeFileStorage.getBarcodeImagesDirectory().path + "/" + UUID.randomUUID().toString() + ".jpg")
                 imageFileIOProcessor.writeImage(previewFrame, Bitmap.CompressFormat.JPEG, 100, file)
 
                 // The path is emitted only after writeImage returns. On IOException the stream

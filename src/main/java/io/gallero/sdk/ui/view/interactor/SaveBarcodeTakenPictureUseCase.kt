@@ -23,7 +23,7 @@ class SaveBarcodeTakenPictureUseCase @Inject internal constructor(private val ba
         return Flowable.create<String>({
             try {
                 // Built before decoding, so a unique path exists regardless of the image contents.
-                val file = File(barcodeFileStorage.barcodeImagesDirectory.path + "/" + UUID.randomUUID().toString() + ".jpg")
+                val file = File(barcodeFileStorage.getBarcodeImagesDirectory().path + "/" + UUID.randomUUID().toString() + ".jpg")
                 try {
                     val options = BitmapFactory.Options()
                     var bmp = BitmapFactory.decodeByteArray(image, 0, image.size, options)

@@ -30,7 +30,7 @@ class BatchBarcodeListPresenter @Inject constructor(private val navigator: Navig
     private fun processBarcodes(recognizedItems: List<BarcodeItem>) {
         // Results arriving while details are open are dropped, not queued.
         if (!detailsOpened) {
-            val state = getState() ?: return
+            val state = state ?: return
             // Ignore already existing barcodes (with equal format and equal raw bytes)
             val newItems = recognizedItems.filterNot { barcode ->
                 state.barcodes.value!!.any { it.barcodeFormat == barcode.barcodeFormat && Arrays.equals(it.rawBytes, barcode.rawBytes) }
@@ -91,11 +91,11 @@ class BatchBarcodeListPresenter @Inject constructor(private val navigator: Navig
     }
 
     override fun clearClick() {
-        getState()?.barcodes?.onNext(listOf())
+        state?.barcodes?.onNext(listOf())
     }
 
     override fun deleteScannedBarcode(barcodeItem: BarcodeItem) {
-        val state = getState() ?: return
+        val state = state ?: return
         state.barcodes.onNext(state.barcodes.value!! - barcodeItem)
     }
 
@@ -115,7 +115,7 @@ class BatchBarcodeListPresenter @Inject constructor(private val navigator: Navig
     }
 
     override fun submitButtonClick() {
-        val state = getState() ?: return
+        val state = state ?: return
         navigator.navigate(BarcodesScanFinished(state.barcodes.value!!))
     }
 
@@ -123,7 +123,7 @@ class BatchBarcodeListPresenter @Inject constructor(private val navigator: Navig
         super.resume(view)
         view.setListener(this)
         // State survives pause and resume. DEFAULT applies only on the first resume.
-        if (getState() == null) {
+        if (state == null) {
             updateState(IBatchBarcodeListView.State.DEFAULT)
         }
         subscribtions.add(barcodeScanningSession.observeBarcodeScanningResults()

@@ -28,7 +28,7 @@ class BatchBarcodeScannerActivity : InternalBatchBarcodeScannerActivity(), HasCo
     private val sdkUIComponent: SDKUIComponent by lazy {
         DaggerSDKUIComponent.builder()
                 .rXModule(RXModule())
-                .sdkComponent(GalleroSDK(this.application).sdkComponent)
+                .sdkComponent(GalleroSDK(this.application).getSdkComponent())
                 .build()
     }
 
@@ -39,9 +39,8 @@ class BatchBarcodeScannerActivity : InternalBatchBarcodeScannerActivity(), HasCo
         return BatchBarcodeCameraFragment.newInstance(configuration, customMapper)
     }
 
-    override fun getComponent(): SDKUIComponent {
-        return sdkUIComponent
-    }
+    override val component: SDKUIComponent
+        get() = sdkUIComponent
 
     companion object {
 

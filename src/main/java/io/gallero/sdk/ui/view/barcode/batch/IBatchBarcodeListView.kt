@@ -49,7 +49,8 @@ interface IBatchBarcodeListView : StatelessView<IBatchBarcodeListView.State> {
              * Returns a fresh State on each call, so every caller gets its own processor, which
              * replays the empty list to new subscribers until a value is pushed.
              */
-            fun getDEFAULT() = State()
+            val DEFAULT: State
+                get() = State()
         }
     }
 }

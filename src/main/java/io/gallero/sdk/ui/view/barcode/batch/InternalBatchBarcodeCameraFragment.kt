@@ -26,7 +26,7 @@ import io.gallero.sdk.ui.view.barcode.batch.configuration.BatchBarcodeScannerCon
 import javax.inject.Inject
 
 @RestrictTo(RestrictTo.Scope.LIBRARY)
-internal open class InternalBatchBarcodeCameraFragment : BaseBarcodeCameraFragment(), Navigable {
+open class InternalBatchBarcodeCameraFragment : BaseBarcodeCameraFragment(), Navigable {
 
     companion object {
         const val CUSTOM_CONFIGURATION = "CUSTOM_CONFIGURATION"
@@ -101,7 +101,7 @@ internal open class InternalBatchBarcodeCameraFragment : BaseBarcodeCameraFragme
     }
 
     private fun applyDefaultConfiguration() {
-        barcodeCameraView.successfulDetectionInterval = BATCH_BARCODE_DEFAULT_DETECTION_INTERVAL
+        barcodeCameraView.setSuccessfulDetectionInterval(BATCH_BARCODE_DEFAULT_DETECTION_INTERVAL)
     }
 
     private fun applyConfiguration() {
@@ -109,9 +109,9 @@ internal open class InternalBatchBarcodeCameraFragment : BaseBarcodeCameraFragme
         // applied later in the loop, overrides it.
         applyDefaultConfiguration()
         val configurationValues = barcodeCameraConfigurationHelper.configuration
-        val bindings = batchBarcodeListView.getListBinding()
+        val bindings = batchBarcodeListView.listBinding
         BatchBarcodeScannerConfigurationParams.values().forEach { param ->
-            if (param.isBarcodeParam) {
+            if (param.isBarcodeParam()) {
                 // Shared barcode parameters go to the helper, and each one is still matched in the
                 // when below.
                 barcodeCameraConfigurationHelper.applyConfigurationValue(param.toBarcodeParam(), barcodeCameraPresenter, barcodeCameraView, context!!)
@@ -187,7 +187,7 @@ internal open class InternalBatchBarcodeCameraFragment : BaseBarcodeCameraFragme
                 }
                 BatchBarcodeScannerConfigurationParams.SUCCESSFUL_DETECTION_INTERVAL -> {
                     param.checkIfValuePresented {
-                        barcodeCameraView.successfulDetectionInterval = configurationValues[param.key] as Long
+                        barcodeCameraView.setSuccessfulDetectionInterval(configurationValues[param.key] as Long)
                     }
                 }
                 else -> { }
