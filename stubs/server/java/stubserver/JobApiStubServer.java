@@ -35,6 +35,7 @@ public final class JobApiStubServer {
                 new StellenmarktMoreRoutes(),
                 new StellenmarktPushRoutes(),
                 new StellenmarktApplicationRoutes(),
+                new StellenmarktFeedRoutes(),
                 new CityRoutes(),
                 new SearchTermRoutes(),
                 new UserRoutes(),

@@ -42,9 +42,12 @@ final class StellenmarktRoutes implements Routes {
         server.route("POST", "job-apps/user/register", req -> Response.json(201, obj("user_id", store.registerUser())));
 
         // The device's searches, most recently run first: {"job_searches": {entries, total_count,
-        // pagination}} (JobSearchesParser, JobSearchParser).
+        // pagination}} (JobSearchesParser, JobSearchParser); filter=subscribed: only the saved ones.
         server.userRoute("GET", "job-apps/user/job_searches", (req, user) -> {
             List<JsonObject> searches = new ArrayList<>(user.jobSearches);
+            if ("subscribed".equals(req.query("filter"))) {
+                searches.removeIf(search -> !search.get("is_subscribed").getAsBoolean());
+            }
             Collections.reverse(searches);
             return Response.ok(obj("job_searches", Json.page(searches, req.queryInt("offset", 0), req.queryInt("limit", 25))));
         });
@@ -90,10 +93,30 @@ final class StellenmarktRoutes implements Routes {
             return Response.ok(obj("job", list));
         });
 
-        // The feed of new jobs for the saved searches (FeedParser): none without saved searches.
-        server.userRoute("GET", "job-apps/user/job_searches/feed", (req, user) -> Response.ok(obj("feed",
-                obj("total_count", 0, "unseen_count", 0, "view_id", 0, "entries", new JsonArray(),
-                        "pagination", pagination(req), "token", user.id))));
+        // The feed of new jobs for the saved searches (FeedParser): the stored jobs that a saved
+        // search of the device finds, newest first; unseen those not yet marked seen (job-apps/user/
+        // job_searches/feed/seen, StellenmarktFeedRoutes); none without saved searches.
+        server.userRoute("GET", "job-apps/user/job_searches/feed", (req, user) -> {
+            List<JsonObject> jobs = new ArrayList<>();
+            for (JsonObject job : store.jobs()) {
+                for (JsonObject search : user.jobSearches) {
+                    if (search.get("is_subscribed").getAsBoolean() && finds(search, job)) {
+                        jobs.add(job);
+                        break;
+                    }
+                }
+            }
+            jobs.sort(Comparator.comparing((JsonObject j) -> j.get("modified_date").getAsString()).reversed());
+            java.util.Set<Long> seen = user.seenFeedJobs.getOrDefault("feed", java.util.Set.of());
+            List<JsonObject> entries = new ArrayList<>();
+            for (JsonObject job : jobs) entries.add(shortJob(job, req));
+            JsonObject feed = Json.page(entries, req.queryInt("offset", 0), req.queryInt("limit", 25));
+            feed.addProperty("unseen_count", jobs.stream()
+                    .filter(j -> !seen.contains(j.get("id").getAsLong())).count());
+            feed.addProperty("view_id", 0);
+            feed.addProperty("token", user.id);
+            return Response.ok(obj("feed", feed));
+        });
 
         // {"city": [{name, nameUrl, latitude, longitude}]}: the stored cities whose name contains
         // "pattern" (all for an empty one), at most "count".
@@ -200,6 +223,29 @@ final class StellenmarktRoutes implements Routes {
         if (req.query("employment_mode") != null) search.addProperty("employment_mode", req.query("employment_mode"));
         if (req.query("sort_key") != null) search.add("sort", obj("key", req.query("sort_key"), "order", "desc"));
         return search;
+    }
+
+    /**
+     * Whether a kept search finds the stored job: its contract_type, ad_types, category_ids (main or
+     * sub category), employer_ids, text (in title, company or profession) and radius around its place.
+     */
+    static boolean finds(JsonObject search, JsonObject job) {
+        long category = job.get("category_id").getAsLong();
+        if (!search.get("contract_type").getAsString().equals(job.get("contract_type").getAsString())) return false;
+        JsonArray adTypes = search.getAsJsonArray("ad_types");
+        if (adTypes.size() > 0 && !adTypes.contains(job.get("ad_type"))) return false;
+        JsonArray categories = search.getAsJsonArray("category_ids");
+        if (categories.size() > 0 && !categories.contains(new com.google.gson.JsonPrimitive(category))
+                && !categories.contains(new com.google.gson.JsonPrimitive(category / 100))) return false;
+        JsonArray employers = search.getAsJsonArray("employer_ids");
+        if (employers.size() > 0 && !employers.contains(new com.google.gson.JsonPrimitive(job.get("employer_id").getAsLong()))) return false;
+        String text = search.get("text").getAsString().trim().toLowerCase(Locale.GERMANY);
+        if (!text.isEmpty() && !(job.get("title").getAsString() + " " + job.get("company_name").getAsString() + " "
+                + job.getAsJsonObject("overview").get("main_profession").getAsString()).toLowerCase(Locale.GERMANY).contains(text)) return false;
+        JsonObject location = search.getAsJsonObject("location");
+        int radius = location.get("radius").getAsInt();
+        return radius <= 0 || !location.has("lat") || !location.has("lon")
+                || distance(job, location.get("lat").getAsDouble(), location.get("lon").getAsDouble()) <= radius;
     }
 
     /** Whether two searches ask for the same jobs (all but id, pagination and subscription). */
