@@ -22,8 +22,8 @@ import stubserver.Store;
 
 /**
  * Applying in the app for a job that takes the application form: the questions, the contact data,
- * the summary and the confirmation; the sent application in my applications; a required contact
- * field left empty.
+ * the summary, the confirmation and back to the job; the sent application in my applications; a
+ * required contact field left empty.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ApplyForJobTest {
@@ -65,6 +65,11 @@ public class ApplyForJobTest {
         JsonArray scale = answers.get(3).getAsJsonObject().getAsJsonArray("options");
         assertEquals(4, scale.get(0).getAsJsonObject().get("value").getAsInt());
         assertEquals(1, scale.get(1).getAsJsonObject().get("value").getAsInt());
+
+        // back to the job, which takes no second application
+        runner.tap("Zurück zum Angebot");
+        assertTrue(runner.visibleTexts().toString(), runner.waitForText("Mainfinanz Versicherung AG", 10_000));
+        assertFalse(runner.viewWithText("Bewerben").isEnabled());
     }
 
     @Test

@@ -1327,9 +1327,9 @@ public class MainActivity extends AppCompatActivity implements
      */
     @Subscribe
     public void onBackToOfferEvent(BackToOfferEvent inEvent) {
-        // Uses MultiQuestionFragment.class.toString() as the tag, then runs one more back step on
-        // top of the pop.
-        mNavigationStack.popBackStackToTag(MultiQuestionFragment.class.toString());
+        // Pops to the form (tagged with its class name), then runs one more back step on top of
+        // the pop.
+        mNavigationStack.popBackStackToTag(MultiQuestionFragment.class.getName());
         mNavigationStack.handleOnBackPressed();
     }
 
