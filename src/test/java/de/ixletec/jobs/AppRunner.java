@@ -262,6 +262,27 @@ public final class AppRunner {
         return this;
     }
 
+    /**
+     * On the main screen's search home, taps the search button (a search in the user's city) and
+     * scrolls the results until the job with this title shows; tap it with click(title).
+     */
+    public AppRunner searchFor(String title) {
+        if (!runUntil(() -> current() instanceof de.ixletec.jobs.ui.common.activities.MainActivity main
+                && main.getFragNavController().getCurrentFrag() instanceof de.ixletec.jobs.ui.common.fragments.main.MainFragment home
+                && home.getView() != null, 15_000)) throw new AssertionError("search home not reached");
+        settle(300);
+        current().findViewById(R.id.button_search).performClick();
+        int[] row = {0};
+        boolean shown = runUntil(() -> {
+            if (visibleTexts().contains(title)) return true;
+            androidx.recyclerview.widget.RecyclerView list = current().findViewById(R.id.search_results_list);
+            if (list != null && list.getAdapter() != null && row[0] < list.getAdapter().getItemCount()) list.scrollToPosition(row[0]++);
+            return false;
+        }, 15_000);
+        if (!shown) throw new AssertionError("no result \"" + title + "\" in " + visibleTexts());
+        return this;
+    }
+
     private static View findText(View view, String text) {
         if (view.getVisibility() != View.VISIBLE) return null;
         if (view instanceof TextView && text.equals(String.valueOf(((TextView) view).getText()).trim())) return view;

@@ -8,13 +8,8 @@ import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
 
-import com.google.gson.Gson;
-
-import de.ixletec.jobs.api.models.CityCoordinates;
-import de.ixletec.jobs.api.models.Job;
 import de.ixletec.jobs.detail.DetailActivity;
 import de.ixletec.jobs.ui.common.activities.JobApplicationActivity;
-import de.ixletec.jobs.ui.common.activities.MainActivity;
 import de.ixletec.jobs.ui.common.activities.application.ApplicationScanActivity;
 import de.ixletec.jobs.ui.common.fragments.application.ContactFragment;
 
@@ -35,7 +30,7 @@ import stubserver.JobApiStubServer;
  */
 @RunWith(RobolectricTestRunner.class)
 public class ScanLicenceRefusedTest {
-    private static final long EMAIL_JOB = 1012;   // an e-mail application: message, then contact and documents
+    private static final String EMAIL_JOB = "Koch / Köchin (m/w/d)";   // an e-mail application: message, then contact and documents
 
     private JobApiStubServer server;
 
@@ -51,13 +46,9 @@ public class ScanLicenceRefusedTest {
 
     @Test
     public void theContactPageOffersUploadButNoScan() {
-        AppRunner runner = new AppRunner().returningUser("Hamburg", "hamburg", 53.5511, 9.9937).launch();
-        assertTrue("main screen reached", runner.runUntil(
-                () -> runner.current() instanceof MainActivity && runner.current().findViewById(R.id.navigationView) != null, 15_000));
-
-        Job job = new Gson().fromJson(server.store().jobFor(null, EMAIL_JOB), Job.class);
-        job.setRelatedJobsParams(300, new CityCoordinates(53.5511, 9.9937));
-        ((MainActivity) runner.current()).showJobDetails(0, job, 0L, "search-uuid");
+        // A user in München taps the job among the results of a search there.
+        AppRunner runner = new AppRunner().returningUser(server.store().city("muenchen")).launch()
+                .searchFor(EMAIL_JOB).click(EMAIL_JOB);
         assertTrue("detail reached", runner.waitFor(DetailActivity.class, 10_000));
         View apply = runner.current().findViewById(R.id.applyContainer);
         assertTrue("apply shown", runner.runUntil(() -> apply.getVisibility() == View.VISIBLE, 10_000));

@@ -19,15 +19,12 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.google.gson.Gson;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 
 import de.ixletec.jobs.App;
 import de.ixletec.jobs.AppRunner;
 import de.ixletec.jobs.R;
-import de.ixletec.jobs.api.models.CityCoordinates;
-import de.ixletec.jobs.api.models.Job;
 import de.ixletec.jobs.detail.DetailActivity;
 import de.ixletec.jobs.ui.common.activities.JobApplicationActivity;
 import de.ixletec.jobs.ui.common.activities.MainActivity;
@@ -72,14 +69,14 @@ public class JobApplicationTest {
     @Before
     public void startServer() {
         server = AppRunner.startServer();
-        runner = new AppRunner().returningUser("Hamburg", "hamburg", 53.5511, 9.9937).launch();
-        assertTrue("main screen reached", runner.runUntil(
-                () -> runner.current() instanceof MainActivity && runner.current().findViewById(R.id.navigationView) != null, 15_000));
+        // Spinners select as on a device: Robolectric otherwise calls their listener at once, with no view.
+        System.setProperty("robolectric.useRealSpinnerSelection", "true");
     }
 
     @After
     public void stopServer() {
-        runner.close();
+        if (runner != null) runner.close();
+        System.clearProperty("robolectric.useRealSpinnerSelection");
         server.stop();
     }
 
@@ -241,6 +238,9 @@ public class JobApplicationTest {
 
     @Test
     public void myApplicationsListsAnApplicationWhoseDetailShowsTheAnswersResendsTheMailAndRemovesIt() throws Exception {
+        runner = new AppRunner().returningUser(server.store().city("hamburg")).launch();
+        assertTrue("main screen reached", runner.runUntil(
+                () -> runner.current() instanceof MainActivity && runner.current().findViewById(R.id.navigationView) != null, 15_000));
         String id = sendEarlierApplication();
         MainActivity main = (MainActivity) runner.current();
         main.findViewById(R.id.navigation_main_applications).performClick();
@@ -287,12 +287,15 @@ public class JobApplicationTest {
         }
     }
 
-    /** Opens the job's detail as from a search result and taps its apply button. */
+    /** A user in the job's city taps it among the results of a search there and taps its apply button. */
     private JobApplicationActivity applyFromDetail(long jobId) {
-        Job job = new Gson().fromJson(server.store().jobFor(null, jobId), Job.class);
-        job.setRelatedJobsParams(300, new CityCoordinates(53.5511, 9.9937));
+        JsonObject job = server.store().job(jobId);
+        String city = job.getAsJsonObject("overview").getAsJsonArray("work_locations").get(0).getAsJsonObject()
+                .get("city_ident").getAsString();
+        String title = job.get("title").getAsString();
+        runner = new AppRunner().returningUser(server.store().city(city)).launch().searchFor(title);
         MainActivity main = (MainActivity) runner.current();
-        main.showJobDetails(0, job, 0L, "search-uuid");
+        runner.click(title);
         assertTrue("detail reached", runner.waitFor(DetailActivity.class, 10_000));
         runner.stop(main);   // covered by the detail
         DetailActivity detail = (DetailActivity) runner.current();

@@ -23,7 +23,6 @@ import de.ixletec.jobs.R;
 import de.ixletec.jobs.ui.common.activities.MainActivity;
 import de.ixletec.jobs.ui.common.activities.players.VimeoVideoPlayerActivity;
 import de.ixletec.jobs.ui.common.activities.players.YouTubeVideoPlayerActivity;
-import de.ixletec.jobs.ui.common.fragments.main.MainFragment;
 
 import java.lang.reflect.Field;
 import java.util.ArrayList;
@@ -36,7 +35,6 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.ShadowWebView;
 
@@ -49,7 +47,6 @@ import stubserver.Store;
  * not know.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(qualifiers = "w360dp-h800dp")
 public class JobDetailTest {
     private static final long JAVA_HAMBURG = 1001;   // premium, YouTube video
     private static final long NURSE_MUNICH = 1004;   // Vimeo video
@@ -201,12 +198,7 @@ public class JobDetailTest {
 
     /** Starts the app for a user whose city this is and searches; waits for the job among the results. */
     private void searchIn(String cityIdent, String title) {
-        runner = new AppRunner().returningUser(server.store().city(cityIdent)).launch();
-        assertTrue("search home", runner.runUntil(() -> runner.current() instanceof MainActivity main
-                && main.getFragNavController().getCurrentFrag() instanceof MainFragment home && home.getView() != null, 15_000));
-        runner.settle(300);
-        runner.current().findViewById(R.id.button_search).performClick();
-        assertTrue("result " + title, runner.runUntil(() -> runner.visibleTexts().contains(title), 15_000));
+        runner = new AppRunner().returningUser(server.store().city(cityIdent)).launch().searchFor(title);
     }
 
     private DetailActivity detailLoaded() {
