@@ -10,6 +10,7 @@ import io.gallero.sdk.camera.FrameHandlerResult
 import io.gallero.sdk.camera.GalleroCameraView
 import io.gallero.sdk.core.contourdetector.ContourDetector
 import io.gallero.sdk.core.contourdetector.DetectionResult
+import io.gallero.sdk.core.contourdetector.PageAspectRatio
 import io.gallero.sdk.security.SapSingleton
 import io.gallero.sdk.util.log.Logger
 import io.gallero.sdk.util.log.LoggerProvider
@@ -46,7 +47,7 @@ class ContourDetectorFrameHandler(private val contourDetector: ContourDetector) 
 
     /**
      * One detection: the result, the document polygon (fractions of the frame, empty when none)
-     * and the frame it was found in.
+     * and the frame it was found in, with the page aspect ratios the finder is to take (none here).
      */
     data class DetectedFrame(
         val detectionResult: DetectionResult,
@@ -54,7 +55,8 @@ class ContourDetectorFrameHandler(private val contourDetector: ContourDetector) 
         val frame: ByteArray,
         val width: Int,
         val height: Int,
-        val frameOrientation: Int
+        val frameOrientation: Int,
+        val requiredPageAspectRatios: List<PageAspectRatio>? = null
     )
 
     interface ResultHandler : BaseResultHandler<DetectedFrame, SdkLicenseError>

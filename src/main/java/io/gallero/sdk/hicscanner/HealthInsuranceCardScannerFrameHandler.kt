@@ -46,7 +46,7 @@ class HealthInsuranceCardScannerFrameHandler(
     private val logger: Logger = LoggerProvider.logger
     private val sapManager: SapManager = SapSingleton.getInstance()
 
-    private fun dispatchResult(result: FrameHandlerResult<HealthInsuranceCardRecognitionResult, SdkLicenseError>): Boolean {
+    private fun dispatchResult(result: FrameHandlerResult<HealthInsuranceCardRecognitionResult?, SdkLicenseError>): Boolean {
         var detected = false
         // The lock is held for the whole loop, so add and remove calls from other threads wait
         // until all handlers return. A handler must not add or remove handlers from inside handle.
@@ -128,7 +128,7 @@ class HealthInsuranceCardScannerFrameHandler(
      * Use the ResultHandler together with the [addResultHandler] method to subscribe to the camera
      * events to control/manage the camera during the scanning process.
      */
-    interface ResultHandler : BaseResultHandler<HealthInsuranceCardRecognitionResult, SdkLicenseError>
+    interface ResultHandler : BaseResultHandler<HealthInsuranceCardRecognitionResult?, SdkLicenseError>
 
     /**
      * In most cases you do not need this abstract class.

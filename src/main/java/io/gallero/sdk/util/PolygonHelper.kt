@@ -29,4 +29,25 @@ object PolygonHelper {
             }
         }
     }
+
+    /**
+     * The width-to-height ratio of the document the polygon (corners clockwise from the top left)
+     * outlines in a frame of [frameWidth] x [frameHeight] pixels, as it stands upright after
+     * turning by [frameOrientation] degrees: the mean of its top and bottom edges over the mean of
+     * its side edges.
+     */
+    @JvmStatic
+    fun approximatePolygonAspectRatio(polygon: List<PointF>, frameWidth: Int, frameHeight: Int, frameOrientation: Int): Double {
+        if (polygon.size < 4) {
+            return 0.0
+        }
+        fun edge(a: PointF, b: PointF): Double =
+            Math.hypot(((a.x - b.x) * frameWidth).toDouble(), ((a.y - b.y) * frameHeight).toDouble())
+        val horizontal = (edge(polygon[0], polygon[1]) + edge(polygon[3], polygon[2])) / 2
+        val vertical = (edge(polygon[0], polygon[3]) + edge(polygon[1], polygon[2])) / 2
+        if (horizontal == 0.0 || vertical == 0.0) {
+            return 0.0
+        }
+        return if (frameOrientation % 180 == 0) horizontal / vertical else vertical / horizontal
+    }
 }

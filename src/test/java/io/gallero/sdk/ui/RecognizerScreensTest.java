@@ -37,6 +37,8 @@ import io.gallero.sdk.ui.camera.FinderAspectRatio;
 import io.gallero.sdk.ui.view.generictext.TextDataScannerActivity;
 import io.gallero.sdk.ui.view.generictext.configuration.TextDataScannerConfiguration;
 import io.gallero.sdk.ui.view.generictext.entity.TextDataScannerStep;
+import io.gallero.sdk.ui.view.hic.HealthInsuranceCardScannerActivity;
+import io.gallero.sdk.ui.view.hic.configuration.HealthInsuranceCardScannerConfiguration;
 import io.gallero.sdk.ui.view.licenseplate.LicensePlateScannerActivity;
 import io.gallero.sdk.ui.view.licenseplate.configuration.LicensePlateScannerConfiguration;
 import io.gallero.sdk.ui.view.multiple_objects.MultipleObjectsDetectorActivity;
@@ -105,6 +107,19 @@ public class RecognizerScreensTest {
         showFrame(screen);
         assertTrue("screen closed", runner.runUntil(screen::isFinishing, 5_000));
         assertEquals(TextDataScannerActivity.RESULT_LICENSE_INVALID, shadowOf(screen).getResultCode());
+    }
+
+    @Test
+    public void healthInsuranceCardScannerShowsItsHintAndClosesWithLicenceInvalidAtItsFirstFrame() throws Exception {
+        HealthInsuranceCardScannerConfiguration configuration = new HealthInsuranceCardScannerConfiguration();
+        configuration.setFinderTextHint("Place the back of the card in the frame");
+        configuration.setFinderLineColor(Color.WHITE);
+        Activity screen = open(host -> HealthInsuranceCardScannerActivity.newIntent(host, configuration), HealthInsuranceCardScannerActivity.class);
+        assertEquals("Place the back of the card in the frame", ((android.widget.TextView) screen.findViewById(io.gallero.sdk.ui.ehic.R.id.finder_description)).getText().toString());
+
+        showFrame(screen);
+        assertTrue("screen closed", runner.runUntil(screen::isFinishing, 5_000));
+        assertEquals(HealthInsuranceCardScannerActivity.RESULT_LICENSE_INVALID, shadowOf(screen).getResultCode());
     }
 
     /** Starts a host app's activity that opens the screen for a result; returns the screen. */

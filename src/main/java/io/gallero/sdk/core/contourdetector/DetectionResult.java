@@ -10,7 +10,8 @@ public enum DetectionResult {
     OK_BUT_BAD_ASPECT_RATIO,
     ERROR_NOTHING_DETECTED,
     ERROR_TOO_DARK,
-    ERROR_TOO_NOISY;
+    ERROR_TOO_NOISY,
+    OK_OFF_CENTER;
 
     public static DetectionResult fromCode(int code) {
         DetectionResult[] values = values();

@@ -34,8 +34,8 @@ open class AdaptiveFinderOverlayView(
                     handleDetectionResult(
                         requiredAspectRatios = requiredPageAspectRatios?.toFinderAspectRatios() ?: emptyList(),
                         detectionResult,
-                        frameWidth,
-                        frameHeight,
+                        width,
+                        height,
                         frameOrientation,
                         polygon
                     )

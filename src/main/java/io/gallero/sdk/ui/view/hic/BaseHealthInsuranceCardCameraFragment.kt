@@ -134,8 +134,7 @@ abstract class BaseHealthInsuranceCardCameraFragment : BaseFragment(), Navigable
 
     private val hicNavigator = HICCameraNavigator()
 
-    override val navigator: Navigator
-        get() = hicNavigator
+    override fun getNavigator(): Navigator = hicNavigator
 
     internal var hicCameraConfiguration = mapOf<String, Any>()
 
@@ -185,7 +184,7 @@ abstract class BaseHealthInsuranceCardCameraFragment : BaseFragment(), Navigable
                     checkIfValuePresented(value) { healthInsuranceCardCameraPresenter.setFlashEnabled(hicCameraConfiguration[value.key] as Boolean) }
 
                 HealthInsuranceCardScannerConfigurationParams.VALIDATION_TYPE ->
-                    checkIfValuePresented(value) { healthInsuranceCardScanner.validationType = hicCameraConfiguration[value.key] as HealthInsuranceCardValidationType }
+                    checkIfValuePresented(value) { healthInsuranceCardScanner.setValidationType(hicCameraConfiguration[value.key] as HealthInsuranceCardValidationType) }
 
                 HealthInsuranceCardScannerConfigurationParams.ORIENTATION_LOCK_MODE ->
                     checkIfValuePresented(value) { setCameraOrientationMode(hicCameraConfiguration[value.key] as CameraOrientationMode) }
@@ -266,7 +265,7 @@ abstract class BaseHealthInsuranceCardCameraFragment : BaseFragment(), Navigable
                         cameraBinding.finderDescription.text = hicCameraConfiguration[value.key] as String
                         // The hint text also becomes the camera view's default detection status
                         // text.
-                        fragmentBinding.hicCameraView.setDetectionStatusDefaultText(hicCameraConfiguration[value.key] as String)
+                        fragmentBinding.hicCameraView.detectionStatusDefaultText = hicCameraConfiguration[value.key] as String
                     }
 
                 HealthInsuranceCardScannerConfigurationParams.ENABLE_CAMERA_EXPLANATION_TEXT ->
@@ -281,17 +280,17 @@ abstract class BaseHealthInsuranceCardCameraFragment : BaseFragment(), Navigable
 
                 HealthInsuranceCardScannerConfigurationParams.DETECTION_STATUS_FAILED_DETECTION_TEXT ->
                     checkIfValuePresented(value) {
-                        fragmentBinding.hicCameraView.setDetectionStatusFailedDetectionText(hicCameraConfiguration[value.key] as String)
+                        fragmentBinding.hicCameraView.detectionStatusFailedDetectionText = hicCameraConfiguration[value.key] as String
                     }
 
                 HealthInsuranceCardScannerConfigurationParams.DETECTION_STATUS_FAILED_VALIDATION_TEXT ->
                     checkIfValuePresented(value) {
-                        fragmentBinding.hicCameraView.setDetectionStatusFailedValidationText(hicCameraConfiguration[value.key] as String)
+                        fragmentBinding.hicCameraView.detectionStatusFailedValidationText = hicCameraConfiguration[value.key] as String
                     }
 
                 HealthInsuranceCardScannerConfigurationParams.DETECTION_STATUS_SUCCESS_TEXT ->
                     checkIfValuePresented(value) {
-                        fragmentBinding.hicCameraView.setDetectionStatusSuccessText(hicCameraConfiguration[value.key] as String)
+                        fragmentBinding.hicCameraView.detectionStatusSuccessText = hicCameraConfiguration[value.key] as String
                     }
 
                 HealthInsuranceCardScannerConfigurationParams.USE_BUTTONS_ALL_CAPS ->
@@ -374,7 +373,7 @@ abstract class BaseHealthInsuranceCardCameraFragment : BaseFragment(), Navigable
         lifecycleActivity?.also { hicNavigator.bind(it) }
         // The use case has to be set before resume, which may check the camera permission straight
         // away.
-        healthInsuranceCardCameraPresenter.setCheckCameraPermissionUseCase(checkCameraPermissionUseCase)
+        healthInsuranceCardCameraPresenter.checkCameraPermissionUseCase = checkCameraPermissionUseCase
         healthInsuranceCardCameraPresenter.resume(fragmentBinding.hicCameraView)
     }
 

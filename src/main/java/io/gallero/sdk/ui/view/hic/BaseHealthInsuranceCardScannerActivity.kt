@@ -57,7 +57,7 @@ abstract class BaseHealthInsuranceCardScannerActivity : BaseActivity() {
             healthInsuranceCardCameraFragment = createFragment(scannerConfiguration)
 
             addFragment(
-                fragmentContainerViewId = R.id.fragmentContainer,
+                containerViewId = R.id.fragmentContainer,
                 fragment = healthInsuranceCardCameraFragment,
                 tag = "HealthInsuranceCardCameraFragmentTAG"
             )

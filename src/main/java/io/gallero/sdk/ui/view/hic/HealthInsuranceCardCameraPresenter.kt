@@ -46,7 +46,7 @@ class HealthInsuranceCardCameraPresenter @Inject constructor(
     override fun onFlashClicked() {
         state?.run {
             // Flips the current flash value; nothing happens while there is no state.
-            flash.onNext(!flash.value)
+            flash.onNext(!flash.value!!)
         }
 
     }
@@ -93,14 +93,14 @@ class HealthInsuranceCardCameraPresenter @Inject constructor(
         super.resume(view)
         view.setListener(this)
 
-        val currentState = getState()
+        val currentState = state
         if (currentState == null) {
             // The default state is set only when none exists, so a state kept across pause
             // survives resume.
             updateState(IHealthInsuranceCardCameraView.State.DEFAULT)
 
             flashConfiguration?.let { flashEnabled ->
-                getState()!!.flash.onNext(flashEnabled)
+                state!!.flash.onNext(flashEnabled)
             }
         }
 
@@ -121,7 +121,7 @@ class HealthInsuranceCardCameraPresenter @Inject constructor(
         }
     }
 
-    override fun healthInsuranceCardScanned(result: FrameHandlerResult<HealthInsuranceCardRecognitionResult, SdkLicenseError>) {
+    override fun healthInsuranceCardScanned(result: FrameHandlerResult<HealthInsuranceCardRecognitionResult?, SdkLicenseError>) {
         when (result) {
             is FrameHandlerResult.Success -> {
                 // Only SUCCESS navigates; other statuses are ignored and scanning continues on

@@ -102,7 +102,7 @@ class HealthInsuranceCardCameraView(context: Context, attrs: AttributeSet) :
                         cameraBinding.galleroCameraView.continuousFocus()
                         // This applies the flash value held when the handler is attached. The
                         // subscription below follows later changes.
-                        cameraBinding.galleroCameraView.useFlash(state.flash.value)
+                        cameraBinding.galleroCameraView.useFlash(state.flash.value!!)
                         listener.onCameraOpened()
                         // The flash subscription is added on every camera opening and is dropped
                         // together with the others by closeCamera.
@@ -236,7 +236,7 @@ class HealthInsuranceCardCameraView(context: Context, attrs: AttributeSet) :
         }
     }
 
-    override fun handle(result: FrameHandlerResult<HealthInsuranceCardRecognitionResult, SdkLicenseError>): Boolean {
+    override fun handle(result: FrameHandlerResult<HealthInsuranceCardRecognitionResult?, SdkLicenseError>): Boolean {
         when (result) {
             is FrameHandlerResult.Success -> cameraBinding.finderDescription.post { showCurrentDetectionStatus(result.value?.status) }
             is FrameHandlerResult.Failure -> cameraBinding.finderDescription.post { showCurrentDetectionStatus(null) }

@@ -16,17 +16,15 @@ class HealthInsuranceCardScannerActivity : BaseHealthInsuranceCardScannerActivit
 
     // region HasComponent<SDKUIComponent>
 
-    private val sdkUIComponent: SDKUIComponent by lazy {
-        // Built lazily, once per activity instance, on the first getComponent call; each instance
+    override val component: SDKUIComponent by lazy {
+        // Built lazily, once per activity instance, on first access; each instance
         // creates its own GalleroSDK from the Application.
         val builder = DaggerSDKUIComponent.builder()
             .rXModule(RXModule())
 
         val app: Application = (application)
-        builder.sdkComponent(GalleroSDK(app).sdkComponent).build()
+        builder.sdkComponent(GalleroSDK(app).getSdkComponent()).build()
     }
-
-    override fun getComponent(): SDKUIComponent = sdkUIComponent
 
     // endregion
 

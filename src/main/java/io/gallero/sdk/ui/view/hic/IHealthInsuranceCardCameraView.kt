@@ -42,7 +42,7 @@ interface IHealthInsuranceCardCameraView : StatelessView<IHealthInsuranceCardCam
         fun onCameraOpened()
         fun cameraPermissionGranted()
         fun cameraPermissionDenied()
-        fun healthInsuranceCardScanned(result: FrameHandlerResult<HealthInsuranceCardRecognitionResult, SdkLicenseError>)
+        fun healthInsuranceCardScanned(result: FrameHandlerResult<HealthInsuranceCardRecognitionResult?, SdkLicenseError>)
         fun onActivateCameraPermission()
 
         companion object {
@@ -54,7 +54,7 @@ interface IHealthInsuranceCardCameraView : StatelessView<IHealthInsuranceCardCam
                 override fun onCameraOpened() {}
                 override fun cameraPermissionGranted() {}
                 override fun cameraPermissionDenied() {}
-                override fun healthInsuranceCardScanned(result: FrameHandlerResult<HealthInsuranceCardRecognitionResult, SdkLicenseError>) {}
+                override fun healthInsuranceCardScanned(result: FrameHandlerResult<HealthInsuranceCardRecognitionResult?, SdkLicenseError>) {}
                 override fun onActivateCameraPermission() {}
             }
         }
