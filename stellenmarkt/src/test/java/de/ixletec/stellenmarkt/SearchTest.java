@@ -63,8 +63,8 @@ public class SearchTest {
         StellenmarktRunner runner = openSearch();
         search(runner, "Entwickler");
 
-        // the search screen again: its history lists the search; tapped, it fills the form again
-        openSearchFromDrawer(runner);
+        // back on the search screen: its history lists the search; tapped, it fills the form again
+        runner.current().onBackPressed();
         assertTrue(runner.visibleTexts().toString(), runner.waitForText("Suchen: Entwickler", 10_000));
         assertFalse(runner.visibleTexts().toString(), runner.visibleTexts().contains("Du hast noch keine Suchen gespeichert."));
         EditText input = runner.current().findViewById(R.id.search_form_input_text);

@@ -267,10 +267,8 @@ public class NavigationStack implements Parcelable {
         if (mFragmentManager.getFragments().isEmpty()) {
             fragment = null;
         } else {
-            // Reads the FragmentManager fragment at the index of the last tracking entry. This
-            // relies on both lists keeping the same order.
-            fragment = mFragmentManager.getFragments()
-                    .get(mFragmentTagStack.size() - 1);
+            // The fragment of the last tracking entry, added under its tag.
+            fragment = mFragmentManager.findFragmentByTag(getLastBackStackEntry().getFragmentTag());
         }
         if (fragment instanceof StellenmarktFragment) {
             fragment = (StellenmarktFragment) fragment;
