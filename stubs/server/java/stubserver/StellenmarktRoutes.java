@@ -54,14 +54,17 @@ final class StellenmarktRoutes implements Routes {
 
         // Jobs of a search, a category or employers (JobsParser): {"jobs": {total_count,
         // pagination, entries}, "search", "view_id"}. A search that does not ask to skip the
-        // history is kept as the first page's search of the device (an equal one moves to the top).
+        // history is kept as the first page's search of the device (an equal one moves to the top,
+        // saved or not as it was).
         server.userRoute("GET", "job-apps/jobs", (req, user) -> {
             List<JsonObject> hits = find(req, store);
             JsonObject search = search(req);
             if (!"true".equals(req.query("skip_history")) && req.queryInt("offset", 0) == 0) {
                 for (int i = 0; i < user.jobSearches.size(); i++) {
                     if (sameSearch(user.jobSearches.get(i), search)) {
-                        search.add("id", user.jobSearches.remove(i).get("id"));
+                        JsonObject kept = user.jobSearches.remove(i);
+                        search.add("id", kept.get("id"));
+                        search.add("is_subscribed", kept.get("is_subscribed"));
                         break;
                     }
                 }

@@ -15,7 +15,7 @@ import org.robolectric.RobolectricTestRunner;
 import stubserver.JobApiStubServer;
 import stubserver.Store;
 
-/** A search saved from its results, in the start screen's feed tab with its latest jobs. */
+/** A search saved from its results, in the start screen's feed tab with its latest jobs; from there its results and its job. */
 @RunWith(RobolectricTestRunner.class)
 public class FeedTest {
     private JobApiStubServer server;
@@ -56,6 +56,16 @@ public class FeedTest {
                 "Frontend-Entwickler React (m/w/d)", "in Berlin vom 06.05.2024")));
         Store.User user = server.store().users().get(0);
         assertTrue(runner.runUntil(() -> user.seenFeedJobs.getOrDefault("feed", java.util.Set.of()).size() == 1, 5_000));
+
+        // the saved search opens its results and stays saved; its job opens its page
+        runner.tap("in Berlin");
+        assertTrue(runner.visibleTexts().toString(), runner.waitForText("1 Angebot", 10_000));
+        runner.current().onBackPressed();
+        runner.settle(2000);
+        openTab(runner, "NEUIGKEITEN");
+        assertTrue(runner.visibleTexts().toString(), runner.waitForText("in Berlin", 5_000));
+        runner.tap("in Berlin vom 06.05.2024");
+        assertTrue(runner.visibleTexts().toString(), runner.waitForText("Festanstellung", 10_000));
     }
 
     /** Taps the start screen's tab of that title. */
