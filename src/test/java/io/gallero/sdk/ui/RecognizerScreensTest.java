@@ -39,6 +39,8 @@ import io.gallero.sdk.ui.view.generictext.configuration.TextDataScannerConfigura
 import io.gallero.sdk.ui.view.generictext.entity.TextDataScannerStep;
 import io.gallero.sdk.ui.view.hic.HealthInsuranceCardScannerActivity;
 import io.gallero.sdk.ui.view.hic.configuration.HealthInsuranceCardScannerConfiguration;
+import io.gallero.sdk.ui.view.idcard.IdCardScannerActivity;
+import io.gallero.sdk.ui.view.idcard.configuration.IdCardScannerConfiguration;
 import io.gallero.sdk.ui.view.licenseplate.LicensePlateScannerActivity;
 import io.gallero.sdk.ui.view.licenseplate.configuration.LicensePlateScannerConfiguration;
 import io.gallero.sdk.ui.view.multiple_objects.MultipleObjectsDetectorActivity;
@@ -120,6 +122,21 @@ public class RecognizerScreensTest {
         showFrame(screen);
         assertTrue("screen closed", runner.runUntil(screen::isFinishing, 5_000));
         assertEquals(HealthInsuranceCardScannerActivity.RESULT_LICENSE_INVALID, shadowOf(screen).getResultCode());
+    }
+
+    @Test
+    public void idCardScannerShowsItsConfigurationAndClosesWithLicenceInvalidAtItsFirstFrame() throws Exception {
+        IdCardScannerConfiguration configuration = new IdCardScannerConfiguration();
+        configuration.setCancelButtonTitle("Stop");
+        configuration.setClearButtonTitle("Start over");
+        configuration.setCameraOverlayColor(Color.DKGRAY);
+        Activity screen = open(host -> IdCardScannerActivity.newIntent(host, configuration), IdCardScannerActivity.class);
+        assertEquals("Stop", ((android.widget.TextView) screen.findViewById(io.gallero.sdk.ui.idcard.R.id.cancelBtn)).getText().toString());
+        assertEquals("Start over", ((android.widget.TextView) screen.findViewById(io.gallero.sdk.ui.idcard.R.id.id_card_clear_button)).getText().toString());
+
+        showFrame(screen);
+        assertTrue("screen closed", runner.runUntil(screen::isFinishing, 5_000));
+        assertEquals(IdCardScannerActivity.RESULT_LICENSE_INVALID, shadowOf(screen).getResultCode());
     }
 
     /** Starts a host app's activity that opens the screen for a result; returns the screen. */

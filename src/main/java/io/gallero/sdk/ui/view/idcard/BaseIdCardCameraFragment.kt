@@ -151,7 +151,7 @@ abstract class BaseIdCardCameraFragment : BaseFragment(), Navigable {
         lifecycleActivity?.let { navigator.bind(it) }
 
         // The use case is set before resume so the presenter has it while resuming.
-        idCardCameraPresenter.setCheckCameraPermissionUseCase(checkCameraPermissionUseCase)
+        idCardCameraPresenter.checkCameraPermissionUseCase = checkCameraPermissionUseCase
 
         // Presenters attach to views here and detach in onStop.
         idCardCameraPresenter.resume(idCardCameraView)

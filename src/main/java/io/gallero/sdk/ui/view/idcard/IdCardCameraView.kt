@@ -80,7 +80,7 @@ class IdCardCameraView(context: Context, attrs: AttributeSet) : FrameLayout(cont
 
                         cameraBinding.galleroCameraView.setShutterSound(false)
                         cameraBinding.galleroCameraView.continuousFocus()
-                        cameraBinding.galleroCameraView.useFlash(state.flash.value)
+                        cameraBinding.galleroCameraView.useFlash(state.flash.value!!)
                         listener.onCameraOpened()
 
                         // This flash subscription lives in subscriptions, so closeCamera drops it
@@ -183,7 +183,7 @@ class IdCardCameraView(context: Context, attrs: AttributeSet) : FrameLayout(cont
      */
     fun setSharpnessAcceptanceFactor(sharpnessAcceptanceFactor: Float) {
         // This has no effect if called before setIdScanner.
-        idcardScanner?.setAcceptedSharpnessScore(sharpnessAcceptanceFactor)
+        idcardScanner?.acceptedSharpnessScore = sharpnessAcceptanceFactor
     }
 
     override fun updateState(newState: IIdCardCameraView.State) {

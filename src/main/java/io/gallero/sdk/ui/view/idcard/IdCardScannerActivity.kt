@@ -69,7 +69,7 @@ class IdCardScannerActivity : BaseIdCardScannerActivity(), HasComponent<SDKUICom
                 .rXModule(RXModule())
                 .sdkComponent(GalleroSDK(
                         application
-                ).sdkComponent)
+                ).getSdkComponent())
                 .build()
         sdkComponent
     }

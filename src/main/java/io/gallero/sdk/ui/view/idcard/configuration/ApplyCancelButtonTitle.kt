@@ -24,6 +24,6 @@ internal class ApplyCancelButtonTitle(
      */
     override fun invoke(changedValue: Any) {
         binding.cancelBtn.text =
-            helper.idCardCameraConfiguration[value] as String
+            helper.idCardCameraConfiguration[value.key] as String
     }
 }

@@ -24,7 +24,7 @@ internal class ApplyFinderOverlayColor(
      */
     override fun invoke(changedValue: Any) {
         binding.finderOverlay.setOverlayColor(
-            helper.idCardCameraConfiguration[value] as Int
+            helper.idCardCameraConfiguration[value.key] as Int
         )
     }
 }

@@ -24,7 +24,7 @@ internal class ApplyFinderStrokeColor(
      */
     override fun invoke(changedValue: Any) {
         binding.finderOverlay.setStrokeColor(
-            helper.idCardCameraConfiguration[value] as Int
+            helper.idCardCameraConfiguration[value.key] as Int
         )
     }
 }

@@ -24,7 +24,7 @@ internal class ApplyFinderStrokeWidth(
      */
     override fun invoke(changedValue: Any) {
         binding.finderOverlay.setStrokeWidth(
-            helper.idCardCameraConfiguration[value] as Int
+            helper.idCardCameraConfiguration[value.key] as Int
         )
     }
 }

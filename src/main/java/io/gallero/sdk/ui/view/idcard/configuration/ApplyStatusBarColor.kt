@@ -26,7 +26,7 @@ internal class ApplyStatusBarColor(
     override fun invoke(changedValue: Any) {
         // changedValue is ignored. The color is re-read from the map, which must already hold a
         // non-null Int, or the cast throws.
-        val color = helper.idCardCameraConfiguration[value] as Int
+        val color = helper.idCardCameraConfiguration[value.key] as Int
         (context as Activity).window?.run {
             // Needed for statusBarColor to take effect.
             addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS)

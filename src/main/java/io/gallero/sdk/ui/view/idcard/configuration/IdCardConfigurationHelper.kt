@@ -34,7 +34,7 @@ internal class IdCardConfigurationHelper {
         private const val DISABLED_SUBMIT_ALPHA = 100
     }
 
-    private var idCardCameraConfiguration: Map<String, Any?> = HashMap()
+    internal var idCardCameraConfiguration: Map<String, Any?> = HashMap()
 
     /**
      * Runs block only when the key exists, even if it maps to null. Callers then cast with a
@@ -86,21 +86,21 @@ internal class IdCardConfigurationHelper {
 
         when (value) {
             // Set flash is enabled
-            IdCardScannerConfigurationParams.IS_FLASH_ENABLED -> {
+            IdCardScannerConfigurationParams.FLASH_ENABLED -> {
                 checkIfValuePresented(value) {
                     idCardCameraPresenter.setFlashEnabled(idCardCameraConfiguration[value.key] as Boolean)
                 }
             }
             // Set camera orientation mode
-            IdCardScannerConfigurationParams.CAMERA_ORIENTATION_MODE -> {
+            IdCardScannerConfigurationParams.ORIENTATION_LOCK_MODE -> {
                 checkIfValuePresented(value) {
-                    idCardCameraView.cameraOrientationMode = idCardCameraConfiguration[value.key] as CameraOrientationMode
+                    idCardCameraView.setCameraOrientationMode(idCardCameraConfiguration[value.key] as CameraOrientationMode)
                 }
             }
             // Set which camera module need to use
             IdCardScannerConfigurationParams.CAMERA_MODULE -> {
                 checkIfValuePresented(value) {
-                    idCardCameraView.cameraModule = idCardCameraConfiguration[value.key] as CameraModule
+                    idCardCameraView.setCameraModule(idCardCameraConfiguration[value.key] as CameraModule)
                 }
             }
             // Set color for flash icon, cancel button & icons on permission view
@@ -205,19 +205,19 @@ internal class IdCardConfigurationHelper {
                 }
             }
             // Set bottom sheet background color
-            IdCardScannerConfigurationParams.BOTTOM_SHEET_BACKGROUND_COLOR  -> {
+            IdCardScannerConfigurationParams.DETAILS_BACKGROUND_COLOR  -> {
                 // Applied even without the key. The nullable cast treats a missing key and a null
                 // value alike and falls back to the theme attribute.
                 idCardFieldListView.setBottomSheetBackgroundColor(idCardCameraConfiguration[value.key] as Int? ?: getColor(context, R.attr.details_color_background))
             }
             // Set bottom sheet primary color
-            IdCardScannerConfigurationParams.BOTTOM_SHEET_PRIMARY_COLOR  -> {
+            IdCardScannerConfigurationParams.DETAILS_PRIMARY_COLOR  -> {
                 // Same fallback rule as the background color, resolved from the primary theme
                 // attribute.
                 idCardFieldListView.setBottomSheetPrimaryColor(idCardCameraConfiguration[value.key] as Int? ?: getColor(context, R.attr.details_color_primary))
             }
             // Set submit button text color in bottom sheet, faded while the button is disabled
-            IdCardScannerConfigurationParams.BOTTOM_SHEET_ACCENT_COLOR  -> {
+            IdCardScannerConfigurationParams.DETAILS_ACTION_COLOR  -> {
                 // A missing key or null value falls back to the theme accent attribute. A non-Int
                 // value throws.
                 val submitButtonColor = (idCardCameraConfiguration[value.key] as Int?) ?: getColor(context, R.attr.details_color_accent)
@@ -243,9 +243,19 @@ internal class IdCardConfigurationHelper {
             }
             // Set top bar background color
             IdCardScannerConfigurationParams.TOP_BAR_BACKGROUND_COLOR -> {
-                checkIfValuePresented(value) {
-                    cameraBinding.topBar.setBackgroundColor(idCardCameraConfiguration[value.key] as Int)
-                }
+                checkIfValuePresented(value, ApplyStatusBarColor(cameraBinding, this, value, idCardCameraPresenter, idCardCameraView, context, idCardFieldListView, idCardFieldListPresenter))
+            }
+            IdCardScannerConfigurationParams.CAMERA_OVERLAY_COLOR -> {
+                checkIfValuePresented(value, ApplyFinderOverlayColor(cameraBinding, this, value, idCardCameraPresenter, idCardCameraView, context, idCardFieldListView, idCardFieldListPresenter))
+            }
+            IdCardScannerConfigurationParams.FINDER_LINE_COLOR -> {
+                checkIfValuePresented(value, ApplyFinderStrokeColor(cameraBinding, this, value, idCardCameraPresenter, idCardCameraView, context, idCardFieldListView, idCardFieldListPresenter))
+            }
+            IdCardScannerConfigurationParams.FINDER_LINE_WIDTH -> {
+                checkIfValuePresented(value, ApplyFinderStrokeWidth(cameraBinding, this, value, idCardCameraPresenter, idCardCameraView, context, idCardFieldListView, idCardFieldListPresenter))
+            }
+            IdCardScannerConfigurationParams.CANCEL_BUTTON_TITLE -> {
+                checkIfValuePresented(value, ApplyCancelButtonTitle(cameraBinding, this, value, idCardCameraPresenter, idCardCameraView, context, idCardFieldListView, idCardFieldListPresenter))
             }
             // Set clear button text
             IdCardScannerConfigurationParams.CLEAR_BUTTON_TITLE -> {
@@ -266,7 +276,7 @@ internal class IdCardConfigurationHelper {
                 }
             }
             // Set card details confidence value text
-            IdCardScannerConfigurationParams.CONFIDENCE_VALUE_TEXT -> {
+            IdCardScannerConfigurationParams.CONFIDENCE_VALUE -> {
                 checkIfValuePresented(value) {
                     idCardFieldListView.configuration.confidenceValue = idCardCameraConfiguration[value.key] as String
                 }
@@ -296,19 +306,19 @@ internal class IdCardConfigurationHelper {
                 }
             }
             // Set camera permission description text
-            IdCardScannerConfigurationParams.PERMISSION_DESCRIPTION_TEXT -> {
+            IdCardScannerConfigurationParams.ENABLE_CAMERA_EXPLANATION_TEXT -> {
                 checkIfValuePresented(value) {
                     idCardCameraView.permissionBinding.cameraPermissionDescription.text = idCardCameraConfiguration[value.key] as String
                 }
             }
             // Set enable camera button text
-            IdCardScannerConfigurationParams.PERMISSION_ENABLE_BUTTON_TITLE -> {
+            IdCardScannerConfigurationParams.ENABLE_CAMERA_BUTTON_TITLE -> {
                 checkIfValuePresented(value) {
                     idCardCameraView.permissionBinding.enableCameraBtn.text = idCardCameraConfiguration[value.key] as String
                 }
             }
             // Set photo field title
-            IdCardScannerConfigurationParams.PHOTO_FIELD_TITLE -> {
+            IdCardScannerConfigurationParams.FIELD_PHOTO_TITLE -> {
                 checkIfValuePresented(value) {
                     idCardFieldListView.configuration.imageTitle = idCardCameraConfiguration[value.key] as String
                 }
@@ -316,89 +326,89 @@ internal class IdCardConfigurationHelper {
             /**
              * Set titles for card details fields
              */
-            IdCardScannerConfigurationParams.ISSUINGAUTHORITY_FIELD_TITLE -> {
+            IdCardScannerConfigurationParams.FIELD_ISSUE_DATE_TITLE -> {
                 checkIfValuePresented(value) {
                     // Entries in customTranslationMap are keyed by field type. A later call for
                     // the same type replaces the earlier title.
                     idCardFieldListView.configuration.customTranslationMap[IdScanResult.Field.Type.IssueDate] = idCardCameraConfiguration[value.key] as String
                 }
             }
-            IdCardScannerConfigurationParams.HEIGHT_FIELD_TITLE -> {
+            IdCardScannerConfigurationParams.FIELD_HEIGHT_TITLE -> {
                 checkIfValuePresented(value) {
                     idCardFieldListView.configuration.customTranslationMap[IdScanResult.Field.Type.Height] = idCardCameraConfiguration[value.key] as String
                 }
             }
-            IdCardScannerConfigurationParams.EYE_COLOR_FIELD_TITLE -> {
+            IdCardScannerConfigurationParams.FIELD_EYE_COLOR_TITLE -> {
                 checkIfValuePresented(value) {
                     idCardFieldListView.configuration.customTranslationMap[IdScanResult.Field.Type.EyeColor] = idCardCameraConfiguration[value.key] as String
                 }
             }
-            IdCardScannerConfigurationParams.PIN_FIELD_TITLE -> {
+            IdCardScannerConfigurationParams.FIELD_PIN_TITLE -> {
                 checkIfValuePresented(value) {
                     idCardFieldListView.configuration.customTranslationMap[IdScanResult.Field.Type.PIN] = idCardCameraConfiguration[value.key] as String
                 }
             }
-            IdCardScannerConfigurationParams.EXPIRY_DATE_FIELD_TITLE -> {
+            IdCardScannerConfigurationParams.FIELD_EXPIRY_DATE_TITLE -> {
                 checkIfValuePresented(value) {
                     idCardFieldListView.configuration.customTranslationMap[IdScanResult.Field.Type.ExpiryDate] = idCardCameraConfiguration[value.key] as String
                 }
             }
-            IdCardScannerConfigurationParams.BIRTH_PLACE_FIELD_TITLE -> {
+            IdCardScannerConfigurationParams.FIELD_BIRTH_PLACE_TITLE -> {
                 checkIfValuePresented(value) {
                     idCardFieldListView.configuration.customTranslationMap[IdScanResult.Field.Type.Birthplace] = idCardCameraConfiguration[value.key] as String
                 }
             }
-            IdCardScannerConfigurationParams.NATIONALITY_FIELD_TITLE -> {
+            IdCardScannerConfigurationParams.FIELD_NATIONALITY_TITLE -> {
                 checkIfValuePresented(value) {
                     idCardFieldListView.configuration.customTranslationMap[IdScanResult.Field.Type.Nationality] = idCardCameraConfiguration[value.key] as String
                 }
             }
-            IdCardScannerConfigurationParams.BIRTHDAY_DATE_FIELD_TITLE -> {
+            IdCardScannerConfigurationParams.FIELD_BIRTH_DATE_TITLE -> {
                 checkIfValuePresented(value) {
                     idCardFieldListView.configuration.customTranslationMap[IdScanResult.Field.Type.BirthDate] = idCardCameraConfiguration[value.key] as String
                 }
             }
-            IdCardScannerConfigurationParams.MAIDEN_NAME_FIELD_TITLE -> {
+            IdCardScannerConfigurationParams.FIELD_MAIDEN_NAME_TITLE -> {
                 checkIfValuePresented(value) {
                     idCardFieldListView.configuration.customTranslationMap[IdScanResult.Field.Type.MaidenName] = idCardCameraConfiguration[value.key] as String
                 }
             }
-            IdCardScannerConfigurationParams.GIVEN_NAME_FIELD_TITLE -> {
+            IdCardScannerConfigurationParams.FIELD_GIVEN_NAMES_TITLE -> {
                 checkIfValuePresented(value) {
                     idCardFieldListView.configuration.customTranslationMap[IdScanResult.Field.Type.GivenNames] = idCardCameraConfiguration[value.key] as String
                 }
             }
-            IdCardScannerConfigurationParams.SURNAME_FIELD_TITLE -> {
+            IdCardScannerConfigurationParams.FIELD_SURNAME_TITLE -> {
                 checkIfValuePresented(value) {
                     idCardFieldListView.configuration.customTranslationMap[IdScanResult.Field.Type.Surname] = idCardCameraConfiguration[value.key] as String
                 }
             }
-            IdCardScannerConfigurationParams.ID_NUMBER_FIELD_TITLE -> {
+            IdCardScannerConfigurationParams.FIELD_ID_TITLE -> {
                 checkIfValuePresented(value) {
                     idCardFieldListView.configuration.customTranslationMap[IdScanResult.Field.Type.ID] = idCardCameraConfiguration[value.key] as String
                 }
             }
-            IdCardScannerConfigurationParams.ISSUING_AUTHORITY_FIELD_TITLE -> {
+            IdCardScannerConfigurationParams.FIELD_ISSUING_AUTHORITY_TITLE -> {
                 checkIfValuePresented(value) {
                     idCardFieldListView.configuration.customTranslationMap[IdScanResult.Field.Type.IssuingAuthority] = idCardCameraConfiguration[value.key] as String
                 }
             }
-            IdCardScannerConfigurationParams.ADDRESS_FIELD_TITLE -> {
+            IdCardScannerConfigurationParams.FIELD_ADDRESS_TITLE -> {
                 checkIfValuePresented(value) {
                     idCardFieldListView.configuration.customTranslationMap[IdScanResult.Field.Type.Address] = idCardCameraConfiguration[value.key] as String
                 }
             }
-            IdCardScannerConfigurationParams.PSEUDONYM_FIELD_TITLE -> {
+            IdCardScannerConfigurationParams.FIELD_PSEUDONYM_TITLE -> {
                 checkIfValuePresented(value) {
                     idCardFieldListView.configuration.customTranslationMap[IdScanResult.Field.Type.Pseudonym] = idCardCameraConfiguration[value.key] as String
                 }
             }
-            IdCardScannerConfigurationParams.MRZ_FIELD_TITLE -> {
+            IdCardScannerConfigurationParams.FIELD_MRZ_TITLE -> {
                 checkIfValuePresented(value) {
                     idCardFieldListView.configuration.customTranslationMap[IdScanResult.Field.Type.MRZ] = idCardCameraConfiguration[value.key] as String
                 }
             }
-            IdCardScannerConfigurationParams.SIGNATURE_FIELD_TITLE -> {
+            IdCardScannerConfigurationParams.FIELD_SIGNATURE_TITLE -> {
                 checkIfValuePresented(value) {
                     idCardFieldListView.configuration.customTranslationMap[IdScanResult.Field.Type.Signature] = idCardCameraConfiguration[value.key] as String
                 }
@@ -408,45 +418,45 @@ internal class IdCardConfigurationHelper {
                     idCardFieldListView.configuration.customTranslationMap[IdScanResult.Field.Type.Photo] = idCardCameraConfiguration[value.key] as String
                 }
             }
-            IdCardScannerConfigurationParams.GENDER_TITLE -> {
+            IdCardScannerConfigurationParams.FIELD_GENDER_TITLE -> {
                 checkIfValuePresented(value) {
                     idCardFieldListView.configuration.customTranslationMap[IdScanResult.Field.Type.Gender] = idCardCameraConfiguration[value.key] as String
                 }
             }
-            IdCardScannerConfigurationParams.DOCUMENT_TYPE_TITLE -> {
+            IdCardScannerConfigurationParams.FIELD_PASSPORT_TYPE_TITLE -> {
                 checkIfValuePresented(value) {
                     idCardFieldListView.configuration.customTranslationMap[IdScanResult.Field.Type.PassportType] = idCardCameraConfiguration[value.key] as String
                 }
             }
-            IdCardScannerConfigurationParams.COUNTRY_TITLE -> {
+            IdCardScannerConfigurationParams.FIELD_COUNTRY_CODE_TITLE -> {
                 checkIfValuePresented(value) {
                     idCardFieldListView.configuration.customTranslationMap[IdScanResult.Field.Type.CountryCode] = idCardCameraConfiguration[value.key] as String
                 }
             }
-            IdCardScannerConfigurationParams.NO_DATA_AVAILABLE_TITLE -> {
+            IdCardScannerConfigurationParams.NO_DATA_TITLE -> {
                 checkIfValuePresented(value) {
                     idCardFieldListView.configuration.noDataTitle = idCardCameraConfiguration[value.key] as String
                 }
             }
-            IdCardScannerConfigurationParams.SAVE_PHOTO_IMAGE_ALLOWED -> {
+            IdCardScannerConfigurationParams.SHOULD_SAVE_PHOTO_IMAGE_IN_STORAGE -> {
                 checkIfValuePresented(value) {
                     // Passed to the list presenter and not to the view. The stored value must be a
                     // Boolean.
                     idCardFieldListPresenter.setSavePhotoImageAllowed(idCardCameraConfiguration[value.key] as Boolean)
                 }
             }
-            IdCardScannerConfigurationParams.SAVE_SIGNATURE_IMAGE_ALLOWED -> {
+            IdCardScannerConfigurationParams.SHOULD_SAVE_SIGNATURE_IMAGE_IN_STORAGE -> {
                 checkIfValuePresented(value) {
                     idCardFieldListPresenter.setSaveSignatureImageAllowed(idCardCameraConfiguration[value.key] as Boolean)
                 }
             }
-            IdCardScannerConfigurationParams.ACCEPTED_ID_DOCUMENT_TYPES -> {
+            IdCardScannerConfigurationParams.ACCEPTED_DOCUMENT_TYPES -> {
                 checkIfValuePresented(value) {
                     // The cast checks only for ArrayList at runtime. A List of another class
                     // throws, and element types are not checked. The same list instance goes to
                     // both the camera view and the presenter.
                     val acceptedIdDocumentsTypes = idCardCameraConfiguration[value.key] as ArrayList<IdScanResult.DocumentType>
-                    idCardCameraView.acceptedDocumentTypes = acceptedIdDocumentsTypes
+                    idCardCameraView.setAcceptedDocumentTypes(acceptedIdDocumentsTypes)
                     idCardFieldListPresenter.setAcceptedDocumentTypes(acceptedIdDocumentsTypes)
                 }
             }
@@ -454,10 +464,10 @@ internal class IdCardConfigurationHelper {
                 checkIfValuePresented(value) {
                     // The value must be a boxed Float. A Double or Int in the map throws
                     // ClassCastException.
-                    idCardCameraView.sharpnessAcceptanceFactor = idCardCameraConfiguration[value.key] as Float
+                    idCardCameraView.setSharpnessAcceptanceFactor(idCardCameraConfiguration[value.key] as Float)
                 }
             }
-            IdCardScannerConfigurationParams.ALLCAPS_FIELD_TEXT -> {
+            IdCardScannerConfigurationParams.USE_BUTTONS_ALL_CAPS -> {
                 checkIfValuePresented(value) {
                     // One flag sets the caps mode of all four buttons on both screens.
                     val allCaps = idCardCameraConfiguration[value.key] as Boolean

@@ -71,6 +71,12 @@ enum class IdCardScannerConfigurationParams(val key: String) {
   FIELD_PASSPORT_TYPE_TITLE("fieldPassportTypeTitle"),
   FIELD_COUNTRY_CODE_TITLE("fieldCountryCodeTitle"),
 
+  // Images of the camera's buttons, read by IdCardConfigurationHelper
+  CANCEL_BUTTON_IMAGE("cancelButtonImage"),
+  PERMISSION_CANCEL_BUTTON_IMAGE("permissionCancelButtonImage"),
+  FLASH_ICON_OFF("flashIconOff"),
+  FLASH_ICON_ON("flashIconOn"),
+
   SHOULD_SAVE_PHOTO_IMAGE_IN_STORAGE("shouldSavePhotoImageInStorage"),
   SHOULD_SAVE_SIGNATURE_IMAGE_IN_STORAGE("shouldSaveSignatureImageInStorage"),
 

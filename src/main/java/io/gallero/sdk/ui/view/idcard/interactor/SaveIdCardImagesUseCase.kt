@@ -32,7 +32,7 @@ class SaveIdCardImagesUseCase @Inject constructor(
     fun saveIdCardFields(photoField: IdScanResult.Field?, signatureField: IdScanResult.Field?): Single<IdCardImagesResult> =
         Single.create<IdCardImagesResult> {
             try {
-                val idCardTempDir = idCardFileStorage.idCardImagesDirectory
+                val idCardTempDir = idCardFileStorage.getIdCardImagesDirectory()
                 val idCardImagesDir = File(idCardTempDir.path)
                 // A fresh random subdirectory per call keeps the fixed file names of separate
                 // scans from overwriting one another.

@@ -46,7 +46,7 @@ interface IIdCardFieldListView : StatelessView<IIdCardFieldListView.State> {
      * @property [idCardFields] - map of scanned fields
      */
     data class State(
-        val idCardFields: BehaviorProcessor<Map<IdScanResult.Field.Type, IdScanResult.Field?>> = BehaviorProcessor.createDefault(
+        val idCardFields: BehaviorProcessor<Map<IdScanResult.Field.Type, IdScanResult.Field>> = BehaviorProcessor.createDefault(
             mapOf(
             )
         ),

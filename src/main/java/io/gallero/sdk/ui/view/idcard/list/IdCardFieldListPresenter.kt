@@ -45,7 +45,7 @@ class IdCardFieldListPresenter @Inject constructor(
     private fun calculateCurrentStep(value: Map<IdScanResult.Field.Type, IdScanResult.Field>, avConfidence: Double): IIdCardFieldListView.ScanningStep {
         if (value.isEmpty()) return IIdCardFieldListView.ScanningStep.INITIAL
         val currentState = state ?: return IIdCardFieldListView.ScanningStep.INITIAL
-        return when (currentState.previousScannedType.value) {
+        return when (currentState.previousScannedType.value!!) {
             DeIdFront, DeIdBack -> {
                 // Front counts as present once Surname is read, or when the front side is not
                 // among the accepted types; the back side works the same way with MRZ.
@@ -156,14 +156,14 @@ class IdCardFieldListPresenter @Inject constructor(
         if (currentState == null || detailsOpened) {
             return
         }
-        val previousType = currentState.previousScannedType.value
+        val previousType = currentState.previousScannedType.value!!
         if (isTypeProcessable(previousType, newItem)) {
 
             // Builds a new map so the map already emitted through idCardFields is never changed in
             // place.
             val newResults: Map<IdScanResult.Field.Type, IdScanResult.Field> = mutableMapOf<IdScanResult.Field.Type, IdScanResult.Field>()
                 .apply {
-                    putAll(currentState.idCardFields.value)
+                    putAll(currentState.idCardFields.value!!)
                     newItem.fields.forEach { field ->
                         val oldResult = this[field.type]
                         // Ties go to the newer field, so each type keeps the reading with the
@@ -246,8 +246,8 @@ class IdCardFieldListPresenter @Inject constructor(
         if (currentState != null) {
             // Fields and type are read once at click time, so results that arrive during the save
             // do not change what is submitted.
-            val currentFieldsMap = currentState.idCardFields.value
-            val currentDocType = currentState.previousScannedType.value
+            val currentFieldsMap = currentState.idCardFields.value!!
+            val currentDocType = currentState.previousScannedType.value!!
             subscriptions.add(
                 saveIdCardImagesUseCase.saveIdCardFields(
                     getPhotoFieldIfAllowed(currentFieldsMap),
@@ -264,7 +264,7 @@ class IdCardFieldListPresenter @Inject constructor(
 
     override fun resume(view: IIdCardFieldListView) {
         super.resume(view)
-        view.listener = this
+        view.setListener(this)
         // State survives pause and resume; the default is set only the first time.
         if (this.state === null) {
             this.updateState(IIdCardFieldListView.State.DEFAULT)
