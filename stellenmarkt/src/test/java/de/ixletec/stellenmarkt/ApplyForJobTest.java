@@ -4,6 +4,8 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import android.app.AlertDialog;
+import android.content.DialogInterface;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.SeekBar;
@@ -17,13 +19,14 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowAlertDialog;
 import stubserver.JobApiStubServer;
 import stubserver.Store;
 
 /**
  * Applying in the app for a job that takes the application form: the questions, the contact data,
- * the summary, the confirmation and back to the job; the sent application in my applications; a
- * required contact field left empty.
+ * the summary, the confirmation and back to the job; the sent application in my applications until
+ * it is removed; a required contact field left empty.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ApplyForJobTest {
@@ -73,7 +76,7 @@ public class ApplyForJobTest {
     }
 
     @Test
-    public void theSentApplicationIsListedInMyApplications() {
+    public void theSentApplicationIsListedInMyApplicationsUntilRemoved() {
         StellenmarktRunner runner = answerTheQuestions();
         fillInContact(runner, "Berger");
         runner.tap("Angaben prüfen");
@@ -91,6 +94,15 @@ public class ApplyForJobTest {
         List<String> detail = runner.visibleTexts();
         assertTrue(detail.toString(), detail.containsAll(List.of("Warum möchten Sie bei uns arbeiten?",
                 "Ich arbeite gern mit Menschen.", "1 bis 3 Jahre", "Anna", "Berger", "anna.berger@example.org")));
+
+        // removed after its confirmation: gone from the stand-in and the list
+        runner.tap("Bewerbung löschen");
+        runner.settle(500);
+        ((AlertDialog) ShadowAlertDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        assertTrue(runner.runUntil(() -> sentApplications().isEmpty(), 5_000));
+        assertTrue(runner.waitForText("Meine Bewerbungen", 5_000));
+        runner.settle(1000);
+        assertFalse(runner.visibleTexts().toString(), runner.visibleTexts().contains("Sachbearbeiter Personal (m/w/d)"));
     }
 
     @Test
