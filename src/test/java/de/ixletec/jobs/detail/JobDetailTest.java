@@ -20,6 +20,9 @@ import androidx.recyclerview.widget.RecyclerView;
 import de.ixletec.jobs.App;
 import de.ixletec.jobs.AppRunner;
 import de.ixletec.jobs.R;
+import de.ixletec.jobs.api.VimeoAPI;
+import de.ixletec.jobs.api.vimeo.VimeoVideoInfo;
+import de.ixletec.jobs.di.module.APIModule;
 import de.ixletec.jobs.ui.common.activities.MainActivity;
 import de.ixletec.jobs.ui.common.activities.players.VimeoVideoPlayerActivity;
 import de.ixletec.jobs.ui.common.activities.players.YouTubeVideoPlayerActivity;
@@ -27,8 +30,10 @@ import de.ixletec.jobs.ui.common.activities.players.YouTubeVideoPlayerActivity;
 import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.atomic.AtomicReference;
 
 import kotlin.Lazy;
+import kotlin.Unit;
 
 import org.junit.After;
 import org.junit.Before;
@@ -173,6 +178,18 @@ public class JobDetailTest {
                 player.getIntent().getStringExtra(VimeoVideoPlayerActivity.BUNDLE_VIDEO_URL));
         assertTrue(runner.visibleTexts().contains("Pflegefachkraft (m/w/d)"));
         assertTrue(runner.visibleTexts().contains("Klinikum Isartal"));
+    }
+
+    @Test
+    public void vimeoApiAsksTheVimeoSettingForTheVideosFiles() {
+        runner = new AppRunner().returningUser(server.store().city("muenchen")).launch();
+        VimeoAPI vimeo = APIModule.INSTANCE.provideVimeoAPI(APIModule.INSTANCE.provideVimeoServiceFactory(App.app));
+        AtomicReference<VimeoVideoInfo> info = new AtomicReference<>();
+        vimeo.getVideoInfo(76979871L, video -> { info.set(video); return Unit.INSTANCE; }, error -> Unit.INSTANCE);
+
+        assertTrue(runner.runUntil(() -> info.get() != null, 10_000));
+        assertEquals("Ein Tag im Klinikum Isartal", info.get().getName());
+        assertEquals("https://player.vimeo.com/external/76979871.sd.mp4", info.get().getVimeoFiles().get(1).getLink());
     }
 
     @Test
