@@ -43,7 +43,9 @@ import io.gallero.sdk.ui.view.edit.configuration.CroppingConfiguration;
 /**
  * The SDK's ready-to-use screens, each opened by a host app for a result with its configuration,
  * while the SDK's licence is refused (no key; the native engine's stand-in accepts none): each
- * closes with its RESULT_LICENSE_INVALID.
+ * closes with its RESULT_LICENSE_INVALID (a camera screen at its first frame). A barcode scanner
+ * configured with a timeout closes for it, with nothing scanned, once its camera is open (the
+ * configuration reaches the screen).
  */
 @RunWith(RobolectricTestRunner.class)
 public class ReadyToUseScreensTest {
@@ -82,6 +84,18 @@ public class ReadyToUseScreensTest {
         assertEquals(BatchBarcodeScannerActivity.RESULT_LICENSE_INVALID, shadowOf(screen).getResultCode());
     }
 
+    @Test
+    public void batchBarcodeScannerClosesAtItsTimeoutWithNothingScanned() throws Exception {
+        BatchBarcodeScannerConfiguration configuration = new BatchBarcodeScannerConfiguration();
+        configuration.setAutoCancelTimeout(1);
+        Activity screen = open(host -> BatchBarcodeScannerActivity.newIntent(host, configuration, null), BatchBarcodeScannerActivity.class);
+
+        openCamera(screen);
+        assertTrue("scanner closed", runner.runUntilClocked(screen::isFinishing, 5_000));
+        assertEquals(Activity.RESULT_CANCELED, shadowOf(screen).getResultCode());
+        assertTrue("for its timeout", shadowOf(screen).getResultIntent().getBooleanExtra(BatchBarcodeScannerActivity.CANCELLATION_REASON_TIMEOUT, false));
+    }
+
     /** Starts a host app's activity that opens the screen for a result; returns the screen. */
     private Activity open(Function<Activity, Intent> screenIntent, Class<? extends Activity> screenType) {
         runner.app.registerActivityLifecycleCallbacks(new Application.ActivityLifecycleCallbacks() {
@@ -108,6 +122,13 @@ public class ReadyToUseScreensTest {
      * enabled and delivers one (empty) preview frame.
      */
     private void showFrame(Activity screen) throws Exception {
+        Camera camera = openCamera(screen);
+        Camera.Size size = camera.getParameters().getPreviewSize();
+        shadowOf(camera).invokePreviewCallback(new byte[size.width * size.height * 3 / 2]);
+    }
+
+    /** The preview surface comes up and the camera opens. */
+    private Camera openCamera(Activity screen) throws Exception {
         SurfaceView surface = findSurface(screen.getWindow().getDecorView());
         ShadowSurfaceView.FakeSurfaceHolder holder = shadowOf(surface).getFakeSurfaceHolder();
         for (SurfaceHolder.Callback callback : holder.getCallbacks()) {
@@ -119,8 +140,7 @@ public class ReadyToUseScreensTest {
         field.setAccessible(true);
         Camera camera = (Camera) field.get(surface.getParent());
         if (camera == null) throw new AssertionError("the camera did not open");
-        Camera.Size size = camera.getParameters().getPreviewSize();
-        shadowOf(camera).invokePreviewCallback(new byte[size.width * size.height * 3 / 2]);
+        return camera;
     }
 
     private static SurfaceView findSurface(View view) {

@@ -31,7 +31,7 @@ abstract class InternalBatchBarcodeScannerActivity : BaseBarcodeScannerActivity<
                         .run {
                             hashMapOf<String, Serializable>().apply {
                                 BatchBarcodeScannerConfigurationParams.values()
-                                        .filter { containsKey(it.key) }
+                                        .filter { this@run.containsKey(it.key) }
                                         .forEach { put(it.key, getSerializable(it.key)!!) }
                             }
                         }
