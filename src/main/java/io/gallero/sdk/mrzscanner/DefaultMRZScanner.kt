@@ -1,6 +1,7 @@
 package io.gallero.sdk.mrzscanner
 
 import android.graphics.Bitmap
+import io.gallero.mrzscanner.model.MRZRecognitionResult
 import io.gallero.mrzscanner.model.MRZTextRecognitionResult
 import io.gallero.sdk.blob.BlobManager
 import io.gallero.sdk.exceptions.ocr.OcrBlobRuntimeException
@@ -26,9 +27,14 @@ class DefaultMRZScanner(blobManager: BlobManager) : MRZScanner {
     override fun recognizeMRZBitmap(image: Bitmap, orientation: Int): MRZTextRecognitionResult? =
         recognizeBitmap(nativePtr, image, orientation)
 
+    override fun recognizeMRZ(nv21: ByteArray, width: Int, height: Int, orientation: Int): MRZRecognitionResult? =
+        recognizeNV21(nativePtr, nv21, width, height, orientation)
+
     private external fun ctor(tessDataPath: String): Long
 
     private external fun dtor(nativePtr: Long)
 
     private external fun recognizeBitmap(nativePtr: Long, image: Bitmap, orientation: Int): MRZTextRecognitionResult?
+
+    private external fun recognizeNV21(nativePtr: Long, nv21: ByteArray, width: Int, height: Int, orientation: Int): MRZRecognitionResult?
 }

@@ -1,6 +1,7 @@
 package io.gallero.sdk.mrzscanner
 
 import android.graphics.Bitmap
+import io.gallero.mrzscanner.model.MRZRecognitionResult
 import io.gallero.mrzscanner.model.MRZTextRecognitionResult
 import io.gallero.sap.SapManager
 import io.gallero.sap.SdkFeature
@@ -11,6 +12,11 @@ import io.gallero.sap.SdkFeature
 class StubMRZScanner(private val sapManager: SapManager?) : MRZScanner {
 
     override fun recognizeMRZBitmap(image: Bitmap, orientation: Int): MRZTextRecognitionResult? {
+        sapManager?.checkLicenseStatus(SdkFeature.MRZRecognition)
+        return null
+    }
+
+    override fun recognizeMRZ(nv21: ByteArray, width: Int, height: Int, orientation: Int): MRZRecognitionResult? {
         sapManager?.checkLicenseStatus(SdkFeature.MRZRecognition)
         return null
     }

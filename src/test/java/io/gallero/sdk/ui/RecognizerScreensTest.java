@@ -43,6 +43,8 @@ import io.gallero.sdk.ui.view.idcard.IdCardScannerActivity;
 import io.gallero.sdk.ui.view.idcard.configuration.IdCardScannerConfiguration;
 import io.gallero.sdk.ui.view.licenseplate.LicensePlateScannerActivity;
 import io.gallero.sdk.ui.view.licenseplate.configuration.LicensePlateScannerConfiguration;
+import io.gallero.sdk.ui.view.mrz.MRZScannerActivity;
+import io.gallero.sdk.ui.view.mrz.configuration.MRZScannerConfiguration;
 import io.gallero.sdk.ui.view.multiple_objects.MultipleObjectsDetectorActivity;
 import io.gallero.sdk.ui.view.multiple_objects.configuration.MultipleObjectsDetectorConfiguration;
 
@@ -137,6 +139,21 @@ public class RecognizerScreensTest {
         showFrame(screen);
         assertTrue("screen closed", runner.runUntil(screen::isFinishing, 5_000));
         assertEquals(IdCardScannerActivity.RESULT_LICENSE_INVALID, shadowOf(screen).getResultCode());
+    }
+
+    @Test
+    public void mrzScannerShowsItsHintAndClosesWithLicenceInvalidAtItsFirstFrame() throws Exception {
+        MRZScannerConfiguration configuration = new MRZScannerConfiguration();
+        configuration.setFinderTextHint("Place the passport's machine readable zone in the frame");
+        configuration.setSuccessBeepEnabled(false);
+        configuration.setFinderAspectRatio(new FinderAspectRatio(5.0, 1.0));
+        Activity screen = open(host -> MRZScannerActivity.newIntent(host, configuration), MRZScannerActivity.class);
+        assertEquals("Place the passport's machine readable zone in the frame",
+                ((android.widget.TextView) screen.findViewById(io.gallero.sdk.ui.mrz.R.id.finder_description)).getText().toString());
+
+        showFrame(screen);
+        assertTrue("screen closed", runner.runUntil(screen::isFinishing, 5_000));
+        assertEquals(MRZScannerActivity.RESULT_LICENSE_INVALID, shadowOf(screen).getResultCode());
     }
 
     /** Starts a host app's activity that opens the screen for a result; returns the screen. */

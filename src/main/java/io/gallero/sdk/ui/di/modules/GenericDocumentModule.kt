@@ -19,6 +19,7 @@ internal class GenericDocumentModule {
     @Provides
     @PerFragment
     @Named("GenericDocument")
+    @JvmName("provideGenericDocumentResultRepository\$rtu_ui_bundle_release")
     internal fun provideGenericDocumentResultRepository(repositories: Set<@JvmSuppressWildcards ResultRepository<Any>>): ResultRepository<Any> {
         // Throws NoSuchElementException if no repository in the set accepts GenericDocument. If
         // several do, set iteration order decides which one is used.
@@ -29,6 +30,7 @@ internal class GenericDocumentModule {
 
     @PerFragment
     @Provides
+    @JvmName("provideGenericDocumentSession\$rtu_ui_bundle_release")
     internal fun provideGenericDocumentSession(
         @Named("PerSession") genericDocumentRecognizer: GenericDocumentRecognizer
     ): GenericDocumentScanningSession {
@@ -42,6 +44,7 @@ internal class GenericDocumentModule {
     @Provides
     @PerFragment
     @Named("PerSession")
+    @JvmName("provideGenericDocumentRecognizer\$rtu_ui_bundle_release")
     internal fun provideGenericDocumentRecognizer(
         genericDocumentRecognizer: GenericDocumentRecognizer
     ): GenericDocumentRecognizer {

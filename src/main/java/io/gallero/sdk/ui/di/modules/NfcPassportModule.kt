@@ -13,6 +13,7 @@ internal class NfcPassportModule(
 
     @Provides
     @PerFragment
+    @JvmName("providePassportPhotoSaveCallback\$rtu_ui_bundle_release")
     internal fun providePassportPhotoSaveCallback(): PassportPhotoSaveCallback? {
         return try {
             // A null class means no callback is provided. A class with no no-arg constructor, such

@@ -20,6 +20,7 @@ import io.gallero.sdk.mrzscanner.MRZScanner
 import io.gallero.sdk.ui.camera.FinderAspectRatio
 import io.gallero.sdk.ui.mrz.R
 import io.gallero.sdk.ui.utils.navigator.Navigable
+import io.gallero.sdk.ui.utils.navigator.Navigator
 import io.gallero.sdk.ui.utils.navigator.NodeNavigator
 import io.gallero.sdk.ui.utils.navigator.Nodes
 import io.gallero.sdk.ui.view.base.BaseFragment
@@ -95,7 +96,9 @@ abstract class BaseMRZCameraFragment : BaseFragment(), Navigable {
         }
     }
 
-    override val navigator = MRZCameraNavigator()
+    private val navigator = MRZCameraNavigator()
+
+    override fun getNavigator(): Navigator = navigator
 
     @Inject
     lateinit var checkCameraPermissionUseCase: CheckCameraPermissionUseCase
@@ -363,7 +366,7 @@ abstract class BaseMRZCameraFragment : BaseFragment(), Navigable {
         // The navigator is bound only between onStart and onStop, so navigation events act on the
         // activity only while the fragment is started.
         lifecycleActivity?.let { navigator.bind(it) }
-        mrzCameraPresenter.setCheckCameraPermissionUseCase(checkCameraPermissionUseCase)
+        mrzCameraPresenter.checkCameraPermissionUseCase = checkCameraPermissionUseCase
         mrzCameraPresenter.resume(mrzCameraView)
     }
 

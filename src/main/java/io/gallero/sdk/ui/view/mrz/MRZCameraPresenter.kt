@@ -64,7 +64,7 @@ class MRZCameraPresenter @Inject constructor(checkCameraPermissionUseCase: Check
 
     override fun onFlashClicked() {
         state?.let {
-            it.flash.onNext(!it.flash.value)
+            it.flash.onNext(!it.flash.value!!)
         }
     }
 
