@@ -13,6 +13,7 @@ import android.widget.Spinner;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 import org.junit.After;
 import org.junit.Before;
@@ -73,6 +74,12 @@ public class ApplyForJobTest {
         runner.tap("Zurück zum Angebot");
         assertTrue(runner.visibleTexts().toString(), runner.waitForText("Mainfinanz Versicherung AG", 10_000));
         assertFalse(runner.viewWithText("Bewerben").isEnabled());
+        // its conditions once (the page shows the job it holds, its loader doesn't deliver it again), no spinner
+        List<String> job = runner.visibleTexts();
+        for (String condition : List.of("Festanstellung", "Vollzeit", "ab sofort")) {
+            assertEquals(job.toString(), 1, Collections.frequency(job, condition));
+        }
+        assertFalse(runner.current().findViewById(R.id.fragment_detail_page_progressbar).isShown());
     }
 
     @Test

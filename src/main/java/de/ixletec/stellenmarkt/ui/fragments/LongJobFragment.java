@@ -514,6 +514,8 @@ public class LongJobFragment extends StellenmarktFragment implements LoaderManag
                 if (result.hasResult()) {
                     mMainContent.setVisibility(View.VISIBLE);
                     mLongJob = result.getResult();
+                    // The page keeps the job itself; its loader is let go so it doesn't deliver it again.
+                    getLoaderManager().destroyLoader(2500);
 
                     // For unstructured jobs the spinner stays visible. fillUnstructured hands it
                     // to the unstructured holder together with the URL.
