@@ -156,6 +156,21 @@ public class RecognizerScreensTest {
         assertEquals(MRZScannerActivity.RESULT_LICENSE_INVALID, shadowOf(screen).getResultCode());
     }
 
+    @Test
+    public void idCardScannerWithoutTheCameraShowsItsConfiguredRequestForIt() {
+        shadowOf(runner.app).denyPermissions(Manifest.permission.CAMERA);
+        IdCardScannerConfiguration configuration = new IdCardScannerConfiguration();
+        configuration.setEnableCameraExplanationText("The scanner needs the camera");
+        configuration.setEnableCameraButtonTitle("Allow camera");
+        Activity screen = open(host -> IdCardScannerActivity.newIntent(host, configuration), IdCardScannerActivity.class);
+
+        View placeholder = screen.findViewById(io.gallero.sdk.ui.idcard.R.id.camera_permission_view);
+        assertTrue("camera request shown", placeholder.isShown());
+        assertEquals("The scanner needs the camera", ((android.widget.TextView) placeholder.findViewById(io.gallero.sdk.ui.idcard.R.id.camera_permission_description)).getText().toString());
+        assertEquals("Allow camera", ((android.widget.TextView) placeholder.findViewById(io.gallero.sdk.ui.idcard.R.id.enable_camera_btn)).getText().toString());
+        assertTrue("screen stays open", !screen.isFinishing());
+    }
+
     /** Starts a host app's activity that opens the screen for a result; returns the screen. */
     private Activity open(Function<Activity, Intent> screenIntent, Class<? extends Activity> screenType) {
         runner.app.registerActivityLifecycleCallbacks(new Application.ActivityLifecycleCallbacks() {
