@@ -190,8 +190,8 @@ class EditPolygonFragment : BaseFragment(), Navigable {
         editPolygonConfiguration.containsKey(this.key).takeIf { it }?.also { block(it) }
 
     /**
-     * A Page event finishes the activity, "CANCEL_LICENSE_INVALID" closes it through the
-     * license-invalid path, and "CANCEL" finishes it.
+     * A FinishEdit event closes the activity with the edited page, "CANCEL_LICENSE_INVALID" closes
+     * it through the license-invalid path, and "CANCEL" finishes it.
      */
     class EditPolygonNavigator : NodeNavigator<CroppingActivity>(
         listOf(
@@ -204,7 +204,7 @@ class EditPolygonFragment : BaseFragment(), Navigable {
         companion object {
 
             private fun closeEditing(): NavigationNode<CroppingActivity> =
-                Nodes.actionNode({ event: Any -> event is Page }) { activity, _ -> activity.finish() }
+                Nodes.actionNode(FinishEditEventFilter, CloseEditingAction)
 
             private fun cancelEditingLicenseInvalid(): NavigationNode<CroppingActivity> =
                 Nodes.actionNode(Nodes.anyOf(listOf("CANCEL_LICENSE_INVALID"))) { activity, _ -> activity.closeEditLicenseInvalid() }
