@@ -46,6 +46,8 @@ import io.gallero.sdk.ui.view.licenseplate.configuration.LicensePlateScannerConf
 import io.gallero.sdk.ui.view.mrz.MRZScannerActivity;
 import io.gallero.sdk.ui.view.mrz.configuration.MRZScannerConfiguration;
 import io.gallero.sdk.ui.view.multiple_objects.MultipleObjectsDetectorActivity;
+import io.gallero.sdk.ui.view.nfc.NfcPassportScannerActivity;
+import io.gallero.sdk.ui.view.nfc.configuration.NfcPassportConfiguration;
 import io.gallero.sdk.ui.view.multiple_objects.configuration.MultipleObjectsDetectorConfiguration;
 
 /**
@@ -154,6 +156,20 @@ public class RecognizerScreensTest {
         showFrame(screen);
         assertTrue("screen closed", runner.runUntil(screen::isFinishing, 5_000));
         assertEquals(MRZScannerActivity.RESULT_LICENSE_INVALID, shadowOf(screen).getResultCode());
+    }
+
+    @Test
+    public void nfcPassportScannerShowsItsMrzStepAndClosesWithLicenceInvalidAtItsFirstFrame() throws Exception {
+        NfcPassportConfiguration configuration = new NfcPassportConfiguration();
+        configuration.setFinderTextHint("First the passport's machine readable zone");
+        configuration.setSuccessBeepEnabled(false);
+        Activity screen = open(host -> NfcPassportScannerActivity.newIntent(host, configuration), NfcPassportScannerActivity.class);
+        assertEquals("First the passport's machine readable zone",
+                ((android.widget.TextView) screen.findViewById(io.gallero.sdk.ui.nfc.R.id.finder_description)).getText().toString());
+
+        showFrame(screen);
+        assertTrue("screen closed", runner.runUntil(screen::isFinishing, 5_000));
+        assertEquals(NfcPassportScannerActivity.RESULT_LICENSE_INVALID, shadowOf(screen).getResultCode());
     }
 
     @Test

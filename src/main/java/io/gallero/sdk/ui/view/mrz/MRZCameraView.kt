@@ -40,6 +40,8 @@ open class MRZCameraView(context: Context, attrs: AttributeSet) : FrameLayout(co
      */
     var mrzScanner: MRZScanner? = null
 
+    private var singleCodeScanningMode = true
+
     val cameraBinding: GalleroSdkMrzCameraViewBinding
     val permissionBinding: GalleroSdkCameraViewPermissionPlaceholderBinding
 
@@ -134,8 +136,19 @@ open class MRZCameraView(context: Context, attrs: AttributeSet) : FrameLayout(co
         subscriptions.clear()
     }
 
+    /**
+     * In single code mode (the default) scanning stops at the first zone recognized; otherwise it
+     * goes on for a screen that reads more than one.
+     */
+    fun setSingleCodeScanningMode(singleCodeScanningMode: Boolean) {
+        this.singleCodeScanningMode = singleCodeScanningMode
+    }
+
     override fun handle(result: FrameHandlerResult<MRZRecognitionResult, SdkLicenseError>): Boolean {
         listener.mrzCodeScanned(result)
+        if (singleCodeScanningMode && result is FrameHandlerResult.Success && result.value.recognitionSuccessful) {
+            frameHandler?.isEnabled = false
+        }
         return false
     }
 

@@ -40,8 +40,7 @@ abstract class BaseNfcPassportFragment : BaseFragment(), Navigable {
     @Inject lateinit var nfcPassportPresenter: NfcPassportPresenter
 
     private val nfcNavigator = NfcPassportNavigator()
-    override val navigator: Navigator
-        get() = nfcNavigator
+    override fun getNavigator(): Navigator = nfcNavigator
 
     init {
         // The instance survives activity recreation, so configHelper and the injected presenters
@@ -72,7 +71,7 @@ abstract class BaseNfcPassportFragment : BaseFragment(), Navigable {
 
         mrzCameraView = view.findViewById(R.id.mrzCameraView)
         nfcPassportView = view.findViewById(R.id.nfcPassportView)
-        mrzCameraView.setMrzScanner(mrzScanner)
+        mrzCameraView.mrzScanner = mrzScanner
 
         mrzCameraView.setSingleCodeScanningMode(false)
 
@@ -127,7 +126,7 @@ abstract class BaseNfcPassportFragment : BaseFragment(), Navigable {
         // The navigator is bound only while started, and onStop unbinds it.
         getLifecycleActivity()?.let { nfcNavigator.bind(it) }
         // The use case is set before resume, which may check the camera permission.
-        mrzCameraPresenter.setCheckCameraPermissionUseCase(checkCameraPermissionUseCase)
+        mrzCameraPresenter.checkCameraPermissionUseCase = checkCameraPermissionUseCase
         mrzCameraPresenter.resume(mrzCameraView)
         nfcPassportPresenter.resume(nfcPassportView)
     }

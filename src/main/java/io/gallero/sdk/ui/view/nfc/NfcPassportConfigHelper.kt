@@ -67,7 +67,7 @@ class NfcPassportConfigHelper {
     ) = with(cameraView.cameraBinding) {
         when (value) {
             NfcPassportConfigurationParams.FLASH_ENABLED ->
-                checkIfValuePresented(value) { presenter.isFlashEnabled = nfcPassportConfiguration[it.key] as Boolean }
+                checkIfValuePresented(value) { presenter.setFlashEnabled(nfcPassportConfiguration[it.key] as Boolean) }
             NfcPassportConfigurationParams.SUCCESS_BEEP_ENABLED ->
                 checkIfValuePresented(value) { playSuccessBeep = nfcPassportConfiguration[it.key] as Boolean }
             NfcPassportConfigurationParams.ORIENTATION_LOCK_MODE ->
@@ -80,7 +80,7 @@ class NfcPassportConfigHelper {
                     // and the NFC view toolbar, so they stay in sync.
                     cameraTopToolbar.setBackgroundColor(nfcPassportConfiguration[it.key] as Int)
                     cameraView.permissionBinding.cameraPermissionView.setBackgroundColor(nfcPassportConfiguration[it.key] as Int)
-                    view.configuration.setToolbarColor(nfcPassportConfiguration[it.key] as Int)
+                    view.configuration.toolbarColor = nfcPassportConfiguration[it.key] as Int
                 }
             // Both button-colour constants land here, so one applyConfiguration call runs this
             // block twice with the same result. It runs even when neither key is set, and then
@@ -117,7 +117,7 @@ class NfcPassportConfigHelper {
                 )
                 cameraView.permissionBinding.enableCameraBtn.setTextColor(activeColorForButtons)
                 cameraView.permissionBinding.cameraPermissionIcon.setColorFilter(activeColorForButtons)
-                view.configuration.setToolbarButtonColor(activeColorForButtons)
+                view.configuration.toolbarButtonColor = activeColorForButtons
             }
             NfcPassportConfigurationParams.CAMERA_OVERLAY_COLOR ->
                 checkIfValuePresented(value) { finderOverlay.setOverlayColor(nfcPassportConfiguration[it.key] as Int) }
@@ -146,23 +146,23 @@ class NfcPassportConfigHelper {
             NfcPassportConfigurationParams.ENABLE_CAMERA_BUTTON_TITLE ->
                 checkIfValuePresented(value) { cameraView.permissionBinding.enableCameraBtn.text = nfcPassportConfiguration[it.key] as String }
             NfcPassportConfigurationParams.SCAN_PASSPORT_TITLE ->
-                checkIfValuePresented(value) { view.configuration.setScanPassportTitle(nfcPassportConfiguration[it.key] as String) }
+                checkIfValuePresented(value) { view.configuration.scanPassportTitle = nfcPassportConfiguration[it.key] as String }
             NfcPassportConfigurationParams.HOLD_OVER_THE_CHIP_TITLE ->
-                checkIfValuePresented(value) { view.configuration.setDownloadDataTitle(nfcPassportConfiguration[it.key] as String) }
+                checkIfValuePresented(value) { view.configuration.downloadDataTitle = nfcPassportConfiguration[it.key] as String }
             NfcPassportConfigurationParams.DOWNLOADING_DATA_TITLE ->
-                checkIfValuePresented(value) { view.configuration.setDownloadingDataTitle(nfcPassportConfiguration[it.key] as String) }
+                checkIfValuePresented(value) { view.configuration.downloadingDataTitle = nfcPassportConfiguration[it.key] as String }
             NfcPassportConfigurationParams.DOWNLOAD_ERROR_TITLE ->
-                checkIfValuePresented(value) { view.configuration.setDownloadErrorTitle(nfcPassportConfiguration[it.key] as String) }
+                checkIfValuePresented(value) { view.configuration.downloadErrorTitle = nfcPassportConfiguration[it.key] as String }
             NfcPassportConfigurationParams.AUTH_ERROR_TITLE ->
-                checkIfValuePresented(value) { view.configuration.setAuthErrorTitle(nfcPassportConfiguration[it.key] as String) }
+                checkIfValuePresented(value) { view.configuration.authErrorTitle = nfcPassportConfiguration[it.key] as String }
             NfcPassportConfigurationParams.CHIP_DISABLED_ERROR_TITLE ->
-                checkIfValuePresented(value) { view.configuration.setChipDisabledErrorTitle(nfcPassportConfiguration[it.key] as String) }
+                checkIfValuePresented(value) { view.configuration.chipDisabledErrorTitle = nfcPassportConfiguration[it.key] as String }
             NfcPassportConfigurationParams.NO_CHIP_ERROR_TITLE ->
-                checkIfValuePresented(value) { view.configuration.setNoChipErrorTitle(nfcPassportConfiguration[it.key] as String) }
+                checkIfValuePresented(value) { view.configuration.noChipErrorTitle = nfcPassportConfiguration[it.key] as String }
             NfcPassportConfigurationParams.RETRY_BUTTON_TITLE ->
-                checkIfValuePresented(value) { view.configuration.setRetryButtonTitle(nfcPassportConfiguration[it.key] as String) }
+                checkIfValuePresented(value) { view.configuration.retryButtonTitle = nfcPassportConfiguration[it.key] as String }
             NfcPassportConfigurationParams.PROGRESS_BAR_COLOR ->
-                checkIfValuePresented(value) { view.configuration.setProgressBarColor(nfcPassportConfiguration[it.key] as Int) }
+                checkIfValuePresented(value) { view.configuration.progressBarColor = nfcPassportConfiguration[it.key] as Int }
             // Nothing is applied to the views for this key. It is read through
             // getPassportPhotoSaveCallbackClass instead.
             NfcPassportConfigurationParams.PASSPORT_PHOTO_SAVE_CALLBACK -> {
@@ -171,7 +171,7 @@ class NfcPassportConfigHelper {
             NfcPassportConfigurationParams.SHOULD_SAVE_PHOTO_IMAGE_IN_STORAGE -> {
                 // Leaves the presenter's current setting unchanged when the key is absent.
                 checkIfValuePresented(value) {
-                    nfcPassportPresenter.isSavePhotoImageAllowed = nfcPassportConfiguration[it.key] as Boolean
+                    nfcPassportPresenter.setSavePhotoImageAllowed(nfcPassportConfiguration[it.key] as Boolean)
                 }
             }
             // One flag sets all caps on the permission button, the cancel button and the NFC view
@@ -182,7 +182,7 @@ class NfcPassportConfigHelper {
 
                     cameraView.permissionBinding.enableCameraBtn.isAllCaps = newValue
                     cameraView.cameraBinding.cancelBtn.isAllCaps = newValue
-                    view.configuration.setButtonsAllCaps(newValue)
+                    view.configuration.isButtonsAllCaps = newValue
                 }
         }
     }

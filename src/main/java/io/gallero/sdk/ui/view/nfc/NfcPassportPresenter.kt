@@ -36,7 +36,7 @@ import java.util.Locale
 
 import javax.inject.Inject
 
-internal class NfcPassportPresenter @Inject constructor(
+class NfcPassportPresenter @Inject constructor(
     private val navigator: Navigator,
     @param:BackgroundTaskScheduler private val backgroundTaskScheduler: Scheduler,
     private val checkNfcStateUseCase: CheckNfcStateUseCase,
@@ -71,22 +71,22 @@ internal class NfcPassportPresenter @Inject constructor(
     private fun mapResult(passportNfcData: PassportNfcData, photoImageUri: Uri?) = NfcPassportScanningResult(
         dg1ScanningResult = Dg1ScanningResult(
             documentType = getDg1Item(passportNfcData, NFCDatagroupDG1FieldName.DocumentType),
-            issuingState = getDg1Item(passportNfcData, NFCDatagroupDG1FieldName.IssuingStateOrOrganization),
+            issuingStateOrOrganization = getDg1Item(passportNfcData, NFCDatagroupDG1FieldName.IssuingStateOrOrganization),
             documentNumber = getDg1Item(passportNfcData, NFCDatagroupDG1FieldName.DocumentNumber),
-            documentNumberCheckDigit = getDg1Item(passportNfcData, NFCDatagroupDG1FieldName.CheckDigitDocNumber)
+            checkDigitDocNumber = getDg1Item(passportNfcData, NFCDatagroupDG1FieldName.CheckDigitDocNumber)
                 ?.let { if (it.isNotEmpty()) it.toInt() else null },
             optionalData = getDg1Item(passportNfcData, NFCDatagroupDG1FieldName.OptionalData),
             optionalData2 = getDg1Item(passportNfcData, NFCDatagroupDG1FieldName.OptionalData2),
-            dateOfBirth = getDg1Item(passportNfcData, NFCDatagroupDG1FieldName.DateOfBirth6Digit),
-            dateOfBirthCheckDigit = getDg1Item(passportNfcData, NFCDatagroupDG1FieldName.CheckDigitDateOfBirth),
+            dateOfBirth6Digit = getDg1Item(passportNfcData, NFCDatagroupDG1FieldName.DateOfBirth6Digit),
+            checkDigitDateOfBirth = getDg1Item(passportNfcData, NFCDatagroupDG1FieldName.CheckDigitDateOfBirth),
             sex = getDg1Item(passportNfcData, NFCDatagroupDG1FieldName.Sex),
             dateOfExpiry = getDg1Item(passportNfcData, NFCDatagroupDG1FieldName.DateOfExpiry),
-            dateOfExpiryCheckDigit = getDg1Item(passportNfcData, NFCDatagroupDG1FieldName.CheckDigitExpiryDate),
+            checkDigitExpiryDate = getDg1Item(passportNfcData, NFCDatagroupDG1FieldName.CheckDigitExpiryDate),
             nationality = getDg1Item(passportNfcData, NFCDatagroupDG1FieldName.Nationality),
-            compositeCheckDigit = getDg1Item(passportNfcData, NFCDatagroupDG1FieldName.CheckDigitComposite)
+            checkDigitComposite = getDg1Item(passportNfcData, NFCDatagroupDG1FieldName.CheckDigitComposite)
                 ?.let { if (it.isNotEmpty()) it.toInt() else null },
             nameOfDocumentHolder = getDg1Item(passportNfcData, NFCDatagroupDG1FieldName.NameOfDocumentHolder),
-            optionalDataCheckDigit = getDg1Item(passportNfcData, NFCDatagroupDG1FieldName.CheckDigitOptionalData)
+            checkDigitOptionalData = getDg1Item(passportNfcData, NFCDatagroupDG1FieldName.CheckDigitOptionalData)
                 ?.let { if (it.isNotEmpty()) it.toInt() else null }
         ),
         dg2ScanningResult = Dg2ScanningResult(
@@ -136,9 +136,9 @@ internal class NfcPassportPresenter @Inject constructor(
                 val dateOfExpiry = inputDateFormat.parse(rawDateOfExpiry)
 
                 val key = PassportNfcKey(
-                    passportNumber = rawPassportNumber,
-                    dateOfBirth = dateOfBirth,
-                    dateOfExpiry = dateOfExpiry
+                    documentCode = rawPassportNumber,
+                    birthDate = dateOfBirth,
+                    expiryDate = dateOfExpiry
                 )
                 // The step and the key are both published here; processNfcTag reads a tag only
                 // when the step is NFC_READY or ERROR and a key is present.

@@ -17,21 +17,19 @@ import java.io.Serializable
 class NfcPassportScannerActivity : BaseNfcPassportActivity(), HasComponent<SDKUIComponent> {
 
     /**
-     * Built lazily on first getComponent() call, when the application instance exists. One
+     * Built lazily on first access, when the application instance exists. One
      * component is shared for the activity's lifetime.
      */
-    private val sdkUIComponent: SDKUIComponent by lazy {
+    override val component: SDKUIComponent by lazy {
         DaggerSDKUIComponent.builder()
             .rXModule(RXModule())
-            .sdkComponent(GalleroSDK(application).sdkComponent)
+            .sdkComponent(GalleroSDK(application).getSdkComponent())
             .build()
     }
 
     override fun createFragment(configuration: Map<String, Serializable>): BaseNfcPassportFragment {
         return NfcPassportScannerFragment.newInstance(configuration)
     }
-
-    override fun getComponent(): SDKUIComponent = sdkUIComponent
 
     companion object {
 
@@ -46,7 +44,7 @@ class NfcPassportScannerActivity : BaseNfcPassportActivity(), HasComponent<SDKUI
             // CUSTOM_CONFIGURATION. Values must be Serializable; an empty configuration gives an
             // empty Bundle.
             Bundle().apply {
-                for (item in scannerConfiguration.getNfcPassportConfiguration().entries) {
+                for (item in scannerConfiguration.nfcPassportConfiguration.entries) {
                     putSerializable(item.key, item.value)
                 }
                 intent.putExtra(CUSTOM_CONFIGURATION, this)
