@@ -17,6 +17,8 @@ interface FrameHandler {
     /**
      * One preview frame: NV21 bytes of [width] x [height], [frameOrientation] the rotation
      * (degrees) that makes it upright; [finderRect] and [visibleRect] are null when not set.
+     * A page detected inside [finderRect] may lie up to [finderInnerThresholdPx] inside its edges
+     * and up to [finderOuterThresholdPx] outside them.
      */
     class Frame(
         @JvmField val frame: ByteArray,
@@ -24,6 +26,8 @@ interface FrameHandler {
         @JvmField val height: Int,
         @JvmField val frameOrientation: Int,
         @JvmField val finderRect: Rect? = null,
-        @JvmField val visibleRect: RectF? = null
+        @JvmField val visibleRect: RectF? = null,
+        @JvmField val finderInnerThresholdPx: Int = 0,
+        @JvmField val finderOuterThresholdPx: Int = 0
     )
 }

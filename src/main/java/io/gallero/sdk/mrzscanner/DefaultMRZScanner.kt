@@ -1,6 +1,7 @@
 package io.gallero.sdk.mrzscanner
 
 import android.graphics.Bitmap
+import android.graphics.Rect
 import io.gallero.mrzscanner.model.MRZRecognitionResult
 import io.gallero.mrzscanner.model.MRZTextRecognitionResult
 import io.gallero.sdk.blob.BlobManager
@@ -30,6 +31,15 @@ class DefaultMRZScanner(blobManager: BlobManager) : MRZScanner {
     override fun recognizeMRZ(nv21: ByteArray, width: Int, height: Int, orientation: Int): MRZRecognitionResult? =
         recognizeNV21(nativePtr, nv21, width, height, orientation)
 
+    override fun recognizeMRZWithFinderOverlay(nv21: ByteArray, width: Int, height: Int, orientation: Int, finderRect: Rect, frameRotated: Boolean): MRZRecognitionResult? =
+        recognizeNV21WithFinder(nativePtr, nv21, width, height, orientation, finderRect, frameRotated)
+
+    override fun recognizeMRZJPEG(jpeg: ByteArray, width: Int, height: Int, orientation: Int): MRZRecognitionResult? =
+        recognizeJPEG(nativePtr, jpeg, width, height, orientation)
+
+    override fun recognizeMRZJPEGWithFinderOverlay(jpeg: ByteArray, width: Int, height: Int, orientation: Int, finderRect: Rect, frameRotated: Boolean): MRZRecognitionResult? =
+        recognizeJPEGWithFinder(nativePtr, jpeg, width, height, orientation, finderRect, frameRotated)
+
     private external fun ctor(tessDataPath: String): Long
 
     private external fun dtor(nativePtr: Long)
@@ -37,4 +47,10 @@ class DefaultMRZScanner(blobManager: BlobManager) : MRZScanner {
     private external fun recognizeBitmap(nativePtr: Long, image: Bitmap, orientation: Int): MRZTextRecognitionResult?
 
     private external fun recognizeNV21(nativePtr: Long, nv21: ByteArray, width: Int, height: Int, orientation: Int): MRZRecognitionResult?
+
+    private external fun recognizeNV21WithFinder(nativePtr: Long, nv21: ByteArray, width: Int, height: Int, orientation: Int, finderRect: Rect, frameRotated: Boolean): MRZRecognitionResult?
+
+    private external fun recognizeJPEG(nativePtr: Long, jpeg: ByteArray, width: Int, height: Int, orientation: Int): MRZRecognitionResult?
+
+    private external fun recognizeJPEGWithFinder(nativePtr: Long, jpeg: ByteArray, width: Int, height: Int, orientation: Int, finderRect: Rect, frameRotated: Boolean): MRZRecognitionResult?
 }

@@ -29,7 +29,7 @@ import io.gallero.sdk.util.view.PolygonHelper
 
 import kotlin.jvm.JvmField
 
-class PolygonView : View, BasePolygonView, IAutoSnappingController.AutoSnappingStateListener {
+open class PolygonView : View, BasePolygonView, IAutoSnappingController.AutoSnappingStateListener {
 
     private lateinit var currentFillPaint: Paint
     private lateinit var currentStrokePaint: Paint

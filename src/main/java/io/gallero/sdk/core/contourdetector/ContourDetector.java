@@ -2,6 +2,7 @@ package io.gallero.sdk.core.contourdetector;
 
 import android.graphics.Bitmap;
 import android.graphics.PointF;
+import android.graphics.RectF;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -25,6 +26,12 @@ public class ContourDetector {
     private List<PointF> polygonF;
     private List<Line2D> horizontalLines = Collections.emptyList();
     private List<Line2D> verticalLines = Collections.emptyList();
+
+    private List<PageAspectRatio> requiredAspectRatios = Collections.emptyList();
+    private RectF rectOfInterest;
+    private double acceptedAngleScore = 75.0;
+    private double acceptedSizeScore = 80.0;
+    private double detectionScore;
 
     public ContourDetector(Type type) {
         this.type = type;
@@ -91,6 +98,41 @@ public class ContourDetector {
             i += 4;
         }
         return lines;
+    }
+
+    /**
+     * The aspect ratios (width : height) a detected page must have; an empty list accepts any.
+     */
+    public void setRequiredAspectRatios(List<PageAspectRatio> requiredAspectRatios) {
+        this.requiredAspectRatios = requiredAspectRatios;
+    }
+
+    /**
+     * The part of the image (fractions of its size) the page is looked for in; null for all of it.
+     */
+    public void setRectOfInterest(RectF rectOfInterest) {
+        this.rectOfInterest = rectOfInterest;
+    }
+
+    /**
+     * The lowest score (0..100) of the page's angles at which a detection counts as OK.
+     */
+    public void setAcceptedAngleScore(double acceptedAngleScore) {
+        this.acceptedAngleScore = acceptedAngleScore;
+    }
+
+    /**
+     * The lowest score (0..100) of the page's size at which a detection counts as OK.
+     */
+    public void setAcceptedSizeScore(double acceptedSizeScore) {
+        this.acceptedSizeScore = acceptedSizeScore;
+    }
+
+    /**
+     * The score (0..100) of the last detection's page.
+     */
+    public double getDetectionScore() {
+        return detectionScore;
     }
 
     public List<PointF> getPolygonF() {

@@ -1,9 +1,13 @@
 package io.gallero.sdk.core.contourdetector
 
+import android.os.Parcelable
+import kotlinx.parcelize.Parcelize
+
 /**
  * Aspect ratio (width : height) a detected page is expected to have.
  */
-data class PageAspectRatio(val width: Double, val height: Double) {
+@Parcelize
+data class PageAspectRatio(val width: Double, val height: Double) : Parcelable {
     val ratio: Double
         get() = width / height
 }

@@ -24,6 +24,7 @@ internal class WorkflowModule(
 
     @Provides
     @PerFragment
+    @JvmName("provideWorkflowScannersFactory\$rtu_ui_bundle_release")
     internal fun provideWorkflowScannersFactory(application: Application): WorkflowScannersFactory {
         // Null scores are passed to the factory as they are.
         val workflowScannersFactory = WorkflowScannersFactory(application, acceptedAngleScore, acceptedSizeScore)

@@ -2,6 +2,7 @@ package io.gallero.sdk.ui.entity.workflow
 
 import io.gallero.sdk.barcode.entity.BarcodeFormat
 import io.gallero.sdk.core.contourdetector.PageAspectRatio
+import io.gallero.sdk.ui.camera.FinderAspectRatio
 import kotlinx.parcelize.Parcelize
 
 @Parcelize
@@ -9,8 +10,8 @@ data class ScanBarCodeWorkflowStep constructor(
     override val title: String = "",
     override val message: String = "",
     val acceptedCodeTypes: List<BarcodeFormat> = emptyList(),
-    val finderViewSize: FinderViewSize? = null,
-    override val workflowStepValidation: WorkflowStep.WorkflowStepValidationHandler<BarCodeWorkflowStepResult> = { null }
+    val finderViewSize: FinderAspectRatio? = null,
+    override val workflowStepValidation: WorkflowStep.WorkflowStepValidationHandler<BarCodeWorkflowStepResult> = WorkflowStep.WorkflowStepValidationHandler { null }
 ) : WorkflowStep(
     title,
     message,

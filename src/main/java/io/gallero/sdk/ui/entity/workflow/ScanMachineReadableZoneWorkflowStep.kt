@@ -14,7 +14,7 @@ data class ScanMachineReadableZoneWorkflowStep(
     override val message: String = "",
     override val requiredAspectRatios: List<PageAspectRatio> = emptyList(),
     override val wantsCapturedPage: Boolean = false,
-    override var workflowStepValidation: WorkflowStep.WorkflowStepValidationHandler<MachineReadableZoneWorkflowStepResult> =
+    override val workflowStepValidation: WorkflowStep.WorkflowStepValidationHandler<MachineReadableZoneWorkflowStepResult> =
         WorkflowStep.WorkflowStepValidationHandler { null }
 ) : WorkflowStep(
     title,

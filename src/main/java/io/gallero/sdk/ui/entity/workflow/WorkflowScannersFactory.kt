@@ -109,7 +109,7 @@ class WorkflowScannersFactory(
                         )
                     }
                     result?.let {
-                        BarCodeWorkflowStepResult(step, barCodeResults = it)
+                        BarCodeWorkflowStepResult(step, barcodeResults = it)
                     }
 
                 }
@@ -143,7 +143,7 @@ class WorkflowScannersFactory(
 
                     BarCodeWorkflowStepResult(
                         step,
-                        barCodeResults = barCodeResult
+                        barcodeResults = barCodeResult
                     )
                 }
             }
@@ -173,7 +173,7 @@ class WorkflowScannersFactory(
                     if (documentResult?.recognitionSuccessful == true) {
                         DisabilityCertificateWorkflowStepResult(
                             step,
-                            dcScannerResults = documentResult
+                            disabilityCertificateResult = documentResult
                         )
                     } else {
                         null
@@ -205,7 +205,7 @@ class WorkflowScannersFactory(
                     fixRequiredAspectRatios(imageOrientation, step.requiredAspectRatios)?.let { aspectRatios ->
                         contourDetector.setRequiredAspectRatios(aspectRatios)
                     }
-                    contourDetector.detect(image)
+                    contourDetector.detect(BitmapFactory.decodeByteArray(image, 0, image.size))
                     // An empty list is used when no contour is found.
                     return@run contourDetector.getPolygonF() ?: listOf<PointF>()
                 }
@@ -223,7 +223,7 @@ class WorkflowScannersFactory(
                 documentImage?.recycle()
                 return DisabilityCertificateWorkflowStepResult(
                     step,
-                    dcScannerResults = recognitionResult
+                    disabilityCertificateResult = recognitionResult
                 )
             }
         }
@@ -289,7 +289,7 @@ class WorkflowScannersFactory(
                     if (result?.recognitionSuccessful == true) {
                         MachineReadableZoneWorkflowStepResult(
                             step,
-                            mrzScannerResults = result
+                            mrzResult = result
                         )
                     } else {
                         null
@@ -324,7 +324,7 @@ class WorkflowScannersFactory(
                     }
                     MachineReadableZoneWorkflowStepResult(
                         step,
-                        mrzScannerResults = result
+                        mrzResult = result
                     )
                 }
             }
@@ -369,8 +369,8 @@ class WorkflowScannersFactory(
                     } else {
                         PayFormWorkflowStepResult(
                             step,
-                            payFormState = documentResult,
-                            payFormPolygon = detectedPolygon
+                            payformResult = documentResult,
+                            polygon = detectedPolygon
                         )
                     }
                 }
@@ -393,7 +393,7 @@ class WorkflowScannersFactory(
 
                     PayFormWorkflowStepResult(
                         step,
-                        payFormState = recognitionResult
+                        payformResult = recognitionResult
                     )
                 }
             }

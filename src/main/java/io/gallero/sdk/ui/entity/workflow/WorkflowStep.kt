@@ -40,7 +40,7 @@ abstract class WorkflowStep(
     workflowStepValidation as WorkflowStepValidationHandler<WorkflowStepResult>
 
   // Serializable so that the handler can be written out with the Parcelable step.
-  interface WorkflowStepValidationHandler<T : WorkflowStepResult> : Serializable {
-    operator fun invoke(t: T): WorkflowStepError?
+  fun interface WorkflowStepValidationHandler<out T : WorkflowStepResult> : Serializable {
+    operator fun invoke(t: @UnsafeVariance T): WorkflowStepError?
   }
 }

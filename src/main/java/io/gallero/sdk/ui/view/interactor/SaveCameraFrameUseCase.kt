@@ -38,7 +38,7 @@ class SaveCameraFrameUseCase @Inject internal constructor(private val draftSnapR
                         imageWidth: Int, imageHeight: Int, imageOrientation: Int,
                         imageScale: Float = PageStorageProcessor.Configuration.DEFAULT().imageScale,
                         requiredAspectRatios: List<PageAspectRatio> = PageStorageProcessor.Configuration.DEFAULT().requiredAspectRatios,
-                        rectOfInterest: RectF = PageStorageProcessor.Configuration.DEFAULT().rectOfInterest,
+                        rectOfInterest: RectF? = PageStorageProcessor.Configuration.DEFAULT().rectOfInterest,
                         documentImageSizeLimit: PageStorageProcessor.Configuration.Size = PageStorageProcessor.Configuration.DEFAULT().documentImageSizeLimit
     ): Flowable<Page> {
         return Flowable.create<Page>({

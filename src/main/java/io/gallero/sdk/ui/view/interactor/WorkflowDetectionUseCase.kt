@@ -11,7 +11,7 @@ import io.gallero.sdk.util.log.LoggerProvider
 import java.io.IOException
 import javax.inject.Inject
 
-internal class WorkflowDetectionUseCase @Inject constructor(
+class WorkflowDetectionUseCase @Inject constructor(
         private val workflowScannersFactory: WorkflowScannersFactory) {
 
     fun detect(
@@ -40,6 +40,6 @@ internal class WorkflowDetectionUseCase @Inject constructor(
      * The message is the error's localized description, and the error itself stays available to
      * handlers.
      */
-    internal class InvalidDetectionResult(val workflowStepError: WorkflowStepError) : RuntimeException(workflowStepError.localizedDescription)
+    class InvalidDetectionResult(val workflowStepError: WorkflowStepError) : RuntimeException(workflowStepError.localizedDescription)
 
 }

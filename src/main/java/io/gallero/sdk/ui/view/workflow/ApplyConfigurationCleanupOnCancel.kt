@@ -6,6 +6,6 @@ internal class ApplyConfigurationCleanupOnCancel(private val value: WorkflowScan
                                                  private val fragment: WorkflowCameraFragment) : ((Any) -> Unit) {
     override fun invoke(receiver: Any) {
         // Receiver is ignored; the entry under value must be a non-null Boolean or this throws.
-        fragment.workflowCameraPresenter.setCleanupOnCancel(fragment.cameraConfiguration[value] as Boolean)
+        fragment.workflowCameraPresenter.setCleanupOnCancel(fragment.cameraConfiguration[value.key] as Boolean)
     }
 }

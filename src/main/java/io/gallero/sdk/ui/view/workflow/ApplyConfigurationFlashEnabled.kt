@@ -6,6 +6,6 @@ internal class ApplyConfigurationFlashEnabled(private val value: WorkflowScanner
                                               private val fragment: WorkflowCameraFragment) : ((Any) -> Unit) {
     override fun invoke(receiver: Any) {
         // The configuration entry for value must be a Boolean; null or other types throw here.
-        fragment.workflowCameraPresenter.setFlashEnabled(fragment.cameraConfiguration[value] as Boolean)
+        fragment.workflowCameraPresenter.setFlashEnabled(fragment.cameraConfiguration[value.key] as Boolean)
     }
 }

@@ -6,6 +6,6 @@ internal class ApplyConfigurationPlaySuccessBeep(private val value: WorkflowScan
                                                  private val fragment: WorkflowCameraFragment) : ((Any) -> Unit) {
     override fun invoke(receiver: Any) {
         // The flag is read when invoked; a missing or non-Boolean entry throws.
-        fragment.playSuccessBeep = (fragment.cameraConfiguration[value] as Boolean)
+        fragment.playSuccessBeep = (fragment.cameraConfiguration[value.key] as Boolean)
     }
 }

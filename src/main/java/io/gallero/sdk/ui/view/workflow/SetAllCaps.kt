@@ -2,7 +2,6 @@ package io.gallero.sdk.ui.view.workflow
 
 import io.gallero.sdk.databinding.GalleroSdkWorkflowCameraViewBinding
 import io.gallero.sdk.ui.view.workflow.configuration.WorkflowScannerConfigurationParams
-import kotlin.jvm.functions.Function1
 import kotlin.jvm.internal.Lambda
 
     class SetAllCaps(private val binding: GalleroSdkWorkflowCameraViewBinding, private val value: WorkflowScannerConfigurationParams, private val fragment: WorkflowCameraFragment) :

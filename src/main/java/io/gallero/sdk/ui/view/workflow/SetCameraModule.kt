@@ -2,7 +2,6 @@ package io.gallero.sdk.ui.view.workflow
 
 import io.gallero.sdk.camera.CameraModule
 import io.gallero.sdk.ui.view.workflow.configuration.WorkflowScannerConfigurationParams
-import kotlin.jvm.functions.Function1
 import kotlin.jvm.internal.Lambda
 
     class SetCameraModule(private val value: WorkflowScannerConfigurationParams, private val fragment: WorkflowCameraFragment) :
@@ -10,6 +9,6 @@ import kotlin.jvm.internal.Lambda
         override fun invoke(p1: Any) {
             // Expects a CameraModule stored under value.key; any other type, or no entry, makes
             // the cast throw.
-            fragment.workflowCameraView.cameraModule = fragment.cameraConfiguration[value.key] as CameraModule
+            fragment.workflowCameraView.setCameraModule(fragment.cameraConfiguration[value.key] as CameraModule)
         }
     }

@@ -2,7 +2,6 @@ package io.gallero.sdk.ui.view.workflow
 
 import io.gallero.sdk.ui.view.base.configuration.CameraOrientationMode
 import io.gallero.sdk.ui.view.workflow.configuration.WorkflowScannerConfigurationParams
-import kotlin.jvm.functions.Function1
 import kotlin.jvm.internal.Lambda
 
     class SetCameraOrientationMode(private val value: WorkflowScannerConfigurationParams, private val fragment: WorkflowCameraFragment) :
@@ -10,7 +9,7 @@ import kotlin.jvm.internal.Lambda
         override fun invoke(p1: Any) {
             // The entry must already be a CameraOrientationMode; the argument is ignored, and any
             // other type makes the cast throw.
-            fragment.workflowCameraView.cameraOrientationMode =
-                fragment.cameraConfiguration[value.key] as CameraOrientationMode
+            fragment.workflowCameraView.setCameraOrientationMode(
+                fragment.cameraConfiguration[value.key] as CameraOrientationMode)
         }
     }

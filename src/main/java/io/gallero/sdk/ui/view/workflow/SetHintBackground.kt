@@ -5,7 +5,6 @@ import androidx.core.content.ContextCompat
 import io.gallero.sdk.R
 import io.gallero.sdk.databinding.GalleroSdkWorkflowCameraViewBinding
 import io.gallero.sdk.ui.view.workflow.configuration.WorkflowScannerConfigurationParams
-import kotlin.jvm.functions.Function1
 import kotlin.jvm.internal.Lambda
 
     class SetHintBackground(private val binding: GalleroSdkWorkflowCameraViewBinding, private val fragment: WorkflowCameraFragment) :

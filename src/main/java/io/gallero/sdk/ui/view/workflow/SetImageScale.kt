@@ -1,7 +1,6 @@
 package io.gallero.sdk.ui.view.workflow
 
 import io.gallero.sdk.ui.view.workflow.configuration.WorkflowScannerConfigurationParams
-import kotlin.jvm.functions.Function1
 import kotlin.jvm.internal.Lambda
 
     class SetImageScale(private val value: WorkflowScannerConfigurationParams, private val fragment: WorkflowCameraFragment) :

@@ -30,6 +30,7 @@ import io.gallero.sdk.ui.utils.navigator.Nodes
 import io.gallero.sdk.ui.view.base.BaseFragment
 import io.gallero.sdk.ui.view.interactor.CheckCameraPermissionUseCase
 import io.gallero.sdk.ui.view.workflow.configuration.WorkflowScannerConfigurationParams
+import io.gallero.sdk.ui.view.workflow.configuration.WorkflowScannerConfigurationParams.*
 import java.io.Serializable
 import javax.inject.Inject
 
@@ -87,7 +88,7 @@ class WorkflowCameraFragment : BaseFragment(), Navigable {
 
     private var madiaPlayer: MediaPlayer? = null
 
-    private var playSuccessBeep = true
+    internal var playSuccessBeep = true
 
     private lateinit var workflowCameraComponent: WorkflowCameraComponent
 
@@ -98,7 +99,7 @@ class WorkflowCameraFragment : BaseFragment(), Navigable {
 
     override fun getNavigator(): Navigator = cameraNavigator
 
-    private var cameraConfiguration: Map<String, Any> = HashMap()
+    internal var cameraConfiguration: Map<String, Any> = HashMap()
 
     init {
         // The retained instance survives configuration changes, so onCreate is not repeated and
@@ -108,73 +109,65 @@ class WorkflowCameraFragment : BaseFragment(), Navigable {
     }
 
     private fun applyConfiguration() {
+        // Runs in enum declaration order; each present entry is applied by its handler class of
+        // this package. Each value must have the type it is cast to, or a ClassCastException is
+        // thrown.
         val view = workflowCameraView.cameraBinding
-        WorkflowScannerConfigurationParams.values().forEach { enum ->
-            when (enum) {
-                WorkflowScannerConfigurationParams.INITIAL_COMPONENT -> checkIfValuePresented(enum) { value ->
-                }
-
-                WorkflowScannerConfigurationParams.INITIAL_AUTO_SNAPPING_ENABLED -> checkIfValuePresented(enum) {
-                    workflowCameraView.autoSnappingEnabled = cameraConfiguration[enum.key] as Boolean
-                }
-
-                /**
-                 * Only the icon reflects this setting here. Beep playback follows playSuccessBeep.
-                 */
-                WorkflowScannerConfigurationParams.SOUND_EFFECTS -> checkIfValuePresented(enum) {
-                    view.sound.setImageResource(if (cameraConfiguration[enum.key] as Boolean) R.drawable.gallero_sdk_ic_sound else R.drawable.gallero_sdk_ic_sound_off)
-                }
-
-                WorkflowScannerConfigurationParams.ACCEPTED_ANGLE_SCORE -> checkIfValuePresented(enum) { value ->
-                }
-
-                WorkflowScannerConfigurationParams.ACCEPTED_SIZE_SCORE -> checkIfValuePresented(enum) { value ->
-                }
-
-                WorkflowScannerConfigurationParams.FINDER_RECT -> checkIfValuePresented(enum) { value ->
-                }
-
-                WorkflowScannerConfigurationParams.IGNORE_BAD_ASPECT_RATIO -> checkIfValuePresented(enum) {
-                    workflowCameraView.ignoreBadAspectRatio = cameraConfiguration[enum.key] as Boolean
-                }
-
-                WorkflowScannerConfigurationParams.MULTI_PAGE_ENABLED -> checkIfValuePresented(enum) {
-                    view.multiPageAnimation.visibility = if (cameraConfiguration[enum.key] as Boolean) View.VISIBLE else View.GONE
-                }
-
-                WorkflowScannerConfigurationParams.MULTI_PAGE_COUNTER_BUTTON_HIDDEN -> checkIfValuePresented(enum) {
-                    // A true value hides the counter, the reverse of MULTI_PAGE_ENABLED, where
-                    // true shows the animation.
-                    view.imageCounter.visibility = if (cameraConfiguration[enum.key] as Boolean) View.GONE else View.VISIBLE
-                }
-
-                WorkflowScannerConfigurationParams.TAP_TO_FOCUS_ENABLED -> checkIfValuePresented(enum) {
-                    workflowCameraView.isEnableTapToFocus = cameraConfiguration[enum.key] as Boolean
-                }
-
-                WorkflowScannerConfigurationParams.AUTO_SNAPPING_SENSITIVITY -> checkIfValuePresented(enum) {
-                    // The value is expected as a Double and is narrowed to Float for the view.
-                    workflowCameraView.autoSnappingSensitivity = (cameraConfiguration[enum.key] as Double).toFloat()
-                }
-
-                /**
-                 * Whatever value is given, setting this key turns the flash off and shows the
-                 * flash-off icon.
-                 */
-                WorkflowScannerConfigurationParams.CAMERA_PREVIEW_MODE -> checkIfValuePresented(enum) { value ->
-                    with(workflowCameraView) {
-                        isFlashEnabled = false
-                        view.flashIcon?.setImageResource(R.drawable.gallero_sdk_ic_flash_off_white_24dp)
-                    }
-                }
-
-                WorkflowScannerConfigurationParams.TOP_BAR_BUTTONS_ACTIVE_COLOR,
+        WorkflowScannerConfigurationParams.values().forEach { key ->
+            when (key) {
+                FLASH_ENABLED -> checkIfValuePresented(key, ApplyConfigurationFlashEnabled(key, this))
+                FLASH_BUTTON_HIDDEN -> checkIfValuePresented(key, WorkflowCameraFragmentApplyConfigurationLambda36(view, key, this))
+                CAMERA_MODULE -> checkIfValuePresented(key, SetCameraModule(key, this))
+                CAMERA_PREVIEW_MODE -> checkIfValuePresented(key, WorkflowCameraFragmentApplyConfigurationLambda4(key, this))
+                DELAY_AFTER_FOCUS_COMPLETE_MS -> checkIfValuePresented(key, WorkflowCameraFragmentApplyConfigurationLambda3(view, key, this))
+                DOCUMENT_IMAGE_SIZE_LIMIT -> checkIfValuePresented(key, SetDocumentImageSizeLimit(key, this))
+                IGNORE_BAD_ASPECT_RATIO -> checkIfValuePresented(key, SetIgnoreBadAspectRatio(key, this))
+                IMAGE_SCALE -> checkIfValuePresented(key, SetImageScale(key, this))
+                ORIENTATION_LOCK_MODE -> checkIfValuePresented(key, SetCameraOrientationMode(key, this))
+                CLEANUP_ON_CANCEL -> checkIfValuePresented(key, ApplyConfigurationCleanupOnCancel(key, this))
+                ENABLE_CAMERA_EXPLANATION_TEXT -> checkIfValuePresented(key, SetCameraPermissionDescription(key, this))
+                ENABLE_CAMERA_BUTTON_TITLE -> checkIfValuePresented(key, SetEnableCameraButtonText(key, this))
+                AUTO_SNAPPING_SENSITIVITY -> checkIfValuePresented(key, WorkflowCameraFragmentApplyConfigurationLambda2(key, this))
+                SHUTTER_SOUND_ENABLED -> checkIfValuePresented(key, WorkflowCameraFragmentApplyConfigurationLambda26(key, this))
+                SUCCESS_BEEP_ENABLED -> checkIfValuePresented(key, ApplyConfigurationPlaySuccessBeep(key, this))
+                POLYGON_LINE_WIDTH -> checkIfValuePresented(key, WorkflowCameraFragmentApplyConfigurationLambda14(view, key, this))
+                POLYGON_CORNER_RADIUS -> checkIfValuePresented(key, WorkflowCameraFragmentApplyConfigurationLambda15(view, key, this))
+                POLYGON_DRAW_SHADOWS -> checkIfValuePresented(key, WorkflowCameraFragmentApplyConfigurationLambda18(view, key, this))
+                POLYGON_BACKGROUND_COLOR -> checkIfValuePresented(key, WorkflowCameraFragmentApplyConfigurationLambda16(view, key, this))
+                POLYGON_COLOR -> checkIfValuePresented(key, WorkflowCameraFragmentApplyConfigurationLambda12(view, key, this))
+                POLYGON_BACKGROUND_COLOR_OK -> checkIfValuePresented(key, WorkflowCameraFragmentApplyConfigurationLambda17(view, key, this))
+                POLYGON_COLOR_OK -> checkIfValuePresented(key, WorkflowCameraFragmentApplyConfigurationLambda13(view, key, this))
+                POLYGON_PROGRESS_ENABLED -> checkIfValuePresented(key, WorkflowCameraFragmentApplyConfigurationLambda21(view, key, this))
+                POLYGON_PROGRESS_LINE_WIDTH -> checkIfValuePresented(key, WorkflowCameraFragmentApplyConfigurationLambda20(view, key, this))
+                POLYGON_PROGRESS_COLOR -> checkIfValuePresented(key, WorkflowCameraFragmentApplyConfigurationLambda19(view, key, this))
+                CAMERA_BACKGROUND_COLOR -> checkIfValuePresented(key, WorkflowCameraFragmentApplyConfigurationLambda35(view, key, this))
+                FINDER_BACKGROUND_COLOR -> checkIfValuePresented(key, WorkflowCameraFragmentApplyConfigurationLambda28(view, key, this))
+                FINDER_LINE_COLOR -> checkIfValuePresented(key, WorkflowCameraFragmentApplyConfigurationLambda27(view, key, this))
+                USER_GUIDANCE_BACKGROUND_COLOR -> checkIfValuePresented(key, WorkflowCameraFragmentApplyConfigurationLambda31(view, key, this))
+                USER_GUIDANCE_TEXT_COLOR -> checkIfValuePresented(key, WorkflowCameraFragmentApplyConfigurationLambda32(view, key, this))
+                TEXT_HINT_OK -> checkIfValuePresented(key, WorkflowCameraFragmentApplyConfigurationLambda38(key, this))
+                TEXT_HINT_OFF_CENTER -> checkIfValuePresented(key, WorkflowCameraFragmentApplyConfigurationLambda42(key, this))
+                TEXT_HINT_BAD_ANGLES -> checkIfValuePresented(key, WorkflowCameraFragmentApplyConfigurationLambda40(key, this))
+                TEXT_HINT_NOTHING_DETECTED -> checkIfValuePresented(key, WorkflowCameraFragmentApplyConfigurationLambda43(key, this))
+                TEXT_HINT_TOO_DARK -> checkIfValuePresented(key, WorkflowCameraFragmentApplyConfigurationLambda45(key, this))
+                TEXT_HINT_TOO_SMALL -> checkIfValuePresented(key, WorkflowCameraFragmentApplyConfigurationLambda39(key, this))
+                TEXT_HINT_TOO_NOISY -> checkIfValuePresented(key, WorkflowCameraFragmentApplyConfigurationLambda44(key, this))
+                TEXT_HINT_BAD_ASPECT_RATIO -> checkIfValuePresented(key, WorkflowCameraFragmentApplyConfigurationLambda41(key, this))
+                TITLE_TEXT_COLOR -> checkIfValuePresented(key, WorkflowCameraFragmentApplyConfigurationLambda29(view, key, this))
+                MESSAGE_TEXT_COLOR -> checkIfValuePresented(key, WorkflowCameraFragmentApplyConfigurationLambda30(view, key, this))
+                SHUTTER_BUTTON_AUTO_INNER_COLOR -> checkIfValuePresented(key, WorkflowCameraFragmentApplyConfigurationLambda23(view, key, this))
+                SHUTTER_BUTTON_AUTO_OUTER_COLOR -> checkIfValuePresented(key, WorkflowCameraFragmentApplyConfigurationLambda22(view, key, this))
+                SHUTTER_BUTTON_MANUAL_INNER_COLOR -> checkIfValuePresented(key, WorkflowCameraFragmentApplyConfigurationLambda25(view, key, this))
+                SHUTTER_BUTTON_MANUAL_OUTER_COLOR -> checkIfValuePresented(key, WorkflowCameraFragmentApplyConfigurationLambda24(view, key, this))
+                BOTTOM_BAR_BACKGROUND_COLOR -> checkIfValuePresented(key, WorkflowCameraFragmentApplyConfigurationLambda34(view, key, this))
+                TOP_BAR_BACKGROUND_COLOR -> checkIfValuePresented(key, WorkflowCameraFragmentApplyConfigurationLambda33(view, key, this))
+                TOP_BAR_BUTTONS_ACTIVE_COLOR,
                     /**
                      * Both entries share this branch, so it runs once for each of them on every
                      * pass, with the same result both times. It runs even when neither key is set,
                      * and then applies the default colours.
                      */
-                    WorkflowScannerConfigurationParams.TOP_BAR_BUTTONS_INACTIVE_COLOR,
+                    TOP_BAR_BUTTONS_INACTIVE_COLOR,
                 -> {
                     // Both colours are always read together, falling back to the default colours
                     val activeColor = if (cameraConfiguration.containsKey(WorkflowScannerConfigurationParams.TOP_BAR_BUTTONS_ACTIVE_COLOR.key)) {
@@ -215,77 +208,11 @@ class WorkflowCameraFragment : BaseFragment(), Navigable {
                     workflowCameraView.permissionBinding.enableCameraBtn.setTextColor(activeColor)
                     workflowCameraView.permissionBinding.cameraPermissionIcon.setColorFilter(activeColor)
                 }
-
-                WorkflowScannerConfigurationParams.BOTTOM_BAR_BACKGROUND_COLOR -> checkIfValuePresented(enum) { value ->
-                }
-
-                WorkflowScannerConfigurationParams.USER_GUIDANCE_ENABLED -> checkIfValuePresented(enum) {
-                    workflowCameraView.uskUserGuidance = cameraConfiguration[enum.key] as Boolean
-                }
-
-                WorkflowScannerConfigurationParams.USER_GUIDANCE_VISUAL_TEXT_ENABLED -> checkIfValuePresented(enum) {
-                    workflowCameraView.uskShowVisualUserGuidance = cameraConfiguration[enum.key] as Boolean
-                }
-
-                WorkflowScannerConfigurationParams.USER_GUIDANCE_VOICE_TEXT_ENABLED -> checkIfValuePresented(enum) {
-                    workflowCameraView.uskSpeakVisualUserGuidance = cameraConfiguration[enum.key] as Boolean
-                }
-
-                WorkflowScannerConfigurationParams.USER_GUIDANCE_BACKGROUND_COLOR -> checkIfValuePresented(enum) { value ->
-                }
-
-                WorkflowScannerConfigurationParams.USER_GUIDANCE_TEXT_COLOR -> checkIfValuePresented(enum) {
-                    mutableListOf(
-                        view.tvSimpleUserGuidance, view.tvSimpleUserGuidanceInline
-                    ).forEach {
-                        it.setTextColor(cameraConfiguration[enum.key] as Int)
-                    }
-                }
-
-                WorkflowScannerConfigurationParams.ORIENTATION_LOCK_MODE -> checkIfValuePresented(enum) { value ->
-
-                }
-
-                WorkflowScannerConfigurationParams.STORAGE_IMAGE_FORMAT -> checkIfValuePresented(enum) { value ->
-
-                }
-
-                WorkflowScannerConfigurationParams.STORAGE_IMAGE_QUALITY -> checkIfValuePresented(enum) { value ->
-
-                }
-
-                WorkflowScannerConfigurationParams.STORAGE_IMAGE_DPI -> checkIfValuePresented(enum) { value ->
-
-                }
-
-                WorkflowScannerConfigurationParams.STORAGE_BASE_PATH -> checkIfValuePresented(enum) { value ->
-
-                }
-
-                WorkflowScannerConfigurationParams.STORE_IMAGES -> checkIfValuePresented(enum) { value ->
-
-                }
-
-                WorkflowScannerConfigurationParams.STORE_UNSCANNED_IMAGES -> checkIfValuePresented(enum) { value ->
-
-                }
-
-                WorkflowScannerConfigurationParams.USE_BUTTON_TEXT -> checkIfValuePresented(enum) { value ->
-                }
-
-                WorkflowScannerConfigurationParams.CANCEL_BUTTON_TEXT -> checkIfValuePresented(enum) { value ->
-                }
-
-                WorkflowScannerConfigurationParams.RETRY_BUTTON_TEXT -> checkIfValuePresented(enum) { value ->
-                }
-
-                WorkflowScannerConfigurationParams.CONTINUE_BUTTON_TEXT -> checkIfValuePresented(enum) { value ->
-                }
-
-                WorkflowScannerConfigurationParams.DONE_BUTTON_TEXT -> checkIfValuePresented(enum) { value ->
-                }
-
-                else -> {}
+                HINT_BACKGROUND_COLOR, HINT_CORNER_RADIUS -> checkIfValuePresented(key, SetHintBackground(view, this))
+                USE_BUTTONS_ALL_CAPS -> checkIfValuePresented(key, SetAllCaps(view, key, this))
+                CANCEL_BUTTON_TITLE -> checkIfValuePresented(key, WorkflowCameraFragmentApplyConfigurationLambda37(view, key, this))
+                // Read when the fragment is created, for its scanners factory
+                ACCEPTED_ANGLE_SCORE, ACCEPTED_SIZE_SCORE -> Unit
             }
         }
     }
@@ -368,9 +295,9 @@ class WorkflowCameraFragment : BaseFragment(), Navigable {
         // workflowCameraView must be assigned before applyConfiguration, which reads it and its
         // bindings. The factory and presenter are injected in onCreate.
         workflowCameraView = view.findViewById(R.id.workflowCameraView)
-        workflowCameraView.setWorkflowScannersFactory(workflowScannersFactory)
+        workflowCameraView.workflowScannersFactory = workflowScannersFactory
         applyConfiguration()
-        workflowCameraPresenter.setWorkflow(workflow)
+        workflowCameraPresenter.workflow = workflow
         return view
     }
 
@@ -410,7 +337,7 @@ class WorkflowCameraFragment : BaseFragment(), Navigable {
         // The navigator is bound while the fragment is started, so navigation events act on the
         // activity only between onStart and onStop.
         getLifecycleActivity()?.run(cameraNavigator::bind)
-        workflowCameraPresenter.setCheckCameraPermissionUseCase(checkCameraPermissionUseCase)
+        workflowCameraPresenter.checkCameraPermissionUseCase = checkCameraPermissionUseCase
         workflowCameraPresenter.resume(workflowCameraView)
     }
 
@@ -441,65 +368,15 @@ class WorkflowCameraFragment : BaseFragment(), Navigable {
     }
 
     /**
-     * Each node matches a navigation event and runs its action on the bound
-     * WorkflowScannerActivity. Events that match no node cause no action here.
+     * Each node matches a navigation event and runs its action, an object of this package, on the
+     * bound WorkflowScannerActivity. Events that match no node cause no action here.
      */
-    class CameraNavigator : NodeNavigator<WorkflowScannerActivity>(listOf(
-        cancelSnapping(),
-        cancelSnappingLicenseInvalid(),
-        finishWorkflow(),
-        playBeep(),
-        activateCameraPermission(),
-        requestCameraPermission()
-    )) {
-        companion object {
-            private fun cancelSnapping(): NodeNavigator.NavigationNode<WorkflowScannerActivity> =
-                Nodes.actionNode(Nodes.anyOf(listOf("NAVIGATE_CANCEL_SNAPPING"))) { activity: WorkflowScannerActivity, _: Any ->
-                    activity.setResult(Activity.RESULT_CANCELED)
-                    activity.finish()
-                }
-
-            /**
-             * An invalid license ends the activity the same way as a user cancel, with
-             * RESULT_CANCELED.
-             */
-            private fun cancelSnappingLicenseInvalid(): NodeNavigator.NavigationNode<WorkflowScannerActivity> =
-                Nodes.actionNode(Nodes.anyOf(listOf("NAVIGATE_CANCEL_LICENSE_INVALID"))) { activity: WorkflowScannerActivity, _: Any ->
-                    activity.setResult(Activity.RESULT_CANCELED)
-                    activity.finish()
-                }
-
-            private fun finishWorkflow(): NodeNavigator.NavigationNode<WorkflowScannerActivity> =
-                Nodes.actionNode(
-                    { event: Any -> event is WorkflowCameraPresenter.FinishWorkflowEvent },
-                    { activity: WorkflowScannerActivity, event: Any ->
-                        activity.finishWorkflow(event as WorkflowCameraPresenter.FinishWorkflowEvent)
-                    })
-
-            // The fragment is looked up through the host activity by its tag
-            private fun playBeep(): NodeNavigator.NavigationNode<WorkflowScannerActivity> =
-                Nodes.actionNode(Nodes.anyOf(listOf("NAVIGATE_PLAY_BEEP"))) { activity: WorkflowScannerActivity, _: Any ->
-                    (activity.supportFragmentManager.findFragmentByTag(WorkflowCameraFragment.TAG) as? WorkflowCameraFragment)?.playBeep()
-                }
-
-            /**
-             * The node does nothing unless the fragment was added under TAG.
-             */
-            private fun requestCameraPermission(): NodeNavigator.NavigationNode<WorkflowScannerActivity> =
-                Nodes.actionNode(Nodes.anyOf(listOf("NAVIGATE_REQUEST_CAMERA_PERMISSION"))) { activity: WorkflowScannerActivity, _: Any ->
-                    (activity.supportFragmentManager.findFragmentByTag(WorkflowCameraFragment.TAG) as? WorkflowCameraFragment)?.requestCameraPermission()
-                }
-
-            // Opens the app's system settings so the camera permission can be enabled
-            private fun activateCameraPermission(): NodeNavigator.NavigationNode<WorkflowScannerActivity> =
-                Nodes.actionNode(Nodes.anyOf(listOf("NAVIGATE_CAMERA_PERMISSION_SETTINGS"))) { activity: WorkflowScannerActivity, _: Any ->
-                    activity.startActivity(
-                        Intent(
-                            Settings.ACTION_APPLICATION_DETAILS_SETTINGS,
-                            Uri.fromParts("package", activity.packageName, null)
-                        )
-                    )
-                }
-        }
-    }
+    internal class CameraNavigator : NodeNavigator<WorkflowScannerActivity>(listOf(
+        Nodes.actionNode(Nodes.anyOf(listOf(WorkflowCameraPresenter.NAVIGATE_CANCEL_SNAPPING)), CameraNavigatorCancelSnapping),
+        Nodes.actionNode(Nodes.anyOf(listOf(WorkflowCameraPresenter.NAVIGATE_CANCEL_LICENSE_INVALID)), CameraNavigatorCancelSnappingLicenseInvalid),
+        Nodes.actionNode(CameraNavigatorFinishWorkflowFilter, CameraNavigatorFinishWorkflowHandler),
+        Nodes.actionNode(Nodes.anyOf(listOf(WorkflowCameraPresenter.NAVIGATE_PLAY_BEEP)), CameraNavigatorPlayBeep),
+        Nodes.actionNode(Nodes.anyOf(listOf(WorkflowCameraPresenter.NAVIGATE_CAMERA_PERMISSION_SETTINGS)), CameraNavigatorActivateCameraPermission),
+        Nodes.actionNode(Nodes.anyOf(listOf(WorkflowCameraPresenter.NAVIGATE_REQUEST_CAMERA_PERMISSION)), CameraNavigatorRequestCameraPermission)
+    ))
 }

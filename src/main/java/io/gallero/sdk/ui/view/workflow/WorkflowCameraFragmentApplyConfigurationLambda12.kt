@@ -18,6 +18,6 @@ class WorkflowCameraFragmentApplyConfigurationLambda12(val binding: GalleroSdkWo
      * configuration under params and must be an Int; null or another type makes the cast throw.
      */
     override fun invoke(receiver: Any) {
-        binding.polygonView.setStrokeColor(fragment.cameraConfiguration[params] as Int)
+        binding.polygonView.setStrokeColor(fragment.cameraConfiguration[params.key] as Int)
     }
 }

@@ -17,9 +17,9 @@ class WorkflowCameraFragmentApplyConfigurationLambda13(val binding: GalleroSdkWo
     override fun invoke(receiver: Any) {
         // SRC_IN keeps the spinner drawable's shape and alpha and replaces its color, so the
         // progress view takes the same color as the valid contour.
-        binding.progressView.indeterminateDrawable.setColorFilter(fragment.cameraConfiguration[params] as Int, PorterDuff.Mode.SRC_IN)
+        binding.progressView.indeterminateDrawable.setColorFilter(fragment.cameraConfiguration[params.key] as Int, PorterDuff.Mode.SRC_IN)
         // The same key is read a second time. If the cast on the line above throws, this color is
         // never applied.
-        binding.polygonView.setStrokeColorOK(fragment.cameraConfiguration[params] as Int)
+        binding.polygonView.setStrokeColorOK(fragment.cameraConfiguration[params.key] as Int)
     }
 }

@@ -14,6 +14,6 @@ class WorkflowCameraFragmentApplyConfigurationLambda14(val binding: GalleroSdkWo
     override fun invoke(receiver: Any) {
         // The width goes to the view as an Int with no range check here. The receiver is ignored,
         // and a non-Int value throws at the cast.
-        binding.polygonView.setStrokeWidth(fragment.cameraConfiguration[params] as Int)
+        binding.polygonView.setStrokeWidth(fragment.cameraConfiguration[params.key] as Int)
     }
 }

@@ -14,6 +14,6 @@ class WorkflowCameraFragmentApplyConfigurationLambda15(val binding: GalleroSdkWo
     override fun invoke(receiver: Any) {
         // The corner radius is passed through as an Int, unchecked. The receiver is ignored, and a
         // null or non-Int value throws at the cast.
-        binding.polygonView.setCornerRadius(fragment.cameraConfiguration[params] as Int)
+        binding.polygonView.setCornerRadius(fragment.cameraConfiguration[params.key] as Int)
     }
 }

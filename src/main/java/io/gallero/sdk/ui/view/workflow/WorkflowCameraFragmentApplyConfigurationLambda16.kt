@@ -13,6 +13,6 @@ class WorkflowCameraFragmentApplyConfigurationLambda16(val binding: GalleroSdkWo
     override fun invoke(receiver: Any) {
         // This pairs with setFillColorOK in Lambda17, which takes the fill for a valid contour.
         // The value stored under params must be an Int.
-        binding.polygonView.setFillColor(fragment.cameraConfiguration[params] as Int)
+        binding.polygonView.setFillColor(fragment.cameraConfiguration[params.key] as Int)
     }
 }

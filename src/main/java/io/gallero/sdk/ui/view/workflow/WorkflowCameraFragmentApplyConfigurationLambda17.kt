@@ -13,6 +13,6 @@ class WorkflowCameraFragmentApplyConfigurationLambda17(val binding: GalleroSdkWo
     override fun invoke(receiver: Any) {
         // This is the counterpart of setFillColor in Lambda16 and uses its own key. A null or
         // non-Int stored value makes the cast throw.
-        binding.polygonView.setFillColorOK(fragment.cameraConfiguration[params] as Int)
+        binding.polygonView.setFillColorOK(fragment.cameraConfiguration[params.key] as Int)
     }
 }

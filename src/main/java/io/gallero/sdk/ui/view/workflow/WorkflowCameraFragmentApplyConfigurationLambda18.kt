@@ -13,6 +13,6 @@ class WorkflowCameraFragmentApplyConfigurationLambda18(val binding: GalleroSdkWo
     override fun invoke(receiver: Any) {
         // The value must be stored as a Boolean. An Int flag such as 0 or 1, or a null, throws at
         // the cast.
-        binding.polygonView.setDrawShadows(fragment.cameraConfiguration[params] as Boolean)
+        binding.polygonView.setDrawShadows(fragment.cameraConfiguration[params.key] as Boolean)
     }
 }

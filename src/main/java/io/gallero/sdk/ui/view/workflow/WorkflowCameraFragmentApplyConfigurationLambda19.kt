@@ -13,6 +13,6 @@ class WorkflowCameraFragmentApplyConfigurationLambda19(val binding: GalleroSdkWo
     override fun invoke(receiver: Any) {
         // This is separate from the contour stroke color set in Lambda12. The receiver is ignored,
         // and the stored value must be an Int.
-        binding.polygonView.setAutoSnappingProgressStrokeColor(fragment.cameraConfiguration[params] as Int)
+        binding.polygonView.setAutoSnappingProgressStrokeColor(fragment.cameraConfiguration[params.key] as Int)
     }
 }

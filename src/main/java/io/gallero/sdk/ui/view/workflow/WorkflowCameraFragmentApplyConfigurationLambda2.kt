@@ -15,6 +15,6 @@ class WorkflowCameraFragmentApplyConfigurationLambda2(val params: WorkflowScanne
     override fun invoke(receiver: Any) {
         // This goes through fragment.workflowCameraView, not the binding. The value must be a
         // Float, so a stored Int or Double throws at the cast.
-        fragment.workflowCameraView.setAutosnappingSensitivity(fragment.cameraConfiguration[params] as Float)
+        fragment.workflowCameraView.setAutosnappingSensitivity(fragment.cameraConfiguration[params.key] as Float)
     }
 }

@@ -13,6 +13,6 @@ class WorkflowCameraFragmentApplyConfigurationLambda20(val binding: GalleroSdkWo
     override fun invoke(receiver: Any) {
         // The arc width is separate from the contour stroke width set in Lambda14. It is passed
         // through unchecked and must be stored as an Int.
-        binding.polygonView.setAutoSnappingProgressStrokeWidth(fragment.cameraConfiguration[params] as Int)
+        binding.polygonView.setAutoSnappingProgressStrokeWidth(fragment.cameraConfiguration[params.key] as Int)
     }
 }

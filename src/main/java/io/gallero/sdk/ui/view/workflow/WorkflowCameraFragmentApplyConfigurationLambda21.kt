@@ -13,6 +13,6 @@ class WorkflowCameraFragmentApplyConfigurationLambda21(val binding: GalleroSdkWo
     override fun invoke(receiver: Any) {
         // The stored value must be a Boolean, or the cast throws. This toggles the arc whose color
         // and width Lambda19 and Lambda20 set.
-        binding.polygonView.setAutoSnapProgressEnabled(fragment.cameraConfiguration[params] as Boolean)
+        binding.polygonView.autoSnapProgressEnabled = fragment.cameraConfiguration[params.key] as Boolean
     }
 }

@@ -16,6 +16,6 @@ class WorkflowCameraFragmentApplyConfigurationLambda22(val binding: GalleroSdkWo
     override fun invoke(receiver: Any) {
         // The setting targets the shutter button rather than the polygon view. The receiver is
         // ignored, and the value under params must be an Int.
-        binding.shutterBtn.setShutterButtonAutoOuterColor(fragment.cameraConfiguration[params] as Int)
+        binding.shutterBtn.setShutterButtonAutoOuterColor(fragment.cameraConfiguration[params.key] as Int)
     }
 }

@@ -12,6 +12,6 @@ class WorkflowCameraFragmentApplyConfigurationLambda23(
     override fun invoke(it: Any) {
         // Ignores the argument and rereads the stored entry for value; a null or non-Int entry
         // makes the cast throw.
-        binding.shutterBtn.setShutterButtonAutoInnerColor(fragment.cameraConfiguration[value] as Int)
+        binding.shutterBtn.setShutterButtonAutoInnerColor(fragment.cameraConfiguration[value.key] as Int)
     }
 }

@@ -12,6 +12,6 @@ class WorkflowCameraFragmentApplyConfigurationLambda24(
     override fun invoke(it: Any) {
         // Only the stored entry is used, not the argument; it must be an Int color or the cast
         // throws.
-        binding.shutterBtn.setShutterButtonManualOuterColor(fragment.cameraConfiguration[value] as Int)
+        binding.shutterBtn.setShutterButtonManualOuterColor(fragment.cameraConfiguration[value.key] as Int)
     }
 }

@@ -12,6 +12,6 @@ class WorkflowCameraFragmentApplyConfigurationLambda25(
     override fun invoke(it: Any) {
         // The argument is unused; the stored entry must be a non-null Int color, otherwise the
         // cast throws here.
-        binding.shutterBtn.setShutterButtonManualInnerColor(fragment.cameraConfiguration[value] as Int)
+        binding.shutterBtn.setShutterButtonManualInnerColor(fragment.cameraConfiguration[value.key] as Int)
     }
 }

@@ -10,6 +10,6 @@ class WorkflowCameraFragmentApplyConfigurationLambda26(
     override fun invoke(it: Any) {
         // The entry must be a non-null Boolean; otherwise the cast throws before the presenter
         // sees it.
-        fragment.workflowCameraPresenter.setShutterSoundEnabled(fragment.cameraConfiguration[value] as Boolean)
+        fragment.workflowCameraPresenter.setShutterSoundEnabled(fragment.cameraConfiguration[value.key] as Boolean)
     }
 }

@@ -12,6 +12,6 @@ class WorkflowCameraFragmentApplyConfigurationLambda27(
     override fun invoke(it: Any) {
         // Reads the stored entry, not the argument; a null or non-Int entry makes the cast throw
         // before drawing.
-        binding.finderOverlay.setStrokeColor(fragment.cameraConfiguration[value] as Int)
+        binding.finderOverlay.setStrokeColor(fragment.cameraConfiguration[value.key] as Int)
     }
 }

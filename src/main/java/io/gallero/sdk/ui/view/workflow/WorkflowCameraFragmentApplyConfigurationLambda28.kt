@@ -12,6 +12,6 @@ class WorkflowCameraFragmentApplyConfigurationLambda28(
     override fun invoke(it: Any) {
         // The stored entry must be an Int color; a null or other type throws instead of changing
         // the overlay.
-        binding.finderOverlay.setOverlayColor(fragment.cameraConfiguration[value] as Int)
+        binding.finderOverlay.setOverlayColor(fragment.cameraConfiguration[value.key] as Int)
     }
 }

@@ -11,6 +11,6 @@ class WorkflowCameraFragmentApplyConfigurationLambda29(
 ) : Lambda<Unit>(1), Function1<Any, Unit> {
     override fun invoke(it: Any) {
         // The argument is ignored; the stored entry must be an Int color or the cast throws.
-        binding.finderTitle.setTextColor(fragment.cameraConfiguration[value] as Int)
+        binding.finderTitle.setTextColor(fragment.cameraConfiguration[value.key] as Int)
     }
 }

@@ -11,6 +11,6 @@ class WorkflowCameraFragmentApplyConfigurationLambda3(
 ) : Lambda<Unit>(1), Function1<Any, Unit> {
     override fun invoke(it: Any) {
         // The entry must be boxed as Long; an Int such as 500 fails the cast rather than widening.
-        binding.galleroCameraView.setDelayAfterFocusCompleteMs(fragment.cameraConfiguration[value] as Long)
+        binding.galleroCameraView.setDelayAfterFocusCompleteMs(fragment.cameraConfiguration[value.key] as Long)
     }
 }

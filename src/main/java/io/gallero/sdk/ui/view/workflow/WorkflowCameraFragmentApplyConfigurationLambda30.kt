@@ -11,6 +11,6 @@ class WorkflowCameraFragmentApplyConfigurationLambda30(
 ) : Lambda<Unit>(1), Function1<Any, Unit> {
     override fun invoke(it: Any) {
         // Reads the stored entry for value; a null or non-Int entry makes this cast throw.
-        binding.finderMessage.setTextColor(fragment.cameraConfiguration[value] as Int)
+        binding.finderMessage.setTextColor(fragment.cameraConfiguration[value.key] as Int)
     }
 }

@@ -17,7 +17,7 @@ class WorkflowCameraFragmentApplyConfigurationLambda31(
         // mutate() keeps the color change from reaching other views that share this drawable
         ((binding.hint.background as GradientDrawable).mutate() as GradientDrawable)
             .apply {
-                val color = fragment.cameraConfiguration[value] as Int
+                val color = fragment.cameraConfiguration[value.key] as Int
                 // GradientDrawable needs at least two colors, so one color is repeated to give a
                 // flat fill.
                 val pingGradiantColors = intArrayOf(

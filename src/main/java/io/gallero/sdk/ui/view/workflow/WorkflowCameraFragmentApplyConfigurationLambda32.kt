@@ -12,6 +12,6 @@ class WorkflowCameraFragmentApplyConfigurationLambda32(
     override fun invoke(it: Any) {
         // The argument is unused; the stored entry must be a non-null Int, otherwise the cast
         // throws.
-        binding.hint.setTextColor(fragment.cameraConfiguration[value] as Int)
+        binding.hint.setTextColor(fragment.cameraConfiguration[value.key] as Int)
     }
 }

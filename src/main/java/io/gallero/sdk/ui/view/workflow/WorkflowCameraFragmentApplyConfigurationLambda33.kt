@@ -11,7 +11,7 @@ class WorkflowCameraFragmentApplyConfigurationLambda33(
 ) : Lambda<Unit>(1), Function1<Any, Unit> {
     override fun invoke(it: Any) {
         // Needs fragment.context to be an Activity; a null or other context makes the cast throw.
-        fragment.cameraConfiguration[value].let {
+        fragment.cameraConfiguration[value.key].let {
             (it as Int).let {
                 // Update status bar:
                 val window: android.view.Window? = (fragment.context as android.app.Activity).window

@@ -12,6 +12,6 @@ class WorkflowCameraFragmentApplyConfigurationLambda34(
     override fun invoke(receiver: Any) {
         // Ignores the argument and reads the entry under params; a null or non-Int color makes
         // this cast throw.
-        binding.infoBottomBar.setBackgroundColor(fragment.cameraConfiguration[params] as Int)
+        binding.infoBottomBar.setBackgroundColor(fragment.cameraConfiguration[params.key] as Int)
     }
 }

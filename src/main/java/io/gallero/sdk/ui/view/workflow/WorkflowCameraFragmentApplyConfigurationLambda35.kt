@@ -12,6 +12,6 @@ class WorkflowCameraFragmentApplyConfigurationLambda35(
     override fun invoke(receiver: Any) {
         // The argument is unused; the background color must be a non-null Int stored under params,
         // or this throws.
-        binding.cameraHolder.setBackgroundColor(fragment.cameraConfiguration[params] as Int)
+        binding.cameraHolder.setBackgroundColor(fragment.cameraConfiguration[params.key] as Int)
     }
 }

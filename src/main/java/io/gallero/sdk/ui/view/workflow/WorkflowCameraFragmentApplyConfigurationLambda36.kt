@@ -15,7 +15,7 @@ class WorkflowCameraFragmentApplyConfigurationLambda36(
         val view = binding.flashBtn
         // The entry under params is a hide flag, so true means hidden; a null or non-Boolean entry
         // throws here.
-        val hideFlashButton = fragment.cameraConfiguration[params] as Boolean
+        val hideFlashButton = fragment.cameraConfiguration[params.key] as Boolean
         // The flash button is only shown when not hidden and the device has a flash
         val showFlashButton = !hideFlashButton &&
                 binding.flashBtn.context.packageManager.hasSystemFeature(PackageManager.FEATURE_CAMERA_FLASH)

@@ -12,6 +12,6 @@ class WorkflowCameraFragmentApplyConfigurationLambda37(
     override fun invoke(receiver: Any) {
         // Label comes from the entry under params; anything but a non-null String makes the cast
         // throw.
-        binding.cancelBtn.text = fragment.cameraConfiguration[params] as String
+        binding.cancelBtn.text = fragment.cameraConfiguration[params.key] as String
     }
 }

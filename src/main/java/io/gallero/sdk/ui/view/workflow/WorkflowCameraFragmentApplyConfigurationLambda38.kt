@@ -10,6 +10,6 @@ class WorkflowCameraFragmentApplyConfigurationLambda38(
     override fun invoke(receiver: Any) {
         // The argument is ignored; the hint must be a non-null String under params, or this
         // throws.
-        fragment.workflowCameraView.hintDontMove = fragment.cameraConfiguration[params] as String
+        fragment.workflowCameraView.hintDontMove = fragment.cameraConfiguration[params.key] as String
     }
 }

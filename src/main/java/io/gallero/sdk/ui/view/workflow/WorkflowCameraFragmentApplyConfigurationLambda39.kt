@@ -10,6 +10,6 @@ class WorkflowCameraFragmentApplyConfigurationLambda39(
     override fun invoke(receiver: Any) {
         // Reads the entry under params, not the argument; a null or non-String value makes this
         // cast throw.
-        fragment.workflowCameraView.hintTooSmall = fragment.cameraConfiguration[params] as String
+        fragment.workflowCameraView.hintTooSmall = fragment.cameraConfiguration[params.key] as String
     }
 }

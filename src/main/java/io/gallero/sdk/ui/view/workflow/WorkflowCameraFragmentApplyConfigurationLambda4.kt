@@ -11,7 +11,7 @@ class WorkflowCameraFragmentApplyConfigurationLambda4(
     override fun invoke(receiver: Any) {
         // The argument is ignored; the entry under params must be a non-null CameraPreviewMode, or
         // this cast throws.
-        fragment.workflowCameraView.cameraPreviewMode =
-                fragment.cameraConfiguration[params] as CameraPreviewMode
+        fragment.workflowCameraView.setCameraPreviewMode(
+                fragment.cameraConfiguration[params.key] as CameraPreviewMode)
     }
 }

@@ -9,6 +9,6 @@ class WorkflowCameraFragmentApplyConfigurationLambda40(
         val fragment: WorkflowCameraFragment) : Lambda<Unit>(1), Function1<Any, Unit> {
     override fun invoke(receiver: Any) {
         // The hint text comes from the entry under params; a null or non-String value throws here.
-        fragment.workflowCameraView.hintBadAngles = fragment.cameraConfiguration[params] as String
+        fragment.workflowCameraView.hintBadAngles = fragment.cameraConfiguration[params.key] as String
     }
 }

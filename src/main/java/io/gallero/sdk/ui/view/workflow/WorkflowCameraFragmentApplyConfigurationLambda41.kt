@@ -10,6 +10,6 @@ class WorkflowCameraFragmentApplyConfigurationLambda41(
     override fun invoke(receiver: Any) {
         // Ignores the argument; the entry under params must be a non-null String, or the cast
         // throws.
-        fragment.workflowCameraView.hintBadAspectRatio = fragment.cameraConfiguration[params] as String
+        fragment.workflowCameraView.hintBadAspectRatio = fragment.cameraConfiguration[params.key] as String
     }
 }

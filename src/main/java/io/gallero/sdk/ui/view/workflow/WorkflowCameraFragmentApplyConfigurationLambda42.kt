@@ -9,6 +9,6 @@ class WorkflowCameraFragmentApplyConfigurationLambda42(
         val fragment: WorkflowCameraFragment) : Lambda<Unit>(1), Function1<Any, Unit> {
     override fun invoke(receiver: Any) {
         // Hint text is read from the entry under params; anything but a non-null String throws.
-        fragment.workflowCameraView.hintOffCenter = fragment.cameraConfiguration[params] as String
+        fragment.workflowCameraView.hintOffCenter = fragment.cameraConfiguration[params.key] as String
     }
 }

@@ -10,6 +10,6 @@ class WorkflowCameraFragmentApplyConfigurationLambda43(
     override fun invoke(receiver: Any) {
         // The argument is unused; this hint needs a non-null String stored under params, or the
         // cast throws.
-        fragment.workflowCameraView.hintNothingDetected = fragment.cameraConfiguration[params] as String
+        fragment.workflowCameraView.hintNothingDetected = fragment.cameraConfiguration[params.key] as String
     }
 }

@@ -9,6 +9,6 @@ class WorkflowCameraFragmentApplyConfigurationLambda44(
         val fragment: WorkflowCameraFragment) : Lambda<Unit>(1), Function1<Any, Unit> {
     override fun invoke(receiver: Any) {
         // Reads the hint from the entry under params; a null or non-String value makes this throw.
-        fragment.workflowCameraView.hintTooNoisy = fragment.cameraConfiguration[params] as String
+        fragment.workflowCameraView.hintTooNoisy = fragment.cameraConfiguration[params.key] as String
     }
 }

@@ -10,6 +10,6 @@ class WorkflowCameraFragmentApplyConfigurationLambda45(
     override fun invoke(receiver: Any) {
         // The argument is ignored; the entry under params must be a non-null String, or this
         // throws.
-        fragment.workflowCameraView.hintTooDark = fragment.cameraConfiguration[params] as String
+        fragment.workflowCameraView.hintTooDark = fragment.cameraConfiguration[params.key] as String
     }
 }

@@ -219,10 +219,10 @@ class WorkflowCameraPresenter @Inject constructor(
 
     internal fun saveCameraFrame(detectedFrameData: DetectedFrameData): Flowable<Page> {
         return saveCameraFrameUseCase.saveCameraFrame(
-            detectedFrameData.getFrame(),
-            detectedFrameData.frameOrientation,
+            detectedFrameData.frame,
             detectedFrameData.frameWidth,
             detectedFrameData.frameHeight,
+            detectedFrameData.frameOrientation,
             imageScale,
             detectedFrameData.workflowStepResult!!.step.requiredAspectRatios,
             detectedFrameData.rectOfInterest ?: RectF(0f, 0f, 1f, 1f),

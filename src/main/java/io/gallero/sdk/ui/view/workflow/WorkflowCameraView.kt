@@ -93,8 +93,8 @@ class WorkflowCameraView(context: Context, attrs: AttributeSet) : FrameLayout(co
                 // open. These subscriptions are added on every open, and closeCamera clears them.
                 cameraBinding.galleroCameraView.postDelayed({
                     cameraBinding.galleroCameraView.continuousFocus()
-                    cameraBinding.galleroCameraView.useFlash(state.flash.value)
-                    cameraBinding.galleroCameraView.setShutterSound(state.shutterSoundEnabled.value)
+                    cameraBinding.galleroCameraView.useFlash(state.flash.value!!)
+                    cameraBinding.galleroCameraView.setShutterSound(state.shutterSoundEnabled.value!!)
                     listener.onCameraOpened()
 
                     subscriptions.add(state.pictureProcessing
@@ -399,7 +399,7 @@ class WorkflowCameraView(context: Context, attrs: AttributeSet) : FrameLayout(co
             cameraBinding.fadeAnimationView.startProgressAnimation()
 
         } else {
-            cameraBinding.galleroCameraView.useFlash(state.flash.value)
+            cameraBinding.galleroCameraView.useFlash(state.flash.value!!)
             cameraBinding.galleroCameraView.continuousFocus()
             cameraBinding.galleroCameraView.startPreview()
 
@@ -440,7 +440,7 @@ class WorkflowCameraView(context: Context, attrs: AttributeSet) : FrameLayout(co
             cameraBinding.finderOverlay.visibility = View.VISIBLE
         }
 
-        workflowFrameHandler.setWorkflowStep(workflowStep)
+        workflowFrameHandler.workflowStep = workflowStep
         workflowFrameHandler.isEnabled = true
 
         // Auto-snapping is turned on only for steps that want a captured page. Other steps only
@@ -483,7 +483,7 @@ class WorkflowCameraView(context: Context, attrs: AttributeSet) : FrameLayout(co
                     // Hints are shown only for steps that capture a page, and not while a picture
                     // is being processed. The call is posted so the hint view is updated on its
                     // own thread.
-                    if (wfData.step.wantsCapturedPage && !state.pictureProcessing.value) {
+                    if (wfData.step.wantsCapturedPage && !state.pictureProcessing.value!!) {
                         cameraBinding.hint.post { showUserGuidance(value) }
                     }
 

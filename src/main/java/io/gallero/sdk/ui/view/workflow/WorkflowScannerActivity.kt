@@ -62,7 +62,7 @@ internal class WorkflowScannerActivity : BaseActivity(), HasComponent<SDKUICompo
         val application = application
         DaggerSDKUIComponent.builder()
             .rXModule(RXModule())
-            .sdkComponent(GalleroSDK(application).sdkComponent)
+            .sdkComponent(GalleroSDK(application).getSdkComponent())
             .build()
     }
     private lateinit var workflowFragment: WorkflowCameraFragment
@@ -102,7 +102,7 @@ internal class WorkflowScannerActivity : BaseActivity(), HasComponent<SDKUICompo
                 } ?: hashMapOf()
 
             workflowFragment = WorkflowCameraFragment.newInstance(
-                workflowConfiguration = mapConfiguration,
+                documentScannerConfiguration = mapConfiguration,
                 workflow = workflow,
                 workflowScanners = workflowScanners
             )

@@ -14,7 +14,7 @@ internal class WorkflowAutoSnappingController(cameraView: IGalleroCameraView, pr
         }
     }
 
-    private val resultHandler = object : WorkflowFrameHandler.ResultHandler() {
+    private val resultHandler = object : WorkflowFrameHandler.ResultHandler {
 
         override fun handle(result: FrameHandlerResult<WorkflowFrameHandler.DetectedFrameData, SdkLicenseError>): Boolean {
             when (result) {
@@ -31,6 +31,7 @@ internal class WorkflowAutoSnappingController(cameraView: IGalleroCameraView, pr
                         }
                     }
                 }
+                is FrameHandlerResult.Failure -> Unit
             }
             return false
         }

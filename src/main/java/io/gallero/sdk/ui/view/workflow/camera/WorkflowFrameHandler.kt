@@ -59,14 +59,14 @@ open class WorkflowFrameHandler(context: Context) : FrameHandler {
         if (!isEnabled) return false
 
         return workflowStep?.let { wf ->
-            with(galleroSDK.sdkComponent!!.sapManager()) {
+            with(galleroSDK.getSdkComponent()!!.sapManager()) {
                 if (checkLicenseStatus(getFeatureByWorkflowStep(wf))) {
                     detect(wf, previewFrame)
                 } else {
                     notifyHandlers(
                         FrameHandlerResult.Failure(
                             SdkLicenseError(
-                                message = licenseStatus.licenseStatusMessage
+                                errorMessage = licenseStatus.licenseStatusMessage
                             )
                         )
                     )
