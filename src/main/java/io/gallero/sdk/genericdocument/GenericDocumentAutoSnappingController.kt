@@ -39,15 +39,16 @@ class GenericDocumentAutoSnappingController : BaseAutoSnappingController<Generic
     /**
      * Kept in a field so that detach can remove the same instance that was registered.
      */
-    private val resultHandler = GenericDocumentRecognizerFrameHandler.ResultHandler {
-        this.handleResult(it)
+    private val resultHandler = object : GenericDocumentRecognizerFrameHandler.ResultHandler {
+        override fun handle(result: FrameHandlerResult<GenericDocumentRecognitionResult?, SdkLicenseError>): Boolean =
+            handleResult(result)
     }
 
 
     /**
      * Snaps only on successful frames while resumed. Returns false in every case.
      */
-    private fun handleResult(result: FrameHandlerResult<GenericDocumentRecognitionResult, SdkLicenseError>): Boolean {
+    private fun handleResult(result: FrameHandlerResult<GenericDocumentRecognitionResult?, SdkLicenseError>): Boolean {
         if (result is FrameHandlerResult.Success) {
             val resultVal = result.value as GenericDocumentRecognitionResult
             if (isResumed.get()) {

@@ -118,7 +118,7 @@ abstract class BaseGenericDocumentCameraFragment: BaseFragment(), Navigable {
         lifecycleActivity?.let { navigator.bind(it) }
 
         // The use case is set before resume so it is already in place when the presenter resumes.
-        cameraPresenter.setCheckCameraPermissionUseCase(checkCameraPermissionUseCase)
+        cameraPresenter.checkCameraPermissionUseCase = checkCameraPermissionUseCase
 
         cameraPresenter.resume(cameraView)
         fieldListPresenter.resume(fieldListView)

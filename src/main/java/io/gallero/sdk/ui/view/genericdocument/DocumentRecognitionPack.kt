@@ -4,9 +4,9 @@ import io.gallero.genericdocument.entity.GenericDocument
 import io.gallero.genericdocument.entity.RootDocumentType
 
 /**
- * The private constructor means only the nested pack classes can extend this type.
+ * Sealed with a private constructor, so only the nested pack classes extend this type.
  */
-abstract class DocumentRecognitionPack private constructor(val allTypes: Set<RootDocumentType>) {
+sealed class DocumentRecognitionPack private constructor(val allTypes: Set<RootDocumentType>) {
 
     /**
      * Matches when any root type in the pack has the given type.

@@ -8,7 +8,7 @@ import io.gallero.sdk.ui.di.modules.GenericDocumentModule
 import io.gallero.sdk.ui.di.modules.NavigatorModule
 import java.io.Serializable
 
-internal class GenericDocumentCameraFragment : BaseGenericDocumentCameraFragment() {
+class GenericDocumentCameraFragment : BaseGenericDocumentCameraFragment() {
 
     private lateinit var genericDocumentComponent: GenericDocumentComponent
 

@@ -18,10 +18,10 @@ internal class GenericDocumentCameraNavigator :
 
     companion object {
 
-        private fun cancelSnapping() =
+        private fun cancelSnapping(): NodeNavigator.NavigationNode<BaseGenericDocumentRecognizerActivity> =
             Nodes.actionNode(Nodes.anyOf(listOf("NAVIGATE_CANCEL_SNAPPING"))) { host, _ -> host.onCancelScanning() }
 
-        private fun cancelSnappingLicenseInvalid() =
+        private fun cancelSnappingLicenseInvalid(): NodeNavigator.NavigationNode<BaseGenericDocumentRecognizerActivity> =
             Nodes.actionNode(Nodes.anyOf(listOf("NAVIGATE_CANCEL_LICENSE_INVALID"))) { host, _ -> host.onCancelScanninLicenseInvalid() }
 
         /**
@@ -29,7 +29,7 @@ internal class GenericDocumentCameraNavigator :
          * again. In that case the system dialog would not appear, so the app settings screen is
          * opened.
          */
-        private fun activateCameraPermission() =
+        private fun activateCameraPermission(): NodeNavigator.NavigationNode<BaseGenericDocumentRecognizerActivity> =
             Nodes.actionNode(Nodes.anyOf(listOf("NAVIGATE_CAMERA_PERMISSION_SETTINGS"))) { host, _ ->
                 if (ActivityCompat.shouldShowRequestPermissionRationale(host, Manifest.permission.CAMERA)) {
                     host.requestCameraPermission()
@@ -41,7 +41,7 @@ internal class GenericDocumentCameraNavigator :
         /**
          * A request is made only when no rationale is pending.
          */
-        private fun requestCameraPermission() =
+        private fun requestCameraPermission(): NodeNavigator.NavigationNode<BaseGenericDocumentRecognizerActivity> =
             Nodes.actionNode(Nodes.anyOf(listOf("NAVIGATE_REQUEST_CAMERA_PERMISSION"))) { host, _ ->
                 if (!ActivityCompat.shouldShowRequestPermissionRationale(host, Manifest.permission.CAMERA)) {
                     host.requestCameraPermission()
@@ -52,7 +52,7 @@ internal class GenericDocumentCameraNavigator :
          * This node is chosen by the type of the event payload, not by a string key like the other
          * nodes.
          */
-        private fun documentScanned() =
+        private fun documentScanned(): NodeNavigator.NavigationNode<BaseGenericDocumentRecognizerActivity> =
             Nodes.actionNode({ it is GenericDocumentFieldListPresenter.DocumentScanningFinished }) { host, data ->
                 val finishedData = data as GenericDocumentFieldListPresenter.DocumentScanningFinished
                 host.finishWithResult(finishedData.resultDocumentIds)

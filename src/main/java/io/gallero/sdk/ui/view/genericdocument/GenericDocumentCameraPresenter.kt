@@ -1,5 +1,6 @@
 package io.gallero.sdk.ui.view.genericdocument
 
+import io.reactivex.disposables.CompositeDisposable
 import io.gallero.sdk.SdkLicenseError
 import io.gallero.sdk.camera.FrameHandlerResult
 import io.gallero.sdk.genericdocument.GenericDocumentRecognitionResult
@@ -9,7 +10,7 @@ import io.gallero.sdk.ui.utils.navigator.Navigator
 import io.gallero.sdk.ui.view.interactor.CheckCameraPermissionUseCase
 import javax.inject.Inject
 
-internal class GenericDocumentCameraPresenter @Inject constructor(
+class GenericDocumentCameraPresenter @Inject constructor(
     var checkCameraPermissionUseCase: CheckCameraPermissionUseCase?,
     internal val navigator: Navigator,
     private val scanningSession: GenericDocumentScanningSession

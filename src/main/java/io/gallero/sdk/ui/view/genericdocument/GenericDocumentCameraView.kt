@@ -102,7 +102,7 @@ class GenericDocumentCameraView(context: Context, attrs: AttributeSet)
 
                     // Flash changes made before the camera opened are ignored by updateFlashState.
                     // The current value is applied here once the camera is ready.
-                    binding.galleroCameraView.useFlash(state.flash.value)
+                    binding.galleroCameraView.useFlash(state.flash.value!!)
 
                     listener.onCameraOpened()
 
@@ -158,8 +158,10 @@ class GenericDocumentCameraView(context: Context, attrs: AttributeSet)
 
     //endregion
 
-    override fun handle(result: FrameHandlerResult<GenericDocumentRecognitionResult, SdkLicenseError>): Boolean {
-        listener.documentScanned(result)
+    override fun handle(result: FrameHandlerResult<GenericDocumentRecognitionResult?, SdkLicenseError>): Boolean {
+        // The frame handler reports a success only with a scan result.
+        @Suppress("UNCHECKED_CAST")
+        listener.documentScanned(result as FrameHandlerResult<GenericDocumentRecognitionResult, SdkLicenseError>)
         // Every result is forwarded, including ones carrying an SdkLicenseError.
         return false
     }
@@ -173,7 +175,7 @@ class GenericDocumentCameraView(context: Context, attrs: AttributeSet)
      * This is a no-op until setDocumentRecognizer has been called, so that must be called first.
      */
     fun setAcceptedDocumentTypes(documentTypes: List<RootDocumentType>) {
-        documentRecognizer?.setAcceptedDocumentTypes(documentTypes)
+        documentRecognizer?.acceptedDocumentTypes = documentTypes
     }
 
     override fun setCameraModule(cameraModule: CameraModule) {
@@ -199,7 +201,7 @@ class GenericDocumentCameraView(context: Context, attrs: AttributeSet)
      * Like setAcceptedDocumentTypes, this does nothing while no recognizer is set.
      */
     fun setSharpnessAcceptanceFactor(sharpnessAcceptanceFactor: Float) {
-        documentRecognizer?.setAcceptedSharpnessScore(sharpnessAcceptanceFactor)
+        documentRecognizer?.acceptedSharpnessScore = sharpnessAcceptanceFactor
     }
 
     /**

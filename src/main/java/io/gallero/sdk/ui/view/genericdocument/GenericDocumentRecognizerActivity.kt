@@ -20,15 +20,14 @@ class GenericDocumentRecognizerActivity : BaseGenericDocumentRecognizerActivity(
     private val sdkUIComponent: SDKUIComponent by lazy {
         DaggerSDKUIComponent.builder()
             .rXModule(RXModule())
-            .sdkComponent(GalleroSDK(application).sdkComponent)
+            .sdkComponent(GalleroSDK(application).getSdkComponent())
             .build()
     }
 
-    override fun getComponent(): SDKUIComponent {
-        return sdkUIComponent
-    }
+    override val component: SDKUIComponent
+        get() = sdkUIComponent
 
-    override fun createFragment(scannerConfiguration: Map<String, Serializable?>): BaseGenericDocumentCameraFragment {
+    override fun createFragment(scannerConfiguration: Map<String, Serializable>): BaseGenericDocumentCameraFragment {
         return GenericDocumentCameraFragment.newInstance(scannerConfiguration)
     }
 

@@ -128,7 +128,7 @@ class GenericDocumentScanningSession(private val genericDocumentRecognizer: Gene
         }
         currentPack = pack
 
-        GenericDocumentLibrary.wrap(document)
+        GenericDocumentLibrary.wrapperFromGenericDocument(document)
 
         // A later result of the same type replaces the earlier one.
         documentsState[type] = document

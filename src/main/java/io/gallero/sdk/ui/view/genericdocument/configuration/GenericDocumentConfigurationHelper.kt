@@ -77,26 +77,21 @@ class GenericDocumentConfigurationHelper {
         val binding = cameraView.binding
 
         when (value) {
-            GenericDocumentRecognizerConfigurationParams.CAMERA_FLASH_ENABLED -> {
+            GenericDocumentRecognizerConfigurationParams.FLASH_ENABLED -> {
                 // In every checked branch, a key that is present but holds null or a value of
                 // another type makes the cast throw rather than being skipped.
                 checkIfValuePresented(value) {
-                    cameraPresenter.flashEnabled = configuration[value.key] as Boolean
+                    cameraPresenter.setFlashEnabled(configuration[value.key] as Boolean)
                 }
             }
-            GenericDocumentRecognizerConfigurationParams.CAMERA_ORIENTATION_MODE -> {
+            GenericDocumentRecognizerConfigurationParams.ORIENTATION_LOCK_MODE -> {
                 checkIfValuePresented(value) {
-                    cameraView.cameraOrientationMode = configuration[value.key] as CameraOrientationMode
+                    cameraView.setCameraOrientationMode(configuration[value.key] as CameraOrientationMode)
                 }
             }
             GenericDocumentRecognizerConfigurationParams.CAMERA_MODULE -> {
                 checkIfValuePresented(value) {
-                    cameraView.cameraModule = configuration[value.key] as CameraModule
-                }
-            }
-            GenericDocumentRecognizerConfigurationParams.CAMERA_SCREEN -> {
-                checkIfValuePresented(value) {
-                    binding.root.setBackgroundColor(configuration[value.key] as Int)
+                    cameraView.setCameraModule(configuration[value.key] as CameraModule)
                 }
             }
             // Either key recomputes both colors, each falling back to its default resource.
@@ -144,6 +139,30 @@ class GenericDocumentConfigurationHelper {
                 cameraView.permissionBinding.enableCameraBtn.setTextColor(activeColor)
                 cameraView.permissionBinding.cameraPermissionIcon.setColorFilter(activeColor)
             }
+            GenericDocumentRecognizerConfigurationParams.CAMERA_OVERLAY_COLOR -> {
+                checkIfValuePresented(value) {
+                    binding.finderOverlay.setOverlayColor(configuration[value.key] as Int)
+                }
+            }
+            GenericDocumentRecognizerConfigurationParams.FINDER_LINE_COLOR -> {
+                checkIfValuePresented(value) {
+                    binding.finderOverlay.setStrokeColor(configuration[value.key] as Int)
+                }
+            }
+            GenericDocumentRecognizerConfigurationParams.FINDER_LINE_WIDTH -> {
+                checkIfValuePresented(value) {
+                    binding.finderOverlay.setStrokeWidth(configuration[value.key] as Int)
+                }
+            }
+            GenericDocumentRecognizerConfigurationParams.USE_BUTTONS_ALL_CAPS -> {
+                checkIfValuePresented(value) {
+                    val allCaps = configuration[value.key] as Boolean
+                    fieldListView.binding.genericDocumentClearButton.isAllCaps = allCaps
+                    fieldListView.binding.genericDocumentSubmitButton.isAllCaps = allCaps
+                    cameraView.permissionBinding.enableCameraBtn.isAllCaps = allCaps
+                    binding.cancelBtn.isAllCaps = allCaps
+                }
+            }
             GenericDocumentRecognizerConfigurationParams.FIELDS_COUNT_TEXT_COLOR -> {
                 checkIfValuePresented(value) {
                     fieldListView.configuration.fieldsCountTextColor = configuration[value.key] as Int
@@ -188,13 +207,13 @@ class GenericDocumentConfigurationHelper {
             // There is no presence check here, so this always applies. A missing key yields null
             // and falls back to the theme attribute. A stored value that is not an Int makes the
             // cast throw.
-            GenericDocumentRecognizerConfigurationParams.DETAILS_COLOR_BACKGROUND -> {
+            GenericDocumentRecognizerConfigurationParams.DETAILS_BACKGROUND_COLOR -> {
                 fieldListView.setBottomSheetBackgroundColor(
                     configuration[value.key] as Int? ?:
                     getColor(context, R.attr.details_color_background)
                 )
             }
-            GenericDocumentRecognizerConfigurationParams.DETAILS_COLOR_PRIMARY -> {
+            GenericDocumentRecognizerConfigurationParams.DETAILS_PRIMARY_COLOR -> {
                 fieldListView.setBottomSheetPrimaryColor(
                     configuration[value.key] as Int? ?:
                     getColor(context, R.attr.details_color_primary)
@@ -202,7 +221,7 @@ class GenericDocumentConfigurationHelper {
             }
             // Like the other details colors, this falls back to the theme attribute when the key
             // is missing.
-            GenericDocumentRecognizerConfigurationParams.DETAILS_COLOR_ACCENT -> {
+            GenericDocumentRecognizerConfigurationParams.DETAILS_ACTION_COLOR -> {
                 val accentColor = (configuration[value.key] as Int? ?:
                     getColor(context, R.attr.details_color_accent))
                 // Disabled text is the accent color with alpha 100 of 255 (about 39% opacity), so
@@ -220,17 +239,12 @@ class GenericDocumentConfigurationHelper {
                     )
                 )
             }
-            GenericDocumentRecognizerConfigurationParams.NEXT_DOCUMENT_SIDE_BUTTON_TITLE -> {
-                checkIfValuePresented(value) {
-                    binding.nextSideBtn.text = configuration[value.key] as String
-                }
-            }
-            GenericDocumentRecognizerConfigurationParams.CAMERA_CLEAR_BUTTON_TITLE -> {
+            GenericDocumentRecognizerConfigurationParams.CLEAR_BUTTON_TITLE -> {
                 checkIfValuePresented(value) {
                     fieldListView.binding.genericDocumentClearButton.setText(configuration[value.key] as String)
                 }
             }
-            GenericDocumentRecognizerConfigurationParams.CAMERA_SUBMIT_BUTTON_TITLE -> {
+            GenericDocumentRecognizerConfigurationParams.SUBMIT_BUTTON_TITLE -> {
                 checkIfValuePresented(value) {
                     fieldListView.binding.genericDocumentSubmitButton.setText(configuration[value.key] as String)
                 }
@@ -245,14 +259,6 @@ class GenericDocumentConfigurationHelper {
                 checkIfValuePresented(value) {
                     fieldListView.configuration.confidenceValue =
                         configuration[value.key] as String
-                }
-            }
-            GenericDocumentRecognizerConfigurationParams.IS_CAPTURE_BTN_VISIBLE -> {
-                checkIfValuePresented(value) {
-                    // False uses GONE, so the button also gives up its layout space instead of
-                    // leaving a gap.
-                    binding.captureBtn.visibility =
-                        if (configuration[value.key] as Boolean) View.VISIBLE else View.GONE
                 }
             }
             GenericDocumentRecognizerConfigurationParams.SCAN_BACK_SIDE_TITLE -> {
@@ -275,21 +281,21 @@ class GenericDocumentConfigurationHelper {
                     fieldListView.configuration.scannedEverythingTitle = configuration[value.key] as String
                 }
             }
-            GenericDocumentRecognizerConfigurationParams.CAMERA_PERMISSION_DESCRIPTION_TITLE -> {
+            GenericDocumentRecognizerConfigurationParams.ENABLE_CAMERA_EXPLANATION_TEXT -> {
                 checkIfValuePresented(value) {
                     cameraView.permissionBinding.cameraPermissionDescription.setText(
                         configuration[value.key] as String
                     )
                 }
             }
-            GenericDocumentRecognizerConfigurationParams.CAMERA_PERMISSION_BUTTON_TITLE -> {
+            GenericDocumentRecognizerConfigurationParams.ENABLE_CAMERA_BUTTON_TITLE -> {
                 checkIfValuePresented(value) {
                     cameraView.permissionBinding.enableCameraBtn.setText(
                         configuration[value.key] as String
                     )
                 }
             }
-            GenericDocumentRecognizerConfigurationParams.FIELDS_IMAGE_TITLE -> {
+            GenericDocumentRecognizerConfigurationParams.IMAGE_TITLE -> {
                 checkIfValuePresented(value) {
                     fieldListView.configuration.imageTitle = configuration[value.key] as String
                 }
@@ -299,35 +305,35 @@ class GenericDocumentConfigurationHelper {
                     fieldListView.configuration.noDataTitle = configuration[value.key] as String
                 }
             }
-            GenericDocumentRecognizerConfigurationParams.CAMERA_CANCEL_BUTTON_TITLE -> {
+            GenericDocumentRecognizerConfigurationParams.CANCEL_BUTTON_TITLE -> {
                 checkIfValuePresented(value) {
                     binding.cancelBtn.text = configuration[value.key] as String
                 }
             }
-            GenericDocumentRecognizerConfigurationParams.ALLOW_SAVE_PHOTO_IMAGE -> {
+            GenericDocumentRecognizerConfigurationParams.SHOULD_SAVE_PHOTO_IMAGE_IN_STORAGE -> {
                 checkIfValuePresented(value) {
                     fieldListPresenter.savePhotoImageAllowed = configuration[value.key] as Boolean
                 }
             }
-            GenericDocumentRecognizerConfigurationParams.ALLOW_SAVE_SIGNATURE_IMAGE -> {
+            GenericDocumentRecognizerConfigurationParams.SHOULD_SAVE_SIGNATURE_IMAGE_IN_STORAGE -> {
                 checkIfValuePresented(value) {
                     fieldListPresenter.saveSignatureImageAllowed = configuration[value.key] as Boolean
                 }
             }
-            GenericDocumentRecognizerConfigurationParams.ACCEPTED_DOCUMENT_TYPE -> {
+            GenericDocumentRecognizerConfigurationParams.ACCEPTED_DOCUMENT_TYPES -> {
                 checkIfValuePresented(value) {
                     // Only the ArrayList class is checked at runtime, not the element type. Any
                     // other List implementation fails the cast, and wrong elements fail only when
                     // they are read.
                     @Suppress("UNCHECKED_CAST")
                     val rootDocuments = configuration[value.key] as ArrayList<RootDocumentType>
-                    cameraView.acceptedDocumentTypes = rootDocuments
+                    cameraView.setAcceptedDocumentTypes(rootDocuments)
                 }
             }
             GenericDocumentRecognizerConfigurationParams.SHARPNESS_ACCEPTANCE_FACTOR -> {
                 checkIfValuePresented(value) {
                     // The value must be a boxed Float; a Double fails the cast.
-                    cameraView.sharpnessAcceptanceFactor = configuration[value.key] as Float
+                    cameraView.setSharpnessAcceptanceFactor(configuration[value.key] as Float)
                 }
             }
             GenericDocumentRecognizerConfigurationParams.TOP_BAR_BACKGROUND_COLOR -> {
@@ -335,7 +341,7 @@ class GenericDocumentConfigurationHelper {
                     binding.cameraTopToolbar.setBackgroundColor(configuration[value.key] as Int)
                 }
             }
-            GenericDocumentRecognizerConfigurationParams.FIELDS_DISPLAY_MAP -> {
+            GenericDocumentRecognizerConfigurationParams.FIELDS_DISPLAY_CONFIGURATION -> {
                 checkIfValuePresented(value) {
                     // The value must be a HashMap. putAll merges it into the existing map,
                     // overwriting equal keys and keeping all other entries.
@@ -345,7 +351,7 @@ class GenericDocumentConfigurationHelper {
                     fieldListView.configuration.fieldsDisplayMap.putAll(fieldsDisplayMap)
                 }
             }
-            GenericDocumentRecognizerConfigurationParams.DOCUMENTS_DISPLAY_MAP -> {
+            GenericDocumentRecognizerConfigurationParams.DOCUMENTS_DISPLAY_CONFIGURATION -> {
                 checkIfValuePresented(value) {
                     @Suppress("UNCHECKED_CAST")
                     val documentsDisplayMap =

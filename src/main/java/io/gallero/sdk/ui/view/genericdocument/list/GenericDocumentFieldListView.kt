@@ -29,7 +29,7 @@ import io.gallero.sdk.ui.view.genericdocument.DocumentRecognitionStep
 import io.gallero.sdk.ui.view.widget.ToastView
 import kotlin.math.roundToInt
 
-internal class GenericDocumentFieldListView(context: Context, attrs: AttributeSet) : FrameLayout(context, attrs), IGenericDocumentFieldListView {
+class GenericDocumentFieldListView(context: Context, attrs: AttributeSet) : FrameLayout(context, attrs), IGenericDocumentFieldListView {
 
     private var state: IGenericDocumentFieldListView.State = IGenericDocumentFieldListView.State.DEFAULT
     private var listener: IGenericDocumentFieldListView.Listener = IGenericDocumentFieldListView.Listener.NULL
@@ -329,8 +329,8 @@ internal class GenericDocumentFieldListView(context: Context, attrs: AttributeSe
         @ColorInt var fieldConfidenceTextColor: Int,
         @ColorInt var tipTextColor: Int,
         @ColorInt var tipBackgroundColor: Int,
-        val fieldsDisplayMap: Map<String, FieldProperties> = HashMap(),
-        val documentDisplayMap: Map<String, DocumentProperties> = HashMap()
+        val fieldsDisplayMap: MutableMap<String, FieldProperties> = HashMap(),
+        val documentDisplayMap: MutableMap<String, DocumentProperties> = HashMap()
     ) {
         companion object {
             private fun getColor(context: Context, paletteColorAttr: Int): Int {
