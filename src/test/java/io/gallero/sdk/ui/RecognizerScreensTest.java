@@ -30,10 +30,13 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowCamera;
 
 import de.ixletec.jobs.AppRunner;
+import io.gallero.genericdocument.entity.RootDocumentType;
 import io.gallero.sdk.GalleroSDKInitializer;
 import io.gallero.sdk.camera.GalleroCameraView;
 import io.gallero.sdk.generictext.TextFilterStrategy;
 import io.gallero.sdk.ui.camera.FinderAspectRatio;
+import io.gallero.sdk.ui.view.genericdocument.GenericDocumentRecognizerActivity;
+import io.gallero.sdk.ui.view.genericdocument.configuration.GenericDocumentRecognizerConfiguration;
 import io.gallero.sdk.ui.view.generictext.TextDataScannerActivity;
 import io.gallero.sdk.ui.view.generictext.configuration.TextDataScannerConfiguration;
 import io.gallero.sdk.ui.view.generictext.entity.TextDataScannerStep;
@@ -141,6 +144,22 @@ public class RecognizerScreensTest {
         showFrame(screen);
         assertTrue("screen closed", runner.runUntil(screen::isFinishing, 5_000));
         assertEquals(IdCardScannerActivity.RESULT_LICENSE_INVALID, shadowOf(screen).getResultCode());
+    }
+
+    @Test
+    public void genericDocumentRecognizerShowsItsConfigurationAndClosesWithLicenceInvalidAtItsFirstFrame() throws Exception {
+        GenericDocumentRecognizerConfiguration configuration = new GenericDocumentRecognizerConfiguration();
+        configuration.setAcceptedDocumentTypes(new ArrayList<>(java.util.Arrays.asList(RootDocumentType.DeIdCardFront, RootDocumentType.DeIdCardBack)));
+        configuration.setCancelButtonTitle("Stop");
+        configuration.setClearButtonTitle("Start over");
+        configuration.setFinderLineColor(Color.GREEN);
+        Activity screen = open(host -> GenericDocumentRecognizerActivity.newIntent(host, configuration), GenericDocumentRecognizerActivity.class);
+        assertEquals("Stop", ((android.widget.TextView) screen.findViewById(io.gallero.sdk.ui.genericdocument.R.id.cancelBtn)).getText().toString());
+        assertEquals("Start over", ((android.widget.TextView) screen.findViewById(io.gallero.sdk.ui.genericdocument.R.id.generic_document_clear_button)).getText().toString());
+
+        showFrame(screen);
+        assertTrue("screen closed", runner.runUntil(screen::isFinishing, 5_000));
+        assertEquals(GenericDocumentRecognizerActivity.RESULT_LICENSE_INVALID, shadowOf(screen).getResultCode());
     }
 
     @Test
