@@ -17,7 +17,7 @@ import io.gallero.sdk.util.log.LoggerProvider
 class IdCardScannerFrameHandler(private val idCardScanner: IdCardScanner, private val shouldRecognize: Boolean = true) :
     FrameHandler {
 
-    interface ResultHandler :
+    fun interface ResultHandler :
         BaseResultHandler<IdScanResult, SdkLicenseError>
 
     abstract class IdCardScannerResultHandler : ResultHandler

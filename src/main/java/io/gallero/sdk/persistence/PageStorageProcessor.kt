@@ -15,6 +15,7 @@ import io.gallero.sdk.process.ImageFilterType
 import io.gallero.sdk.process.ImageProcessor
 import io.gallero.sdk.util.bitmap.BitmapUtils
 import java.io.File
+import java.io.IOException
 import java.util.UUID
 import kotlin.math.max
 import kotlin.math.roundToInt
@@ -83,6 +84,16 @@ class PageStorageProcessor(
      */
     fun deleteDraftPage(pageId: String) {
         draftPageStorage.getPageDir(pageId).deleteRecursively()
+    }
+
+    /**
+     * Deletes a stored page and its files.
+     */
+    @Throws(IOException::class)
+    fun deletePage(pageId: String) {
+        if (!pageStorage.getPageDir(pageId).deleteRecursively()) {
+            throw IOException("Could not delete page $pageId")
+        }
     }
 
     fun saveByteArrayTo(file: File, image: ByteArray) {

@@ -4,6 +4,7 @@ import io.gallero.sdk.entity.Document
 import io.gallero.sdk.persistence.Page
 import io.gallero.sdk.persistence.DocumentStoreStrategy
 import io.gallero.sdk.persistence.PageStorageProcessor
+import java.io.IOException
 
 /**
  * Removes files the SDK no longer needs.
@@ -24,5 +25,13 @@ class Cleaner(
      */
     fun cleanUpDraftPagesData(pages: List<Page>) {
         pages.forEach { pageStorageProcessor.deleteDraftPage(it.pageId) }
+    }
+
+    /**
+     * Deletes the stored pages and their files.
+     */
+    @Throws(IOException::class)
+    fun cleanUpPagesData(pages: List<Page>) {
+        pages.forEach { pageStorageProcessor.deletePage(it.pageId) }
     }
 }

@@ -20,7 +20,7 @@ class GetBitmapWithLinesUseCase @Inject internal constructor(private val contour
             .map {
                 // horizontalLines, verticalLines and polygonF are read from the detector below, so
                 // they must be read after this detect call on the same path.
-                val detectionStatus = contourDetector.detect(it)
+                val detectionStatus = contourDetector.detect(BitmapFactory.decodeFile(it))
 
                 return@map when (detectionStatus) {
                     DetectionResult.OK,
