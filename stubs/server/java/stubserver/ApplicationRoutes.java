@@ -13,6 +13,7 @@ package stubserver;
 import static stubserver.Json.arr;
 import static stubserver.Json.obj;
 
+import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import java.util.ArrayList;
@@ -32,13 +33,7 @@ final class ApplicationRoutes implements Routes {
         Store store = server.store();
 
         // ApplicationForm: url, job_id, version, questions (id, type, description, options, range, placeholder).
-        server.userRoute("GET", "jobs/{id}/application_form", (req, user) -> {
-            long id = req.longParam("id");
-            if (store.job(id) == null) return Response.error(404, "job_not_found", "No job with id " + id);
-            JsonObject form = store.applicationForm(id);
-            return form != null ? Response.ok(form)
-                    : Response.error(404, "application_form_not_found", "Job " + id + " takes no application form");
-        });
+        server.userRoute("GET", "jobs/{id}/application_form", (req, user) -> applicationForm(store, req));
 
         // BlobResponse: {"blob": {"id", "length", "stored_length"}}; the body announces {"blob": {"length"}}.
         server.userRoute("POST", "user/blobs", (req, user) -> {
@@ -84,20 +79,13 @@ final class ApplicationRoutes implements Routes {
         // for the job before.
         server.userRoute("POST", "user/job_applications/{id}/version/{version}", (req, user) -> {
             long jobId = req.longParam("id");
-            if (store.job(jobId) == null) return Response.error(404, "job_not_found", "No job with id " + jobId);
-            JsonObject form = store.applicationForm(jobId);
-            if (form == null) return Response.error(404, "application_form_not_found", "Job " + jobId + " takes no application form");
-            if (req.longParam("version") != form.get("version").getAsLong()) {
-                return Response.error(422, "outdated_application_form",
-                        "The form of job " + jobId + " is at version " + form.get("version").getAsInt());
-            }
+            JsonObject form = currentForm(store, req, jobId);
             if (store.applicationForJob(user, jobId) != null) {
                 return Response.error(409, "already_applied", "Already applied for job " + jobId);
             }
             JsonObject application = jobApplication(req);
             JsonObject contact = contact(application);
-            JsonObject answers = application.has("answers") && application.get("answers").isJsonObject()
-                    ? application.getAsJsonObject("answers") : new JsonObject();
+            JsonObject answers = answers(application);
             List<JsonObject> answered = new ArrayList<>();
             for (JsonElement question : form.getAsJsonArray("questions")) {
                 answered.add(answer(question.getAsJsonObject(), answers));
@@ -214,7 +202,28 @@ final class ApplicationRoutes implements Routes {
         return application;
     }
 
-    private static JsonObject jobApplication(Request req) {
+    /** The job's application form as ApplicationForm JSON; 404 without the job or its form. */
+    static Response applicationForm(Store store, Request req) {
+        long id = req.longParam("id");
+        if (store.job(id) == null) return Response.error(404, "job_not_found", "No job with id " + id);
+        JsonObject form = store.applicationForm(id);
+        return form != null ? Response.ok(form)
+                : Response.error(404, "application_form_not_found", "Job " + id + " takes no application form");
+    }
+
+    /** The job's application form if the path's version is its current one; 404 or 422 else. */
+    static JsonObject currentForm(Store store, Request req, long jobId) {
+        if (store.job(jobId) == null) throw Response.abort(404, "job_not_found", "No job with id " + jobId);
+        JsonObject form = store.applicationForm(jobId);
+        if (form == null) throw Response.abort(404, "application_form_not_found", "Job " + jobId + " takes no application form");
+        if (req.longParam("version") != form.get("version").getAsLong()) {
+            throw Response.abort(422, "outdated_application_form",
+                    "The form of job " + jobId + " is at version " + form.get("version").getAsInt());
+        }
+        return form;
+    }
+
+    static JsonObject jobApplication(Request req) {
         JsonObject json = req.json();
         if (!json.has("job_application") || !json.get("job_application").isJsonObject()) {
             throw Response.abort(400, "job_application_missing", "body must hold a job_application object");
@@ -224,17 +233,32 @@ final class ApplicationRoutes implements Routes {
 
     /** The contact as kept (title, first_name, last_name, phone, email); 422 without name or a valid e-mail. */
     private static JsonObject contact(JsonObject application) {
-        JsonObject contact = application.has("contact") && application.get("contact").isJsonObject()
-                ? application.getAsJsonObject("contact") : new JsonObject();
+        JsonObject contact = contactOf(application);
         String firstName = text(contact, "first_name");
         String lastName = text(contact, "last_name");
         String email = text(contact, "email");
+        checkNameAndEmail(firstName, lastName, email);
+        return obj("title", text(contact, "title"), "first_name", firstName, "last_name", lastName,
+                "phone", text(contact, "phone"), "email", email);
+    }
+
+    static JsonObject contactOf(JsonObject application) {
+        return application.has("contact") && application.get("contact").isJsonObject()
+                ? application.getAsJsonObject("contact") : new JsonObject();
+    }
+
+    /** 422 without first and last name or a valid e-mail address. */
+    static void checkNameAndEmail(String firstName, String lastName, String email) {
         if (firstName == null || lastName == null) throw Response.abort(422, "contact_name_missing", "contact needs first_name and last_name");
         if (email == null || !email.matches("[^@\\s]+@[^@\\s]+\\.[^@\\s]+")) {
             throw Response.abort(422, "contact_email_invalid", "contact needs a valid email");
         }
-        return obj("title", text(contact, "title"), "first_name", firstName, "last_name", lastName,
-                "phone", text(contact, "phone"), "email", email);
+    }
+
+    /** The answers by question id; empty if the application has none. */
+    static JsonObject answers(JsonObject application) {
+        return application.has("answers") && application.get("answers").isJsonObject()
+                ? application.getAsJsonObject("answers") : new JsonObject();
     }
 
     /**
@@ -247,8 +271,7 @@ final class ApplicationRoutes implements Routes {
         String type = question.get("type").getAsString();
         JsonObject answer = answers.has(id) && answers.get(id).isJsonObject() ? answers.getAsJsonObject(id) : null;
         if (answer == null) throw missing(id);
-        Set<String> optionIds = new HashSet<>();
-        if (question.has("options")) question.getAsJsonArray("options").forEach(o -> optionIds.add(o.getAsJsonObject().get("id").getAsString()));
+        Set<String> optionIds = optionIds(question);
         JsonObject answered = question.deepCopy();
         switch (type) {
             case "text" -> {
@@ -256,41 +279,59 @@ final class ApplicationRoutes implements Routes {
                 if (value == null) throw missing(id);
                 answered.addProperty("value", value);
             }
-            case "radio" -> {
-                String option = text(answer, "id");
-                if (option == null) throw missing(id);
-                if (!optionIds.contains(option)) throw Response.abort(422, "unknown_option", "Question " + id + " has no option " + option);
-                answered.addProperty("selected", option);
-            }
+            case "radio" -> radio(id, optionIds, answer, answered);
             case "checkbox" -> {
                 if (!answer.has("values") || !answer.get("values").isJsonArray() || answer.getAsJsonArray("values").isEmpty()) throw missing(id);
-                for (JsonElement option : answer.getAsJsonArray("values")) {
-                    if (!optionIds.contains(option.getAsString())) {
-                        throw Response.abort(422, "unknown_option", "Question " + id + " has no option " + option.getAsString());
-                    }
-                }
+                checkOptions(id, optionIds, answer.getAsJsonArray("values"));
                 answered.add("selected", answer.get("values"));
             }
-            case "scale" -> {
-                JsonObject values = answer.has("values") && answer.get("values").isJsonObject() ? answer.getAsJsonObject("values") : null;
-                JsonObject range = question.getAsJsonObject("range");
-                for (JsonElement option : answered.getAsJsonArray("options")) {
-                    String optionId = option.getAsJsonObject().get("id").getAsString();
-                    if (values == null || !values.has(optionId)) throw missing(id);
-                    int value = values.get(optionId).getAsInt();
-                    if (value < range.get("min").getAsInt() || value > range.get("max").getAsInt()) {
-                        throw Response.abort(422, "value_out_of_range", "Question " + id + ": " + optionId + " must lie in "
-                                + range.get("min").getAsInt() + ".." + range.get("max").getAsInt());
-                    }
-                    option.getAsJsonObject().addProperty("value", value);
-                }
-            }
+            case "scale" -> scale(id, question, answer, answered);
             default -> throw Response.abort(500, "unknown_question_type", "Question " + id + " has type " + type);
         }
         return answered;
     }
 
-    private static Response.Abort missing(String questionId) {
+    /** The ids of the question's options; empty if it has none. */
+    static Set<String> optionIds(JsonObject question) {
+        Set<String> optionIds = new HashSet<>();
+        if (question.has("options")) question.getAsJsonArray("options").forEach(o -> optionIds.add(o.getAsJsonObject().get("id").getAsString()));
+        return optionIds;
+    }
+
+    /** A radio's answer {"id"}: one of its options, set as "selected". */
+    static void radio(String id, Set<String> optionIds, JsonObject answer, JsonObject answered) {
+        String option = text(answer, "id");
+        if (option == null) throw missing(id);
+        if (!optionIds.contains(option)) throw Response.abort(422, "unknown_option", "Question " + id + " has no option " + option);
+        answered.addProperty("selected", option);
+    }
+
+    /** 422 for the first of a checkbox's chosen ids that is not one of its options. */
+    static void checkOptions(String id, Set<String> optionIds, JsonArray chosen) {
+        for (JsonElement option : chosen) {
+            if (!optionIds.contains(option.getAsString())) {
+                throw Response.abort(422, "unknown_option", "Question " + id + " has no option " + option.getAsString());
+            }
+        }
+    }
+
+    /** A scale's answer {"values": {option id: n}}: each option gets its "value", within the range. */
+    static void scale(String id, JsonObject question, JsonObject answer, JsonObject answered) {
+        JsonObject values = answer.has("values") && answer.get("values").isJsonObject() ? answer.getAsJsonObject("values") : null;
+        JsonObject range = question.getAsJsonObject("range");
+        for (JsonElement option : answered.getAsJsonArray("options")) {
+            String optionId = option.getAsJsonObject().get("id").getAsString();
+            if (values == null || !values.has(optionId)) throw missing(id);
+            int value = values.get(optionId).getAsInt();
+            if (value < range.get("min").getAsInt() || value > range.get("max").getAsInt()) {
+                throw Response.abort(422, "value_out_of_range", "Question " + id + ": " + optionId + " must lie in "
+                        + range.get("min").getAsInt() + ".." + range.get("max").getAsInt());
+            }
+            option.getAsJsonObject().addProperty("value", value);
+        }
+    }
+
+    static Response.Abort missing(String questionId) {
         return Response.abort(422, "answer_missing", "Question " + questionId + " is not answered");
     }
 
@@ -306,7 +347,7 @@ final class ApplicationRoutes implements Routes {
     }
 
     /** A non-blank string field, trimmed; null if absent, JSON null or blank. */
-    private static String text(JsonObject json, String key) {
+    static String text(JsonObject json, String key) {
         if (!json.has(key) || !json.get(key).isJsonPrimitive()) return null;
         String value = json.get(key).getAsString().trim();
         return value.isEmpty() ? null : value;

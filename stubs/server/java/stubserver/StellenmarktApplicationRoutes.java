@@ -10,12 +10,13 @@
  */
 package stubserver;
 
+import static stubserver.ApplicationRoutes.missing;
+import static stubserver.ApplicationRoutes.text;
 import static stubserver.Json.obj;
 
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import java.util.ArrayList;
-import java.util.HashSet;
 import java.util.List;
 import java.util.Set;
 
@@ -26,37 +27,21 @@ final class StellenmarktApplicationRoutes implements Routes {
         Store store = server.store();
 
         // ApplicationForm: url, job_id, version, questions (id, type, description, options, range, placeholder).
-        server.userRoute("GET", "job-apps/jobs/{id}/application_form", (req, user) -> {
-            long id = req.longParam("id");
-            if (store.job(id) == null) return Response.error(404, "job_not_found", "No job with id " + id);
-            JsonObject form = store.applicationForm(id);
-            return form != null ? Response.ok(form)
-                    : Response.error(404, "application_form_not_found", "Job " + id + " takes no application form");
-        });
+        server.userRoute("GET", "job-apps/jobs/{id}/application_form", (req, user) -> ApplicationRoutes.applicationForm(store, req));
 
         // {"job_application": {"contact": {title, first_name, last_name, phone, email}, "answers":
         // {question id: {"value"} | {"id"} | {"ids"} | {"values": {option id: n}}}}} for the form's
         // current version; kept as pending. 201; 409 if the device applied for the job before.
         server.userRoute("POST", "job-apps/user/job_applications/{id}/version/{version}", (req, user) -> {
             long jobId = req.longParam("id");
-            if (store.job(jobId) == null) return Response.error(404, "job_not_found", "No job with id " + jobId);
-            JsonObject form = store.applicationForm(jobId);
-            if (form == null) return Response.error(404, "application_form_not_found", "Job " + jobId + " takes no application form");
-            if (req.longParam("version") != form.get("version").getAsLong()) {
-                return Response.error(422, "outdated_application_form",
-                        "The form of job " + jobId + " is at version " + form.get("version").getAsInt());
-            }
+            JsonObject form = ApplicationRoutes.currentForm(store, req, jobId);
             JsonObject standing = store.applicationForJob(user, jobId);
             if (standing != null && !standing.has("deleted_at")) {
                 return Response.error(409, "already_applied", "Already applied for job " + jobId);
             }
-            JsonObject body = req.json();
-            JsonObject application = body.has("job_application") && body.get("job_application").isJsonObject()
-                    ? body.getAsJsonObject("job_application") : null;
-            if (application == null) return Response.error(400, "job_application_missing", "body must hold a job_application object");
+            JsonObject application = ApplicationRoutes.jobApplication(req);
             JsonObject contact = contact(application);
-            JsonObject answers = application.has("answers") && application.get("answers").isJsonObject()
-                    ? application.getAsJsonObject("answers") : new JsonObject();
+            JsonObject answers = ApplicationRoutes.answers(application);
             List<JsonObject> answered = new ArrayList<>();
             for (JsonElement question : form.getAsJsonArray("questions")) {
                 answered.add(answer(question.getAsJsonObject(), answers));
@@ -95,17 +80,13 @@ final class StellenmarktApplicationRoutes implements Routes {
 
     /** The contact as kept (title, first_name, last_name, phone, email); 422 without title, name or a valid e-mail. */
     private static JsonObject contact(JsonObject application) {
-        JsonObject contact = application.has("contact") && application.get("contact").isJsonObject()
-                ? application.getAsJsonObject("contact") : new JsonObject();
+        JsonObject contact = ApplicationRoutes.contactOf(application);
         String title = text(contact, "title");
         String firstName = text(contact, "first_name");
         String lastName = text(contact, "last_name");
         String email = text(contact, "email");
         if (title == null || !(title.equals("mr") || title.equals("ms"))) throw Response.abort(422, "contact_title_invalid", "contact needs title mr or ms");
-        if (firstName == null || lastName == null) throw Response.abort(422, "contact_name_missing", "contact needs first_name and last_name");
-        if (email == null || !email.matches("[^@\\s]+@[^@\\s]+\\.[^@\\s]+")) {
-            throw Response.abort(422, "contact_email_invalid", "contact needs a valid email");
-        }
+        ApplicationRoutes.checkNameAndEmail(firstName, lastName, email);
         return obj("title", title, "first_name", firstName, "last_name", lastName,
                 "phone", text(contact, "phone") == null ? "" : text(contact, "phone"), "email", email);
     }
@@ -119,56 +100,22 @@ final class StellenmarktApplicationRoutes implements Routes {
         String id = question.get("id").getAsString();
         JsonObject answer = answers.has(id) && answers.get(id).isJsonObject() ? answers.getAsJsonObject(id) : null;
         if (answer == null) throw missing(id);
-        Set<String> optionIds = new HashSet<>();
-        if (question.has("options")) question.getAsJsonArray("options").forEach(o -> optionIds.add(o.getAsJsonObject().get("id").getAsString()));
+        Set<String> optionIds = ApplicationRoutes.optionIds(question);
         JsonObject answered = question.deepCopy();
         switch (question.get("type").getAsString()) {
             case "text" -> {
                 if (!answer.has("value") || !answer.get("value").isJsonPrimitive()) throw missing(id);
                 answered.addProperty("value", answer.get("value").getAsString());
             }
-            case "radio" -> {
-                String option = text(answer, "id");
-                if (option == null) throw missing(id);
-                if (!optionIds.contains(option)) throw Response.abort(422, "unknown_option", "Question " + id + " has no option " + option);
-                answered.addProperty("selected", option);
-            }
+            case "radio" -> ApplicationRoutes.radio(id, optionIds, answer, answered);
             case "checkbox" -> {
                 if (!answer.has("ids") || !answer.get("ids").isJsonArray()) throw missing(id);
-                for (JsonElement option : answer.getAsJsonArray("ids")) {
-                    if (!optionIds.contains(option.getAsString())) {
-                        throw Response.abort(422, "unknown_option", "Question " + id + " has no option " + option.getAsString());
-                    }
-                }
+                ApplicationRoutes.checkOptions(id, optionIds, answer.getAsJsonArray("ids"));
                 answered.add("selected", answer.get("ids"));
             }
-            case "scale" -> {
-                JsonObject values = answer.has("values") && answer.get("values").isJsonObject() ? answer.getAsJsonObject("values") : null;
-                JsonObject range = question.getAsJsonObject("range");
-                for (JsonElement option : answered.getAsJsonArray("options")) {
-                    String optionId = option.getAsJsonObject().get("id").getAsString();
-                    if (values == null || !values.has(optionId)) throw missing(id);
-                    int value = values.get(optionId).getAsInt();
-                    if (value < range.get("min").getAsInt() || value > range.get("max").getAsInt()) {
-                        throw Response.abort(422, "value_out_of_range", "Question " + id + ": " + optionId + " must lie in "
-                                + range.get("min").getAsInt() + ".." + range.get("max").getAsInt());
-                    }
-                    option.getAsJsonObject().addProperty("value", value);
-                }
-            }
+            case "scale" -> ApplicationRoutes.scale(id, question, answer, answered);
             default -> throw Response.abort(500, "unknown_question_type", "Question " + id + " has an unknown type");
         }
         return answered;
-    }
-
-    private static Response.Abort missing(String questionId) {
-        return Response.abort(422, "answer_missing", "Question " + questionId + " is not answered");
-    }
-
-    /** A non-blank string field, trimmed; null if absent, JSON null or blank. */
-    private static String text(JsonObject json, String key) {
-        if (!json.has(key) || !json.get(key).isJsonPrimitive()) return null;
-        String value = json.get(key).getAsString().trim();
-        return value.isEmpty() ? null : value;
     }
 }
