@@ -80,6 +80,12 @@ abstract class BaseAutoSnappingController<P>(private val cameraView: IGalleroCam
     }
 
     /**
+     * Whether a passing result has started the steady span.
+     */
+    protected val isSpanStarted: Boolean
+        get() = okSince != 0L
+
+    /**
      * A result that does not pass starts the steady span over.
      */
     protected fun resetPredicates() {
