@@ -254,7 +254,7 @@ public final class AppRunner {
 
     /** Taps the visible view that shows this text (or the clickable view holding it) on the top activity. */
     public AppRunner click(String text) {
-        View view = findText(current().getWindow().getDecorView(), text);
+        View view = find(text);
         if (view == null) throw new AssertionError("no visible \"" + text + "\" in " + visibleTexts());
         while (!view.isClickable() && view.getParent() instanceof View) view = (View) view.getParent();
         view.performClick();
@@ -283,13 +283,19 @@ public final class AppRunner {
         return this;
     }
 
-    private static View findText(View view, String text) {
+    /** The visible view on the top activity that shows this text, or null. */
+    public View find(String text) {
+        return find(current().getWindow().getDecorView(), text);
+    }
+
+    /** The visible view in this view's tree that shows this text, or null. */
+    public static View find(View view, String text) {
         if (view.getVisibility() != View.VISIBLE) return null;
         if (view instanceof TextView && text.equals(String.valueOf(((TextView) view).getText()).trim())) return view;
         if (view instanceof ViewGroup) {
             ViewGroup group = (ViewGroup) view;
             for (int i = 0; i < group.getChildCount(); i++) {
-                View found = findText(group.getChildAt(i), text);
+                View found = find(group.getChildAt(i), text);
                 if (found != null) return found;
             }
         }

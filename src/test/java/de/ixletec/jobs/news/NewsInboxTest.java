@@ -63,9 +63,9 @@ public class NewsInboxTest {
         Localytics.setInboxCampaigns(List.of(withPage));
         openNews();
 
-        assertTrue(runner.runUntil(() -> find("Neu: Suchabos") != null, 10_000));
+        assertTrue(runner.runUntil(() -> runner.find("Neu: Suchabos") != null, 10_000));
         assertTrue(runner.visibleTexts().contains("Lass dich über neue Jobs informieren."));
-        clickable(find("Neu: Suchabos")).performClick();
+        runner.click("Neu: Suchabos");
 
         assertTrue("detail", runner.runUntil(() -> top() instanceof InboxCampaignDetailFragment, 10_000));
         View page = top().requireView();
@@ -80,9 +80,9 @@ public class NewsInboxTest {
         InboxCampaign plain = new InboxCampaign("Tipp der Woche", "Bewirb dich direkt aus der App.", new Date(), null, null);
         Localytics.setInboxCampaigns(List.of(plain));
         openNews();
-        assertTrue(runner.runUntil(() -> find("Tipp der Woche") != null, 10_000));
+        assertTrue(runner.runUntil(() -> runner.find("Tipp der Woche") != null, 10_000));
 
-        clickable(find("Tipp der Woche")).performClick();
+        runner.click("Tipp der Woche");
         runner.settle(500);
 
         assertTrue(top() instanceof NewsFragment);
@@ -96,7 +96,7 @@ public class NewsInboxTest {
         openNews();
 
         String none = App.app.getString(R.string.fragment_notifcation_no_messages);
-        assertTrue(runner.runUntil(() -> find(none) != null, 10_000));
+        assertTrue(runner.runUntil(() -> runner.find(none) != null, 10_000));
         assertFalse(runner.current().findViewById(R.id.listMessages).isShown());
     }
 
@@ -113,25 +113,4 @@ public class NewsInboxTest {
         return activity.getFragNavController() == null ? null : activity.getFragNavController().getCurrentFrag();
     }
 
-    private View find(String text) {
-        return find(runner.current().getWindow().getDecorView(), text);
-    }
-
-    private static View find(View view, String text) {
-        if (!view.isShown()) return null;
-        if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) return view;
-        if (view instanceof ViewGroup) {
-            ViewGroup group = (ViewGroup) view;
-            for (int i = 0; i < group.getChildCount(); i++) {
-                View found = find(group.getChildAt(i), text);
-                if (found != null) return found;
-            }
-        }
-        return null;
-    }
-
-    private static View clickable(View view) {
-        while (!view.isClickable()) view = (View) view.getParent();
-        return view;
-    }
 }

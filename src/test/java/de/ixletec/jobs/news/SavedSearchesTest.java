@@ -87,8 +87,8 @@ public class SavedSearchesTest {
         searchAllJobsInBerlin();
         openSubscriptions();
         // The search just run is offered for subscription.
-        assertTrue(runner.runUntil(() -> find(App.app.getString(R.string.btn_subscribe)) != null, 10_000));
-        find(App.app.getString(R.string.btn_subscribe)).performClick();
+        assertTrue(runner.runUntil(() -> runner.find(App.app.getString(R.string.btn_subscribe)) != null, 10_000));
+        runner.find(App.app.getString(R.string.btn_subscribe)).performClick();
         assertTrue("moved to the subscriptions", runner.runUntil(() -> isShown(R.id.subscriptionMenu), 10_000));
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
         runner.settle(300);
@@ -97,9 +97,9 @@ public class SavedSearchesTest {
         int found = storedSearch().get("total_count").getAsInt();
         String newJobs = App.app.getResources().getQuantityString(R.plurals.search_results_new, found, String.valueOf(found));
         refreshSubscriptions();
-        assertTrue(newJobs, runner.runUntil(() -> find(newJobs) != null, 10_000));
+        assertTrue(newJobs, runner.runUntil(() -> runner.find(newJobs) != null, 10_000));
 
-        clickable(find(newJobs)).performClick();
+        runner.click(newJobs);
         assertTrue("feed opened", runner.runUntil(() -> top() instanceof SearchResultsFragment, 10_000));
         assertTrue("feed lists the jobs", runner.runUntil(() -> runner.visibleTexts().contains("Spreeware AG"), 10_000));
         assertTrue(isShown(R.id.search_results_show_all));
@@ -107,7 +107,7 @@ public class SavedSearchesTest {
         runner.current().onBackPressed();
         assertTrue(runner.runUntil(() -> top() instanceof NewsFragment, 10_000));
         refreshSubscriptions();
-        assertTrue("all seen", runner.runUntil(() -> find("Keine neuen Jobs") != null && find(newJobs) == null, 10_000));
+        assertTrue("all seen", runner.runUntil(() -> runner.find("Keine neuen Jobs") != null && runner.find(newJobs) == null, 10_000));
     }
 
     @Test
@@ -119,10 +119,10 @@ public class SavedSearchesTest {
 
         // Back on the main screen, it counts the subscription's jobs not yet seen in its feed.
         runner.current().onBackPressed();
-        assertTrue(runner.runUntil(() -> top() instanceof MainFragment && find("Neue Jobs") != null, 10_000));
-        ViewGroup tile = (ViewGroup) clickable(find("Neue Jobs"));
+        assertTrue(runner.runUntil(() -> top() instanceof MainFragment && runner.find("Neue Jobs") != null, 10_000));
+        ViewGroup tile = (ViewGroup) clickable(runner.find("Neue Jobs"));
         String count = storedSearch().get("total_count").getAsString();
-        assertNotNull("count " + count, find(tile, count));
+        assertNotNull("count " + count, AppRunner.find(tile, count));
 
         tile.performClick();
         assertTrue(runner.runUntil(() -> top() instanceof NewsFragment, 10_000));
@@ -147,7 +147,7 @@ public class SavedSearchesTest {
         dialog.findViewById(R.id.subscriptionDeleteButton).performClick();
 
         assertTrue("unsubscribed", runner.runUntil(() -> !storedSearch().get("is_subscribed").getAsBoolean(), 10_000));
-        assertTrue(runner.runUntil(() -> find(App.app.getString(R.string.btn_subscribe)) != null, 10_000));
+        assertTrue(runner.runUntil(() -> runner.find(App.app.getString(R.string.btn_subscribe)) != null, 10_000));
         assertFalse(storedSearch().get("is_subscribed_push").getAsBoolean());
     }
 
@@ -175,7 +175,7 @@ public class SavedSearchesTest {
     private void openSubscriptions() {
         runner.current().findViewById(R.id.navigation_main_news).performClick();
         assertTrue(runner.runUntil(() -> top() instanceof NewsFragment, 10_000));
-        clickable(find(App.app.getString(R.string.news_tab_feed))).performClick();
+        runner.click(App.app.getString(R.string.news_tab_feed));
         runner.settle(300);
     }
 
@@ -213,23 +213,6 @@ public class SavedSearchesTest {
     private boolean isShown(int id) {
         View view = runner.current().findViewById(id);
         return view != null && view.isShown();
-    }
-
-    private View find(String text) {
-        return find(runner.current().getWindow().getDecorView(), text);
-    }
-
-    private static View find(View view, String text) {
-        if (!view.isShown()) return null;
-        if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) return view;
-        if (view instanceof ViewGroup) {
-            ViewGroup group = (ViewGroup) view;
-            for (int i = 0; i < group.getChildCount(); i++) {
-                View found = find(group.getChildAt(i), text);
-                if (found != null) return found;
-            }
-        }
-        return null;
     }
 
     private static View clickable(View view) {
