@@ -41,4 +41,19 @@ public class LocationOnboardingTest {
         assertTrue(runner.visibleTexts().toString(), runner.waitForText("Stellenmarkt in Hamburg", 10_000));
         assertEquals(MainActivity.class, runner.current().getClass());
     }
+
+    @Test
+    public void aTypedCityWithAnUmlautIsOfferedAndOpensItsStartScreen() {
+        StellenmarktRunner runner = new StellenmarktRunner().launch();
+        assertTrue(runner.waitForText("Leipzig", 10_000));
+
+        StellenmarktFlows.type(runner, "Stadt eingeben", "Mün");
+        assertTrue(runner.visibleTexts().toString(), runner.runUntilClocked(() -> runner.viewWithText("Leipzig") == null
+                && runner.viewWithText("München") != null, 10_000));
+        runner.tap("München");
+        runner.settle(1000);
+        runner.tap("Los geht’s");
+
+        assertTrue(runner.visibleTexts().toString(), runner.waitForText("Stellenmarkt in München", 10_000));
+    }
 }

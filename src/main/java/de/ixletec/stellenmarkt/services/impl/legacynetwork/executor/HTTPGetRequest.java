@@ -13,7 +13,8 @@ import okhttp3.HttpUrl;
 
 /**
  * A GET request to the legacy API: {base}/{version}/{type}?{parameters}. The base comes from the
- * setting R.string.api_base_url (see {@link HTTPGetRequestExecutor}).
+ * setting R.string.api_base_url (see {@link HTTPGetRequestExecutor}). The parameters' names and
+ * values are taken as the callers give them, already URL-encoded (e.g. a typed city name).
  */
 public class HTTPGetRequest {
 
@@ -54,7 +55,7 @@ public class HTTPGetRequest {
             builder.addPathSegments(mAPIType.toString());
         }
         for (Map.Entry<String, String> parameter : mUrlParameter.entries()) {
-            builder.addQueryParameter(parameter.getKey(), parameter.getValue());
+            builder.addEncodedQueryParameter(parameter.getKey(), parameter.getValue());
         }
         return builder.build();
     }
