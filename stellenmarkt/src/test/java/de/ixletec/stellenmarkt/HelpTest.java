@@ -40,4 +40,20 @@ public class HelpTest {
         assertTrue(runner.waitForText("ButterKnife", 5_000));
         assertTrue(runner.visibleTexts().toString(), runner.visibleTexts().contains("OkHttp"));
     }
+
+    @Test
+    public void supportOpensTheMailChooser() {
+        StellenmarktRunner runner = StellenmarktFlows.startIn("Berlin");
+        runner.openDrawer();
+        runner.tap("Hilfe");
+        assertTrue(runner.waitForText("Support", 5_000));
+
+        runner.tap("Support");
+
+        android.content.Intent chooser = org.robolectric.Shadows.shadowOf(runner.app).getNextStartedActivity();
+        assertEquals(android.content.Intent.ACTION_CHOOSER, chooser.getAction());
+        android.content.Intent mail = chooser.getParcelableExtra(android.content.Intent.EXTRA_INTENT);
+        assertEquals(android.content.Intent.ACTION_SENDTO, mail.getAction());
+        assertEquals("support@stellenmarkt.example", mail.getData().getSchemeSpecificPart());
+    }
 }
