@@ -1,5 +1,6 @@
 package de.ixletec.stellenmarkt;
 
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import org.junit.After;
@@ -33,6 +34,23 @@ public class PushDeepLinkTest {
                 .setClass(runner.app, de.ixletec.stellenmarkt.ui.activities.LocationOnboardingActivity.class);
         runner.start(push);
 
+        assertTrue(runner.visibleTexts().toString(), runner.waitForText("Klinikum Isartal mit Sitz in München.", 10_000));
+    }
+
+    @Test
+    public void aLinkFromOutsideResolvedByThePackageManagerOpensItsJob() {
+        StellenmarktRunner runner = new StellenmarktRunner().network(true);
+        android.content.Intent link = new android.content.Intent(android.content.Intent.ACTION_VIEW,
+                android.net.Uri.parse("https://jobs.example/premium?id=1004")).addCategory(android.content.Intent.CATEGORY_BROWSABLE);
+        android.content.pm.ResolveInfo resolved = runner.app.getPackageManager().resolveActivity(link, 0);
+        assertNotNull(resolved);
+        runner.start(link.setClassName(resolved.activityInfo.packageName, resolved.activityInfo.name));
+
+        // a new user first chooses the city, then the link's job opens
+        assertTrue(runner.waitForText("Leipzig", 10_000));
+        runner.tap("Berlin");
+        runner.settle(1000);
+        runner.tap("Los geht’s");
         assertTrue(runner.visibleTexts().toString(), runner.waitForText("Klinikum Isartal mit Sitz in München.", 10_000));
     }
 }
