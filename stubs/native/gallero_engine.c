@@ -1,7 +1,9 @@
 /*
  * Stand-in for the scanning SDK's native engine, which can't be had here: the native side of its
  * licence manager (io.gallero.sap.SapManager). No licence is ever accepted: with no key the status
- * is "not set", after a key is installed "corrupted or invalid"; no feature is enabled.
+ * is "not set", after a key is installed "corrupted or invalid"; no feature is enabled. The other
+ * engine calls that the SDK's public calls reach without a licence check answer as the engine does
+ * without a valid licence: they refuse (nothing detected, no TIFF, no chip data).
  *
  * The build compiles it into the build dir and the test JVM loads it at its start (surefire
  * argLine -agentpath), so the SDK's native methods bind to it in every Robolectric sandbox,
@@ -65,4 +67,40 @@ JNIEXPORT jfloatArray JNICALL Java_io_gallero_sdk_core_contourdetector_ContourDe
 }
 
 JNIEXPORT void JNICALL Java_io_gallero_sdk_core_contourdetector_ContourDetector_nativeRelease(JNIEnv *env, jclass cls, jlong handle) {
+}
+
+/*
+ * The TIFF writer (io.gallero.tiffwriter.NativeTIFFWriter), which GalleroSDK.createTiffWriter
+ * builds: every write is refused (false, or no bytes, which TIFFWriter reads as the licence not
+ * covering TIFF).
+ */
+JNIEXPORT jlong JNICALL Java_io_gallero_tiffwriter_NativeTIFFWriter_ctor(JNIEnv *env, jobject self) {
+    return 1;
+}
+
+JNIEXPORT void JNICALL Java_io_gallero_tiffwriter_NativeTIFFWriter_dtor(JNIEnv *env, jobject self, jlong handle) {
+}
+
+JNIEXPORT jboolean JNICALL Java_io_gallero_tiffwriter_NativeTIFFWriter_writeTIFF(JNIEnv *env, jobject self, jlong handle, jobjectArray bitmaps, jstring targetFilePath, jobject parameters) {
+    return JNI_FALSE;
+}
+
+JNIEXPORT jbyteArray JNICALL Java_io_gallero_tiffwriter_NativeTIFFWriter_writeTIFFToBuffer(JNIEnv *env, jobject self, jlong handle, jobjectArray bitmaps, jobject parameters) {
+    return NULL;
+}
+
+JNIEXPORT jboolean JNICALL Java_io_gallero_tiffwriter_NativeTIFFWriter_writeTIFFFromFilePaths(JNIEnv *env, jobject self, jlong handle, jobjectArray sourceFilePaths, jstring targetFilePath, jobject parameters) {
+    return JNI_FALSE;
+}
+
+JNIEXPORT jbyteArray JNICALL Java_io_gallero_tiffwriter_NativeTIFFWriter_writeTIFFFromFilePathsToBuffer(JNIEnv *env, jobject self, jlong handle, jobjectArray sourceFilePaths, jobject parameters) {
+    return NULL;
+}
+
+/*
+ * The passport chip read (io.gallero.sdk.nfcscanner.passport.PassportNfcScanner.loadData): no data
+ * is read from the chip.
+ */
+JNIEXPORT jobject JNICALL Java_io_gallero_sdk_nfcscanner_passport_PassportNfcScanner_readPassport(JNIEnv *env, jobject self, jobject tagInterface, jstring documentCode, jstring birthDate, jstring expiryDate) {
+    return NULL;
 }
