@@ -1,6 +1,7 @@
 package io.gallero.sdk.di
 
 import android.app.Application
+import android.preference.PreferenceManager
 import dagger.Module
 import dagger.Provides
 import io.gallero.sdk.persistence.DraftPageStorage
@@ -9,6 +10,7 @@ import io.gallero.sdk.persistence.PageFileStorage
 import io.gallero.sdk.persistence.PageStorage
 import io.gallero.sdk.persistence.PageStorageProcessor
 import io.gallero.sdk.persistence.PageStorageSettings
+import io.gallero.sdk.persistence.fileio.AESEncryptedFileIOProcessor
 import io.gallero.sdk.persistence.fileio.DefaultFileIOProcessor
 import io.gallero.sdk.persistence.fileio.FileIOProcessor
 import io.gallero.sdk.persistence.fileio.ImageFileIOProcessor
@@ -25,15 +27,15 @@ class SdkStorageModule(private val application: Application) {
         DraftPageStorage(application, pageStorageSettings)
 
     /**
-     * A custom processor wins. Encryption without one is refused rather than silently writing
-     * plain files.
+     * A custom processor wins. Encryption without one uses the default encryption, its key kept in
+     * the app's preferences.
      */
     @Provides
     fun provideFileIOProcessor(): FileIOProcessor {
         val settings = fileStorageSettings
         return settings.customFileIOProcessor
             ?: if (settings.encryptionEnabled) {
-                throw IllegalStateException("File encryption needs a FileIOProcessor: pass one to GalleroSDKInitializer.useFileEncryption.")
+                AESEncryptedFileIOProcessor(PreferenceManager.getDefaultSharedPreferences(application))
             } else {
                 DefaultFileIOProcessor()
             }

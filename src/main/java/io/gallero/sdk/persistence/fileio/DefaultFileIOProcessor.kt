@@ -12,7 +12,7 @@ import java.io.OutputStream
 /**
  * Plain files: bytes are stored as they are. Parent directories are created on write.
  */
-class DefaultFileIOProcessor : FileIOProcessor {
+open class DefaultFileIOProcessor : FileIOProcessor {
 
     override fun openFileInputStream(file: File): InputStream = FileInputStream(file)
 
