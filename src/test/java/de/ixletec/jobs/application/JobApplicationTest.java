@@ -69,14 +69,11 @@ public class JobApplicationTest {
     @Before
     public void startServer() {
         server = AppRunner.startServer();
-        // Spinners select as on a device: Robolectric otherwise calls their listener at once, with no view.
-        System.setProperty("robolectric.useRealSpinnerSelection", "true");
     }
 
     @After
     public void stopServer() {
         if (runner != null) runner.close();
-        System.clearProperty("robolectric.useRealSpinnerSelection");
         server.stop();
     }
 

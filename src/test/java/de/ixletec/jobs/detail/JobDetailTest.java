@@ -63,13 +63,10 @@ public class JobDetailTest {
     @Before
     public void startServer() {
         server = AppRunner.startServer();
-        // Spinners select as on a device: Robolectric otherwise calls their listener at once, with no view.
-        System.setProperty("robolectric.useRealSpinnerSelection", "true");
     }
 
     @After
     public void stopServer() {
-        System.clearProperty("robolectric.useRealSpinnerSelection");
         server.stop();
     }
 
