@@ -137,6 +137,22 @@ public class AccountTest {
     }
 
     @Test
+    public void signUpStaysOffUntilTheTermsAreAccepted() {
+        AccountActivity account = openAccount();
+        account.findViewById(R.id.button_account_signup).performClick();
+        assertTrue(runUntil(() -> account.getFragNavController().getCurrentFrag() instanceof SignupFragment));
+        View form = account.getFragNavController().getCurrentFrag().requireView();
+        ((EditText) form.findViewById(R.id.textInputEmailEdit)).setText(EMAIL);
+        ((EditText) form.findViewById(R.id.textInputPasswordEdit)).setText(PASSWORD);
+        ((EditText) form.findViewById(R.id.textInputPasswordConfirmEdit)).setText(PASSWORD);
+        View signup = form.findViewById(R.id.button_account_signup);
+
+        assertFalse("signup before the terms", signup.isEnabled());
+        form.findViewById(R.id.acceptTos).performClick();
+        assertTrue("signup with the terms accepted", signup.isEnabled());
+    }
+
+    @Test
     public void aLostPasswordIsResetByMail() {
         server.store().registerAccount(EMAIL, PASSWORD);
         AccountActivity account = openAccount();
