@@ -138,6 +138,31 @@ public class JobSearchTest {
     }
 
     @Test
+    public void aSubCategoryNarrowsTheCategorysResults() {
+        server.store().addJob(2001, "IT-Administrator (m/w/d)", "Spreenetz GmbH", 601, "berlin", "10115", 102,
+                "basic", "Vollzeit", "2024-05-10");
+        openSearchHome();
+        view(R.id.button_search).performClick();
+        assertTrue("results", waitForTop(SearchResultsFragment.class));
+        await(() -> runner.visibleTexts().contains("3 Jobs gefunden"), 5000);
+
+        Toolbar toolbar = view(R.id.toolbar);
+        toolbar.getMenu().performIdentifierAction(R.id.item_edit_search, 0);
+        assertTrue("filters", waitForTop(SearchFilterFragment.class));
+        runner.runUntilClocked(() -> false, 500);
+        assertTrue(clickText("IT & Softwareentwicklung"));
+        await(() -> searchButtonText().startsWith("2"), 5000);
+        // The category's sub categories open after a short delay.
+        assertTrue("sub categories", runner.runUntilClocked(() -> clickText("IT-Administration"), 5000));
+        await(() -> searchButtonText().startsWith("1"), 5000);
+
+        view(R.id.search_button).performClick();
+        assertTrue("results", waitForTop(SearchResultsFragment.class));
+        await(() -> runner.visibleTexts().contains("1 Job gefunden"), 5000);
+        assertTrue(String.join("|", runner.visibleTexts()), runner.visibleTexts().contains("IT-Administrator (m/w/d)"));
+    }
+
+    @Test
     public void anotherCityIsSearchedOnceChosen() {
         openSearchHome();
         view(R.id.city_name_input_edit_text).performClick();
