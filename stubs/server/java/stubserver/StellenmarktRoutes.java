@@ -17,13 +17,16 @@ import static stubserver.Json.obj;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
+import com.sun.net.httpserver.Headers;
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.Comparator;
+import java.util.HashMap;
 import java.util.List;
 import java.util.Locale;
+import java.util.Map;
 import java.util.Objects;
 
 final class StellenmarktRoutes implements Routes {
@@ -335,12 +338,20 @@ final class StellenmarktRoutes implements Routes {
     }
 
     /**
-     * Main categories (cid null) or the sub categories of main category cid, with job counts. Icons
-     * are addressed on this server (no images are served, so the app shows its fallback picture).
+     * Main categories (cid null) or the sub categories of main category cid, with job counts: the
+     * jobs that tapping a category on the start screen lists (OverviewCategoryAdapter,
+     * JobsServiceImpl): regular jobs of the ad types the app lists, within 30 km of the lat/lon
+     * that v4 requests carry. Icons are addressed on this server (no images are served, so the app
+     * shows its fallback picture).
      */
     private static JsonArray legacyCategories(Request req, Store store, String cid) {
+        Map<String, List<String>> categorySearch = new HashMap<>(Map.of("radius", List.of("30"),
+                "contract_type", List.of("regular"), "ad_types", List.of("standard", "premium")));
+        if (req.query("lat") != null) categorySearch.put("lat", List.of(req.query("lat")));
+        if (req.query("lon") != null) categorySearch.put("lon", List.of(req.query("lon")));
+        List<JsonObject> listed = find(new Request("GET", "job-apps/jobs", Map.of(), categorySearch, new Headers(), new byte[0]), store);
         JsonArray categories = new JsonArray();
-        for (JsonElement element : store.jobCategories(null).getAsJsonArray("main_categories")) {
+        for (JsonElement element : store.jobCategories(listed).getAsJsonArray("main_categories")) {
             JsonObject main = element.getAsJsonObject();
             if (cid == null) {
                 categories.add(legacyCategory(req, main, main.getAsJsonArray("sub_categories").size() > 0));

@@ -248,9 +248,9 @@ public final class Store {
 
     /**
      * JobCategories JSON: {"count": total, "main_categories": [...]}, each main and sub category with
-     * the number of jobs in it, counting only jobs of the contract type if one is given.
+     * the number of the listed jobs in it (e.g. those a search lists).
      */
-    public synchronized JsonObject jobCategories(String contractType) {
+    public synchronized JsonObject jobCategories(List<JsonObject> listed) {
         int total = 0;
         List<JsonObject> mains = new ArrayList<>();
         for (JsonObject main : categories) {
@@ -258,9 +258,8 @@ public final class Store {
             int mainCount = 0;
             for (var sub : m.getAsJsonArray("sub_categories")) {
                 long subId = sub.getAsJsonObject().get("id").getAsLong();
-                int n = (int) jobs.values().stream()
+                int n = (int) listed.stream()
                         .filter(j -> j.get("category_id").getAsLong() == subId)
-                        .filter(j -> contractType == null || contractType.equals(j.get("contract_type").getAsString()))
                         .count();
                 sub.getAsJsonObject().addProperty("count", n);
                 mainCount += n;

@@ -58,13 +58,19 @@ public class JobSearchTest {
     }
 
     @Test
-    public void searchHomeShowsTheCityAndTheCategoriesWithTheirJobCounts() {
+    public void searchHomeShowsTheCityAndACategoryCountsTheJobsItListsInEachCity() {
         openSearchHome();
 
         String texts = String.join("|", runner.visibleTexts());
         assertTrue(texts, texts.contains("Berlin|"));
-        assertTrue(texts, texts.contains("IT & Softwareentwicklung|3 offene Stellen"));
-        assertTrue(texts, texts.contains("Handwerk & Technik|1 offene Stelle"));
+        // There are IT jobs in Berlin, Hamburg and Köln; each city counts and lists its own.
+        assertTrue(texts, texts.contains("IT & Softwareentwicklung|1 offene Stelle"));
+        tapCategoryAndFindItsCount("IT & Softwareentwicklung");
+        runner.current().onBackPressed();
+        assertTrue("search home", waitForTop(MainFragment.class));
+
+        chooseCity("Hamb", "Hamburg");
+        tapCategoryAndFindItsCount("IT & Softwareentwicklung");
     }
 
     @Test
@@ -140,15 +146,7 @@ public class JobSearchTest {
     @Test
     public void anotherCityIsSearchedOnceChosen() {
         openSearchHome();
-        view(R.id.city_name_input_edit_text).performClick();
-        assertTrue("city search", waitForTop(CitySearchFragment.class));
-        ((EditText) view(R.id.city_name_input_edit_text)).setText("Hamb");
-        runner.runUntil(() -> find(top().requireView(), "Hamburg") != null, 5000);
-        System.out.println("CITY " + runner.visibleTexts());
-        assertTrue("city suggestion", find(top().requireView(), "Hamburg") != null);
-        assertTrue(clickText("Hamburg"));
-        assertTrue("back on the search home", waitForTop(MainFragment.class));
-        await(() -> runner.visibleTexts().contains("Hamburg"), 5000);
+        chooseCity("Hamb", "Hamburg");
 
         view(R.id.button_search).performClick();
         assertTrue("results", waitForTop(SearchResultsFragment.class));
@@ -184,6 +182,28 @@ public class JobSearchTest {
         runner.launch();
         assertTrue("search home", waitForTop(MainFragment.class));
         runner.settle(300);
+    }
+
+    /** Opens the city search from the search home, types the text and picks the city; waits for the search home. */
+    private void chooseCity(String typed, String city) {
+        view(R.id.city_name_input_edit_text).performClick();
+        assertTrue("city search", waitForTop(CitySearchFragment.class));
+        ((EditText) view(R.id.city_name_input_edit_text)).setText(typed);
+        runner.runUntil(() -> find(top().requireView(), city) != null, 5000);
+        assertTrue("city suggestion", find(top().requireView(), city) != null);
+        assertTrue(clickText(city));
+        assertTrue("back on the search home", waitForTop(MainFragment.class));
+        await(() -> runner.visibleTexts().contains(city), 5000);
+    }
+
+    /** Taps the category on the search home; its results find as many jobs as its row counts. */
+    private void tapCategoryAndFindItsCount(String category) {
+        View row = (View) find(view(R.id.category_recycler_view), category).getParent();
+        int count = Integer.parseInt(((TextView) row.findViewById(R.id.category_count)).getText().toString().split(" ")[0]);
+        row.performClick();
+        assertTrue("results", waitForTop(SearchResultsFragment.class));
+        String found = runner.app.getResources().getQuantityString(R.plurals.search_results, count, String.valueOf(count));
+        await(() -> runner.visibleTexts().contains(found), 5000);
     }
 
     /** Opens the keyword screen, types the text and picks the suggestion; waits for the results. */

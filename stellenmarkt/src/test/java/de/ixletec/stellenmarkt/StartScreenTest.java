@@ -33,10 +33,10 @@ public class StartScreenTest {
 
         List<String> texts = runner.visibleTexts();
         assertTrue(texts.toString(), texts.containsAll(List.of("BERUFSFELDER", "NEUIGKEITEN")));
-        // IT: jobs 1001, 1002 (Softwareentwicklung) and 1003 (IT-Administration)
+        // the jobs a category lists in Berlin: IT 1002 (1001 and 1003 are in Hamburg and Köln), Handwerk 1007
         int it = texts.indexOf("IT & Softwareentwicklung");
-        assertTrue(texts.toString(), it >= 0 && texts.get(it + 1).equals("3"));
+        assertTrue(texts.toString(), it >= 0 && texts.get(it + 1).equals("1"));
         int craft = texts.indexOf("Handwerk & Technik");
-        assertTrue(texts.toString(), craft >= 0 && texts.get(craft + 1).equals("2"));
+        assertTrue(texts.toString(), craft >= 0 && texts.get(craft + 1).equals("1"));
     }
 }
