@@ -24,9 +24,6 @@ import java.util.UUID;
 
 final class SearchRoutes implements Routes {
 
-    /** The seeded jobs are offered by their employers themselves. */
-    private static final String STORED_EMPLOYMENT_MODE = "direct_offer";
-
     @Override
     public void register(JobApiStubServer server) {
         Store store = server.store();
@@ -189,7 +186,7 @@ final class SearchRoutes implements Routes {
             if (km < 1000 && distance(job) > km) return false;
             if (!employerIds.isEmpty() && !employerIds.contains(job.get("employer_id").getAsInt())) return false;
             if (!categoryIds.isEmpty() && !inCategories(job.get("category_id").getAsLong())) return false;
-            if (!employmentModes.isEmpty() && !employmentModes.contains(STORED_EMPLOYMENT_MODE)) return false;
+            if (!employmentModes.isEmpty() && !employmentModes.contains(job.get("employment_mode").getAsString())) return false;
             if (!workTimes.isEmpty() && !workTimes.contains(workTime(job))) return false;
             return text == null || relevance(job) < 2;
         }

@@ -168,7 +168,7 @@ final class StellenmarktRoutes implements Routes {
     /**
      * The stored jobs that match the query: contract_type, ad_types, category_ids (main or sub
      * category), employer_ids, text (in title, company or profession), working_time_model,
-     * employment_mode (the stored jobs are direct offers) and, with a numeric radius, within that
+     * employment_mode (each stored job's own) and, with a numeric radius, within that
      * many km of lat/lon; ordered by sort_key (date, title, distance; else as stored).
      */
     private static List<JsonObject> find(Request req, Store store) {
@@ -189,7 +189,7 @@ final class StellenmarktRoutes implements Routes {
             if (!text.isEmpty() && !(job.get("title").getAsString() + " " + job.get("company_name").getAsString() + " "
                     + job.getAsJsonObject("overview").get("main_profession").getAsString()).toLowerCase(Locale.GERMANY).contains(text)) continue;
             if (workTime != null && !workTime.equals(workTimeModel(job))) continue;
-            if (employmentMode != null && !employmentMode.isEmpty() && !employmentMode.equals("direct_offer")) continue;
+            if (employmentMode != null && !employmentMode.isEmpty() && !employmentMode.equals(job.get("employment_mode").getAsString())) continue;
             if (radius != null && lat != null && lon != null && distance(job, lat, lon) > radius) continue;
             hits.add(job);
         }

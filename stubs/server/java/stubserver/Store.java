@@ -274,7 +274,10 @@ public final class Store {
     // endregion
     // region jobs
 
-    /** All jobs as stored: Job JSON plus "category_id" (the sub-category id). Do not change them. */
+    /**
+     * All jobs as stored: Job JSON plus "category_id" (the sub-category id) and "employment_mode"
+     * (direct_offer, employment_agency or temporary_work). Do not change them.
+     */
     public synchronized List<JsonObject> jobs() {
         return List.copyOf(jobs.values());
     }
@@ -619,6 +622,8 @@ public final class Store {
         job(1010, "Lagerhelfer (m/w/d)", "Sachsen Logistik GmbH", 510, "leipzig", "04129", 501, "basic", "regular", "Vollzeit", "14,50 EUR/Stunde", "2024-05-05");
         job(1011, "Berufskraftfahrer CE (m/w/d) Nahverkehr", "Rhein-Spedition Müller", 511, "koeln", "50829", 502, "standard", "regular", "Vollzeit", null, "2024-04-30");
         job(1012, "Koch / Köchin (m/w/d)", "Gasthaus Zum Viktualienmarkt", 512, "muenchen", "80469", 601, "basic", "regular", "Vollzeit", "3.000 EUR/Monat", "2024-05-04");
+        jobs.get(1007L).addProperty("employment_mode", "temporary_work");
+        jobs.get(1011L).addProperty("employment_mode", "employment_agency");
         seedDetails();
         seedApplicationForms();
     }
@@ -644,7 +649,8 @@ public final class Store {
         jobs.put(id, obj(
                 "id", id, "title", title, "company_name", company, "employer_id", employerId,
                 "ad_type", adType, "form_of_address", "formal", "is_highlighted_ad", adType.equals("premium"),
-                "is_structured", true, "contract_type", contractType, "insert_date", date, "modified_date", date,
+                "is_structured", true, "contract_type", contractType, "employment_mode", "direct_offer",
+                "insert_date", date, "modified_date", date,
                 "region", cityName, "url", "https://jobs.ixletec.example/job/" + id,
                 "overview", obj("company_description", company + " mit Sitz in " + cityName + ".",
                         "main_profession", sub, "industries", arr(sub),
