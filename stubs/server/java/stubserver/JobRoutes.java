@@ -14,8 +14,8 @@ import com.google.gson.JsonObject;
 
 final class JobRoutes implements Routes {
 
-    /** Related jobs shown under a job's detail. */
-    private static final int RELATED_LIMIT = 5;
+    /** Related jobs shown under a job's detail (and under a search's few hits). */
+    static final int RELATED_LIMIT = 5;
 
     @Override
     public void register(JobApiStubServer server) {

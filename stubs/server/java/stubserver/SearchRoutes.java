@@ -3,8 +3,8 @@
  * the app here without the real server.
  *
  * Job search: GET jobs (keyword, city, radius, filters, sort, paging; with limit 0 only the count
- * the filter screen shows) and the search history (GET user/job_searches, DELETE
- * user/job_searches/{id}). Every search that does not ask to skip the history is stored as a
+ * the filter screen shows; with few hits also related jobs) and the search history (GET
+ * user/job_searches, DELETE user/job_searches/{id}). Every search that does not ask to skip the history is stored as a
  * JobSearchEntry of the user.
  */
 package stubserver;
@@ -24,12 +24,15 @@ import java.util.UUID;
 
 final class SearchRoutes implements Routes {
 
+    /** A search with fewer hits than this also answers the jobs related to them (related_jobs). */
+    private static final int FEW_HITS = 5;
+
     @Override
     public void register(JobApiStubServer server) {
         Store store = server.store();
 
-        // JobSearchResult: search, view_id, jobs (pagination, total_count, entries), related_jobs,
-        // expanded_search when nothing matched but a wider radius would.
+        // JobSearchResult: search, view_id, jobs (pagination, total_count, entries), related_jobs
+        // when there are few hits, expanded_search when nothing matched but a wider radius would.
         server.userRoute("GET", "jobs", (req, user) -> {
             Query q = new Query(req, store, user);
             List<JsonObject> hits = q.find(q.radius);
@@ -41,6 +44,11 @@ final class SearchRoutes implements Routes {
             for (JsonObject job : hits) entries.add(store.jobFor(user, job.get("id").getAsLong()));
             JsonObject result = obj("search", search, "view_id", Store.now(),
                     "jobs", Json.page(entries, req.queryInt("offset", 0), req.queryInt("limit", 25)));
+            if (hits.size() < FEW_HITS) {
+                // related as a job detail's are, to the hits or, with none, to the jobs found at any distance
+                result.add("related_jobs", obj("entries", arr(store.relatedJobs(user, hits.isEmpty() ? q.find(1000) : hits,
+                        q.lat, q.lon, q.radius, JobRoutes.RELATED_LIMIT))));
+            }
             if (hits.isEmpty()) {
                 for (String radius : req.queryAll("expanded_radius")) {
                     int km = Integer.parseInt(radius);

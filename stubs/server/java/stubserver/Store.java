@@ -367,14 +367,26 @@ public final class Store {
     public synchronized List<JsonObject> relatedJobs(User user, long jobId, Double lat, Double lon, Integer radiusKm, int limit) {
         JsonObject job = jobs.get(jobId);
         if (job == null) return List.of();
-        long mainCategory = job.get("category_id").getAsLong() / 100;
-        JsonObject location = job.getAsJsonObject("overview").getAsJsonArray("work_locations").get(0).getAsJsonObject();
-        double fromLat = lat != null ? lat : location.get("lat").getAsDouble();
-        double fromLon = lon != null ? lon : location.get("lon").getAsDouble();
+        return relatedJobs(user, List.of(job), lat != null ? lat : workLat(job), lon != null ? lon : workLon(job), radiusKm, limit);
+    }
+
+    /**
+     * The jobs related to the given ones (e.g. a search's few hits): other jobs of their main
+     * categories, nearest to (fromLat, fromLon) first, only those within radiusKm if one is given
+     * above 0; at most limit, each as jobFor(user, id).
+     */
+    public synchronized List<JsonObject> relatedJobs(User user, List<JsonObject> of, double fromLat, double fromLon,
+                                                     Integer radiusKm, int limit) {
+        java.util.Set<Long> ids = new java.util.HashSet<>();
+        java.util.Set<Long> mainCategories = new java.util.HashSet<>();
+        for (JsonObject job : of) {
+            ids.add(job.get("id").getAsLong());
+            mainCategories.add(job.get("category_id").getAsLong() / 100);
+        }
         List<JsonObject> related = new ArrayList<>();
         jobs.values().stream()
-                .filter(j -> j.get("id").getAsLong() != jobId)
-                .filter(j -> j.get("category_id").getAsLong() / 100 == mainCategory)
+                .filter(j -> !ids.contains(j.get("id").getAsLong()))
+                .filter(j -> mainCategories.contains(j.get("category_id").getAsLong() / 100))
                 .map(j -> Map.entry(j, distanceKm(fromLat, fromLon, workLat(j), workLon(j))))
                 .filter(e -> radiusKm == null || radiusKm <= 0 || e.getValue() <= radiusKm)
                 .sorted(Map.Entry.comparingByValue())

@@ -88,8 +88,9 @@ public class JobSearchTest {
         // The only Java job is in Hamburg, beyond every radius the app widens a search to.
         searchKeyword("Java", "Java-Entwickler");
 
-        await(() -> runner.visibleTexts().contains(
-                runner.app.getString(R.string.fragment_search_results_no_results_radius, 30)), 5000);
+        // Berlin's developer job is offered as a similar job.
+        await(() -> runner.visibleTexts().contains(runner.app.getString(R.string.fragment_search_results_info_no_results))
+                && runner.visibleTexts().contains("Frontend-Entwickler React (m/w/d)"), 5000);
         assertFalse(String.join("|", runner.visibleTexts()).contains("Java-Entwickler (m/w/d)"));
     }
 
