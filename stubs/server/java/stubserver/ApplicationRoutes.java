@@ -6,7 +6,9 @@
  * uploads (POST user/blobs, POST and GET user/blobs/{id}); sending (POST
  * user/job_applications/{id}/version/{version} for a form, .../email for an e-mail application);
  * GET user/job_applications (paged) and user/job_applications/{id}, DELETE, POST
- * .../resend_opt_in_mail and PUT .../user_status. What was sent is kept in the Store.
+ * .../resend_opt_in_mail and PUT .../user_status; the developer settings' status push (POST
+ * c48e2a7507514aa791f45ff137b30473/job-application-push/{id}/{status}). What was sent is kept in
+ * the Store.
  */
 package stubserver;
 
@@ -27,6 +29,9 @@ final class ApplicationRoutes implements Routes {
     private static final long MAX_BLOB_LENGTH = 15L * 1024 * 1024;
     /** The status a user may give an application once it is confirmed (UserJobApplicationStatus). */
     private static final List<String> USER_STATUSES = List.of("accepted", "rejected", "invited", "recruited");
+    /** The statuses of an application (JobApplicationStatus' values). */
+    private static final List<String> STATUSES = List.of("pending", "accepted", "rejected", "message_received",
+            "confirmed", "unconfirmed", "delivered", "invited", "recruited");
 
     @Override
     public void register(JobApiStubServer server) {
@@ -166,6 +171,19 @@ final class ApplicationRoutes implements Routes {
             }
             application.addProperty("user_status", status);
             return Response.noContent();
+        });
+
+        // A push of the application's new status: the application takes the status in the path and
+        // the push is kept in the user's pushes: 201; 422 for an unknown status.
+        server.userRoute("POST", "c48e2a7507514aa791f45ff137b30473/job-application-push/{id}/{status}", (req, user) -> {
+            JsonObject application = found(store, user, req);
+            String status = req.param("status");
+            if (!STATUSES.contains(status)) return Response.error(422, "invalid_status", "status must be one of " + STATUSES);
+            application.addProperty("status", status);
+            application.addProperty("status_last_changed_at", Store.now());
+            user.pushes.add(obj("type", "job_application_status", "job_application_id", req.param("id"),
+                    "status", status, "sent_at", Store.now()));
+            return Response.json(201, null);
         });
     }
 

@@ -43,7 +43,10 @@ public final class Store {
         public final Map<String, java.util.Set<Long>> seenFeedJobs = new HashMap<>();
         /** The older app's push setting (job-apps/user/settings/push); on until the device turns it off. */
         public boolean pushEnabled = true;
-        /** The pushes the older app asked the API to send to this device (trigger_push), oldest first. */
+        /**
+         * The pushes the API was asked to send to this device (the older app's trigger_push, the
+         * developer settings' push), oldest first.
+         */
         public final List<JsonObject> pushes = new ArrayList<>();
 
         User(String id) {
@@ -600,6 +603,13 @@ public final class Store {
 
     public synchronized List<JsonObject> trackingEvents() {
         return List.copyOf(trackingEvents);
+    }
+
+    /** Events of the app's MLMTracker (POST tracking): an action on a job, in the order received. */
+    private final List<JsonObject> jobTrackingEvents = new ArrayList<>();
+
+    public synchronized void jobTrackingEvent(JsonObject event) {
+        jobTrackingEvents.add(event);
     }
 
     // endregion

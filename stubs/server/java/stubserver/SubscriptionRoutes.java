@@ -6,7 +6,9 @@
  * .../unsubscribe, GET user/job_searches/{id}/feed (the jobs the saved search finds now, those not
  * yet shown in this feed counted as unseen) and GET user/job_searches/feed (the unseen jobs of all
  * push subscriptions). The searches themselves are stored by GET jobs (SearchRoutes), which also
- * serves the list (GET user/job_searches, with unseen counts from here) and DELETE.
+ * serves the list (GET user/job_searches, with unseen counts from here) and DELETE. The developer
+ * settings' force push (POST c48e2a7507514aa791f45ff137b30473/push/{user id}) keeps a push of the
+ * feed in the user's pushes.
  */
 package stubserver;
 
@@ -90,6 +92,21 @@ final class SubscriptionRoutes implements Routes {
             feed.addProperty("token", user.id);
             feed.addProperty("unseen_count", unseen.size());
             return Response.ok(obj("feed", feed, "view_id", Store.now()));
+        });
+
+        // A push of the feed to the device user in the path: 204; 404 (which the app shows as "no
+        // subscribed searches") for an unknown user or one without push subscriptions.
+        server.route("POST", "c48e2a7507514aa791f45ff137b30473/push/{id}", req -> {
+            Store.User target = store.user(req.param("id"));
+            if (target == null) return Response.error(404, "user_not_found", "No user " + req.param("id"));
+            List<String> subscribed = new ArrayList<>();
+            for (JsonObject search : target.jobSearches) {
+                if (flag(search, "is_subscribed_push")) subscribed.add(search.get("id").getAsString());
+            }
+            if (subscribed.isEmpty()) return Response.error(404, "no_subscriptions", "No subscribed searches for this user");
+            target.pushes.add(obj("type", "job_feed", "job_search_ids", Json.arr(subscribed.toArray(new String[0])),
+                    "sent_at", Store.now()));
+            return Response.noContent();
         });
     }
 
