@@ -4,7 +4,8 @@
  *
  * The older app's (de.ixletec.stellenmarkt) saved searches under job-apps/, as
  * SavedSearchesServiceImpl calls them: saving (subscribing to) one of the device's searches and
- * giving it up, and marking the feed of the saved searches (StellenmarktRoutes) as seen.
+ * giving it up, deleting one from the device's searches (its search history), and marking the
+ * feed of the saved searches (StellenmarktRoutes) as seen.
  */
 package stubserver;
 
@@ -26,6 +27,12 @@ final class StellenmarktFeedRoutes implements Routes {
 
         server.userRoute("POST", "job-apps/user/job_searches/{id}/unsubscribe", (req, user) -> {
             search(user, req.param("id")).addProperty("is_subscribed", false);
+            return Response.noContent();
+        });
+
+        // The search leaves the device's searches: 204; 404 for a search the device does not have.
+        server.userRoute("DELETE", "job-apps/user/job_searches/{id}", (req, user) -> {
+            user.jobSearches.remove(search(user, req.param("id")));
             return Response.noContent();
         });
 

@@ -78,6 +78,38 @@ public class SearchTest {
         assertTrue(runner.visibleTexts().toString(), runner.waitForText("Frontend-Entwickler React (m/w/d)", 10_000));
     }
 
+    @Test
+    public void deletedSearchesStayGoneWhenTheSearchScreenOpensAgain() {
+        StellenmarktRunner runner = openSearch();
+        search(runner, "Entwickler");
+        runner.current().onBackPressed();
+        assertTrue(runner.visibleTexts().toString(), runner.waitForText("Suchen: Entwickler", 10_000));
+        runner.tap("Suchen: Entwickler");
+        runner.settle(500);
+        ((EditText) runner.current().findViewById(R.id.search_form_input_text)).setText("Elektroniker");
+        runner.settle(1000);
+        runner.tap("Ergebnisse anzeigen");
+        assertTrue(runner.visibleTexts().toString(), runner.waitForText("Elektroniker für Energie- und Gebäudetechnik (m/w/d)", 10_000));
+        runner.current().onBackPressed();
+        assertTrue(runner.visibleTexts().toString(), runner.waitForText("Suchen: Elektroniker", 10_000));
+
+        // the history's "delete all", confirmed
+        StellenmarktFlows.scrollTo(runner, "Suchverlauf löschen");
+        runner.tap("Suchverlauf löschen");
+        runner.settle(500);
+        ((android.app.AlertDialog) ShadowDialog.getLatestDialog()).getButton(android.app.AlertDialog.BUTTON_POSITIVE).performClick();
+        runner.settle(2000);
+
+        // away to the overview and back: the history is loaded again and stays empty
+        runner.openDrawer();
+        runner.tap("Übersicht");
+        assertTrue(runner.visibleTexts().toString(), runner.waitForText("Stellenmarkt in Berlin", 10_000));
+        openSearchFromDrawer(runner);
+        List<String> texts = runner.visibleTexts();
+        assertTrue(texts.toString(), texts.contains("Du hast noch keine Suchen gespeichert."));
+        assertFalse(texts.toString(), texts.contains("Suchen: Entwickler") || texts.contains("Suchen: Elektroniker"));
+    }
+
     /** From the start in Berlin, the drawer's search screen. */
     private static StellenmarktRunner openSearch() {
         StellenmarktRunner runner = StellenmarktFlows.startIn("Berlin");
