@@ -17,13 +17,16 @@ import static stubserver.Json.obj;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
+import com.sun.net.httpserver.Headers;
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.Comparator;
+import java.util.HashMap;
 import java.util.List;
 import java.util.Locale;
+import java.util.Map;
 import java.util.Objects;
 
 final class StellenmarktRoutes implements Routes {
@@ -165,7 +168,7 @@ final class StellenmarktRoutes implements Routes {
     /**
      * The stored jobs that match the query: contract_type, ad_types, category_ids (main or sub
      * category), employer_ids, text (in title, company or profession), working_time_model,
-     * employment_mode (the stored jobs are direct offers) and, with a numeric radius, within that
+     * employment_mode (each stored job's own) and, with a numeric radius, within that
      * many km of lat/lon; ordered by sort_key (date, title, distance; else as stored).
      */
     private static List<JsonObject> find(Request req, Store store) {
@@ -186,7 +189,7 @@ final class StellenmarktRoutes implements Routes {
             if (!text.isEmpty() && !(job.get("title").getAsString() + " " + job.get("company_name").getAsString() + " "
                     + job.getAsJsonObject("overview").get("main_profession").getAsString()).toLowerCase(Locale.GERMANY).contains(text)) continue;
             if (workTime != null && !workTime.equals(workTimeModel(job))) continue;
-            if (employmentMode != null && !employmentMode.isEmpty() && !employmentMode.equals("direct_offer")) continue;
+            if (employmentMode != null && !employmentMode.isEmpty() && !employmentMode.equals(job.get("employment_mode").getAsString())) continue;
             if (radius != null && lat != null && lon != null && distance(job, lat, lon) > radius) continue;
             hits.add(job);
         }
@@ -335,12 +338,20 @@ final class StellenmarktRoutes implements Routes {
     }
 
     /**
-     * Main categories (cid null) or the sub categories of main category cid, with job counts. Icons
-     * are addressed on this server (no images are served, so the app shows its fallback picture).
+     * Main categories (cid null) or the sub categories of main category cid, with job counts: the
+     * jobs that tapping a category on the start screen lists (OverviewCategoryAdapter,
+     * JobsServiceImpl): regular jobs of the ad types the app lists, within 30 km of the lat/lon
+     * that v4 requests carry. Icons are addressed on this server (no images are served, so the app
+     * shows its fallback picture).
      */
     private static JsonArray legacyCategories(Request req, Store store, String cid) {
+        Map<String, List<String>> categorySearch = new HashMap<>(Map.of("radius", List.of("30"),
+                "contract_type", List.of("regular"), "ad_types", List.of("standard", "premium")));
+        if (req.query("lat") != null) categorySearch.put("lat", List.of(req.query("lat")));
+        if (req.query("lon") != null) categorySearch.put("lon", List.of(req.query("lon")));
+        List<JsonObject> listed = find(new Request("GET", "job-apps/jobs", Map.of(), categorySearch, new Headers(), new byte[0]), store);
         JsonArray categories = new JsonArray();
-        for (JsonElement element : store.jobCategories(null).getAsJsonArray("main_categories")) {
+        for (JsonElement element : store.jobCategories(listed).getAsJsonArray("main_categories")) {
             JsonObject main = element.getAsJsonObject();
             if (cid == null) {
                 categories.add(legacyCategory(req, main, main.getAsJsonArray("sub_categories").size() > 0));

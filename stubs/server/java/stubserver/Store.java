@@ -43,7 +43,10 @@ public final class Store {
         public final Map<String, java.util.Set<Long>> seenFeedJobs = new HashMap<>();
         /** The older app's push setting (job-apps/user/settings/push); on until the device turns it off. */
         public boolean pushEnabled = true;
-        /** The pushes the older app asked the API to send to this device (trigger_push), oldest first. */
+        /**
+         * The pushes the API was asked to send to this device (the older app's trigger_push, the
+         * developer settings' push), oldest first.
+         */
         public final List<JsonObject> pushes = new ArrayList<>();
 
         User(String id) {
@@ -248,9 +251,9 @@ public final class Store {
 
     /**
      * JobCategories JSON: {"count": total, "main_categories": [...]}, each main and sub category with
-     * the number of jobs in it, counting only jobs of the contract type if one is given.
+     * the number of the listed jobs in it (e.g. those a search lists).
      */
-    public synchronized JsonObject jobCategories(String contractType) {
+    public synchronized JsonObject jobCategories(List<JsonObject> listed) {
         int total = 0;
         List<JsonObject> mains = new ArrayList<>();
         for (JsonObject main : categories) {
@@ -258,9 +261,8 @@ public final class Store {
             int mainCount = 0;
             for (var sub : m.getAsJsonArray("sub_categories")) {
                 long subId = sub.getAsJsonObject().get("id").getAsLong();
-                int n = (int) jobs.values().stream()
+                int n = (int) listed.stream()
                         .filter(j -> j.get("category_id").getAsLong() == subId)
-                        .filter(j -> contractType == null || contractType.equals(j.get("contract_type").getAsString()))
                         .count();
                 sub.getAsJsonObject().addProperty("count", n);
                 mainCount += n;
@@ -275,7 +277,10 @@ public final class Store {
     // endregion
     // region jobs
 
-    /** All jobs as stored: Job JSON plus "category_id" (the sub-category id). Do not change them. */
+    /**
+     * All jobs as stored: Job JSON plus "category_id" (the sub-category id) and "employment_mode"
+     * (direct_offer, employment_agency or temporary_work). Do not change them.
+     */
     public synchronized List<JsonObject> jobs() {
         return List.copyOf(jobs.values());
     }
@@ -365,14 +370,26 @@ public final class Store {
     public synchronized List<JsonObject> relatedJobs(User user, long jobId, Double lat, Double lon, Integer radiusKm, int limit) {
         JsonObject job = jobs.get(jobId);
         if (job == null) return List.of();
-        long mainCategory = job.get("category_id").getAsLong() / 100;
-        JsonObject location = job.getAsJsonObject("overview").getAsJsonArray("work_locations").get(0).getAsJsonObject();
-        double fromLat = lat != null ? lat : location.get("lat").getAsDouble();
-        double fromLon = lon != null ? lon : location.get("lon").getAsDouble();
+        return relatedJobs(user, List.of(job), lat != null ? lat : workLat(job), lon != null ? lon : workLon(job), radiusKm, limit);
+    }
+
+    /**
+     * The jobs related to the given ones (e.g. a search's few hits): other jobs of their main
+     * categories, nearest to (fromLat, fromLon) first, only those within radiusKm if one is given
+     * above 0; at most limit, each as jobFor(user, id).
+     */
+    public synchronized List<JsonObject> relatedJobs(User user, List<JsonObject> of, double fromLat, double fromLon,
+                                                     Integer radiusKm, int limit) {
+        java.util.Set<Long> ids = new java.util.HashSet<>();
+        java.util.Set<Long> mainCategories = new java.util.HashSet<>();
+        for (JsonObject job : of) {
+            ids.add(job.get("id").getAsLong());
+            mainCategories.add(job.get("category_id").getAsLong() / 100);
+        }
         List<JsonObject> related = new ArrayList<>();
         jobs.values().stream()
-                .filter(j -> j.get("id").getAsLong() != jobId)
-                .filter(j -> j.get("category_id").getAsLong() / 100 == mainCategory)
+                .filter(j -> !ids.contains(j.get("id").getAsLong()))
+                .filter(j -> mainCategories.contains(j.get("category_id").getAsLong() / 100))
                 .map(j -> Map.entry(j, distanceKm(fromLat, fromLon, workLat(j), workLon(j))))
                 .filter(e -> radiusKm == null || radiusKm <= 0 || e.getValue() <= radiusKm)
                 .sorted(Map.Entry.comparingByValue())
@@ -588,6 +605,13 @@ public final class Store {
         return List.copyOf(trackingEvents);
     }
 
+    /** Events of the app's MLMTracker (POST tracking): an action on a job, in the order received. */
+    private final List<JsonObject> jobTrackingEvents = new ArrayList<>();
+
+    public synchronized void jobTrackingEvent(JsonObject event) {
+        jobTrackingEvents.add(event);
+    }
+
     // endregion
     // region seed data
 
@@ -620,6 +644,8 @@ public final class Store {
         job(1010, "Lagerhelfer (m/w/d)", "Sachsen Logistik GmbH", 510, "leipzig", "04129", 501, "basic", "regular", "Vollzeit", "14,50 EUR/Stunde", "2024-05-05");
         job(1011, "Berufskraftfahrer CE (m/w/d) Nahverkehr", "Rhein-Spedition Müller", 511, "koeln", "50829", 502, "standard", "regular", "Vollzeit", null, "2024-04-30");
         job(1012, "Koch / Köchin (m/w/d)", "Gasthaus Zum Viktualienmarkt", 512, "muenchen", "80469", 601, "basic", "regular", "Vollzeit", "3.000 EUR/Monat", "2024-05-04");
+        jobs.get(1007L).addProperty("employment_mode", "temporary_work");
+        jobs.get(1011L).addProperty("employment_mode", "employment_agency");
         seedDetails();
         seedApplicationForms();
     }
@@ -645,7 +671,8 @@ public final class Store {
         jobs.put(id, obj(
                 "id", id, "title", title, "company_name", company, "employer_id", employerId,
                 "ad_type", adType, "form_of_address", "formal", "is_highlighted_ad", adType.equals("premium"),
-                "is_structured", true, "contract_type", contractType, "insert_date", date, "modified_date", date,
+                "is_structured", true, "contract_type", contractType, "employment_mode", "direct_offer",
+                "insert_date", date, "modified_date", date,
                 "region", cityName, "url", "https://jobs.ixletec.example/job/" + id,
                 "overview", obj("company_description", company + " mit Sitz in " + cityName + ".",
                         "main_profession", sub, "industries", arr(sub),
