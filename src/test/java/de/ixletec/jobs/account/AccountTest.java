@@ -195,6 +195,20 @@ public class AccountTest {
     }
 
     @Test
+    public void backFromTheLoginTheMainScreenShowsTheAccountsHistory() {
+        Store.Account registered = server.store().registerAccount(EMAIL, PASSWORD);
+        server.store().markViewed(registered.data, 1003L);
+        AccountActivity account = openAccount();
+        logIn(account, EMAIL, PASSWORD);
+        assertTrue("account overview", runUntil(() -> account.getFragNavController().getCurrentFrag() instanceof AccountFragment));
+
+        runner.back();
+
+        assertTrue("the account's viewed job", runUntil(() -> runner.current() instanceof MainActivity
+                && runner.visibleTexts().contains("IT-Systemadministrator (m/w/d)")));
+    }
+
+    @Test
     public void aTokenTheServerNoLongerTakesIsDroppedAndTheDeviceGoesOn() {
         String deviceId = loggedInBefore("eyJhbGciOiJIUzI1NiJ9.eyJzdWIiOiJvbGQifQ.c2lnbmF0dXJl"); // an earlier server's
         AccountActivity account = openAccount();

@@ -353,8 +353,8 @@ class MainFragment : BaseFragment(), MainFragmentPresenter.View {
     }
 
     override fun showUserStatus(isLoggedIn: Boolean) {
+        hasAuthToken = isLoggedIn
         if (!isLoggedIn) {
-            hasAuthToken = true
             binding.toolbar.navigationIcon = R.layout.menu_item_login.layoutAsDrawable(requireContext())
         } else {
             binding.toolbar.navigationIcon = ContextCompat.getDrawable(requireContext(), R.drawable.ic_user)
