@@ -33,11 +33,11 @@ class URLHelperActivity : BaseActivity() {
         if ("jobs.ixletec.de".equals(data.host, ignoreCase = true) || "de.ixletec.jobs" == data.scheme) {
             Timber.d("path %s", data.host)
             when (data.host) {
-                "feed" -> openFeed()
-                "news" -> openNews()
-                "applications" -> openApplications()
-                "settings" -> openSettings()
-                "bookmarks" -> openBookmarks()
+                "feed" -> return openFeed()
+                "news" -> return openNews()
+                "applications" -> return openApplications()
+                "settings" -> return openSettings()
+                "bookmarks" -> return openBookmarks()
             }
 
             // Job detail links are handed to another app through a chooser that excludes this
@@ -52,7 +52,6 @@ class URLHelperActivity : BaseActivity() {
                     startActivity(chooserForIntentWithoutThisPackage)
                 }
             } else {
-                // This branch also runs after a when branch above has opened a screen.
                 val id : Long
                 try {
                     // A missing id fails the !! check and a non-numeric id fails toLong. Either

@@ -11,6 +11,7 @@ import de.ixletec.jobs.AppRunner;
 import de.ixletec.jobs.api.models.LongJob;
 import de.ixletec.jobs.detail.DetailActivity;
 import de.ixletec.jobs.ui.common.activities.MainActivity;
+import de.ixletec.jobs.ui.common.fragments.main.BookmarksFragment;
 
 import org.junit.After;
 import org.junit.Before;
@@ -56,6 +57,21 @@ public class DeepLinkTest {
         // the job's view reaches the stepstone tracker's endpoint
         assertTrue(runner.runUntil(() -> server.store().trackingEvents().stream().anyMatch(e ->
                 e.get("eventName").getAsString().equals("ListingView") && e.get("listingId").getAsLong() == jobId), 5_000));
+    }
+
+    @Test
+    public void aLinkThatNamesAScreenOpensOnlyThatScreen() {
+        AppRunner runner = new AppRunner().returningUser(server.store().defaultCity()).network(true).launch();
+        assertTrue("main screen", runner.runUntil(() -> runner.current() instanceof MainActivity main
+                && main.getFragNavController().getCurrentFrag() != null, 10_000));
+        runner.stop(runner.current()); // the app left for the one where the link is tapped
+
+        runner.start(link(runner, "de.ixletec.jobs://bookmarks"));
+
+        assertTrue("bookmarks on top", runner.runUntil(() -> runner.current() instanceof MainActivity main
+                && main.getFragNavController().getCurrentFrag() instanceof BookmarksFragment, 10_000));
+        runner.settle(500);
+        assertTrue(((MainActivity) runner.current()).getFragNavController().getCurrentFrag() instanceof BookmarksFragment);
     }
 
     @Test
