@@ -29,7 +29,9 @@ import de.ixletec.jobs.ui.common.activities.players.YouTubeVideoPlayerActivity;
 
 import java.lang.reflect.Field;
 import java.util.ArrayList;
+import java.util.HashSet;
 import java.util.List;
+import java.util.Set;
 import java.util.concurrent.atomic.AtomicReference;
 
 import kotlin.Lazy;
@@ -120,6 +122,31 @@ public class JobDetailTest {
         assertTrue("bookmarks tab is empty", runner.runUntil(
                 () -> runner.visibleTexts().contains(App.app.getString(R.string.fragment_bookmarks_no_jobs))
                         && !runner.visibleTexts().contains("Pflegefachkraft (m/w/d)"), 10_000));
+    }
+
+    @Test
+    public void theBookmarksTabListsThirtyBookmarksPageByPage() {
+        runner = new AppRunner().returningUser(server.store().city("berlin")).launch();
+        assertTrue("main screen reached", runner.runUntil(() -> runner.current() instanceof MainActivity main
+                && main.getFragNavController().getCurrentFrag() != null && user() != null, 15_000));
+        for (int i = 1; i <= 30; i++) {
+            server.store().addJob(2000 + i, "Lagerhelfer Nr. " + i + " (m/w/d)", "Spreelager GmbH", 600, "berlin",
+                    "10115", 501, "basic", "Vollzeit", "2024-05-10");
+            server.store().bookmark(user(), 2000 + i);
+        }
+        MainActivity main = (MainActivity) runner.current();
+        main.findViewById(R.id.navigation_main_bookmarks).performClick();
+
+        // Scrolls row by row to the end; the rest comes when the last row shows.
+        Set<String> titles = new HashSet<>();
+        int[] row = {0};
+        runner.runUntil(() -> {
+            for (String text : runner.visibleTexts()) if (text.startsWith("Lagerhelfer Nr.")) titles.add(text);
+            RecyclerView list = main.findViewById(R.id.list);
+            if (list != null && list.getAdapter() != null && row[0] < list.getAdapter().getItemCount()) list.scrollToPosition(row[0]++);
+            return titles.size() == 30;
+        }, 15_000);
+        assertEquals(30, titles.size());
     }
 
     @Test

@@ -295,6 +295,8 @@ class BookmarksFragment : BaseFragment(), BookmarksFragmentPresenter.View, IOnBa
 
     override fun markCurrentPageAsLoaded() = infiniteLoadingHelper.markCurrentPageLoaded()
 
+    override fun markAllPagesLoaded() = infiniteLoadingHelper.markAllPagesLoaded()
+
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         Timber.d("onActivityResult called!")
         // Only request code 1 refreshes the screen. Any other result is only logged.

@@ -97,10 +97,9 @@ class ApplicationsFragmentPresenter @AssistedInject constructor(
     private fun loadNextPage(nextPage: Int) {
         Timber.d("Load next page %s", currentPage)
         // Fetches only while entries remain past the current page: with 51 entries, page 1
-        // (1*25+25 = 50) still loads, page 2 (75) does not. The offset sent is (nextPage + 1) *
-        // 25.
+        // (1*25+25 = 50) still loads, page 2 (75) does not. The offset sent is nextPage * 25.
         if (currentPage * 25 + 25 < maxEntries) {
-            currentPage = nextPage + 1
+            currentPage = nextPage
             loadApplications(25, currentPage * 25)
         } else {
             view.markAllPagesLoaded()

@@ -17,8 +17,6 @@ import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.schedulers.Schedulers
 
-import mva3.adapter.util.InfiniteLoadingHelper
-
 import timber.log.Timber
 
 /**
@@ -43,6 +41,7 @@ class BookmarksFragmentPresenter @AssistedInject constructor(
         fun shareText(text: String?)
         fun showToast(message: String)
         fun markCurrentPageAsLoaded()
+        fun markAllPagesLoaded()
         fun closeCab()
         fun hideDialogs()
         fun unbookmarkJob(jobPosition: Int, job: Job)
@@ -55,7 +54,6 @@ class BookmarksFragmentPresenter @AssistedInject constructor(
     private var currentlyLoading = false
     private val jobsList: MutableList<Job> = mutableListOf()
     private val compositeDisposable: CompositeDisposable = CompositeDisposable()
-    private var loadingHelper: InfiniteLoadingHelper? = null
 
     private fun handleBookmarks(jobBookmarks: JobBookmarks) {
         // The page is marked loaded even when the response carries no bookmark block.
@@ -65,7 +63,8 @@ class BookmarksFragmentPresenter @AssistedInject constructor(
             return
         }
 
-        counter.setBookmarksCount(jobBookmarks.jobBookmark.totalCount)
+        mMaxEntries = jobBookmarks.jobBookmark.totalCount
+        counter.setBookmarksCount(mMaxEntries)
         Timber.d("bookmarks: %s", jobBookmarks.jobBookmark)
 
         if (jobBookmarks.jobBookmark.entries.isNotEmpty()) {
@@ -116,9 +115,7 @@ class BookmarksFragmentPresenter @AssistedInject constructor(
         view.hideDialogs()
         if (!currentlyLoading) {
             currentlyLoading = true
-            // Full reload: dropping the helper and resetting list and page first keeps old entries
-            // from mixing in.
-            loadingHelper = null
+            // Full reload: resetting list and page first keeps old entries from mixing in.
             jobsList.clear()
             currentPage = 0
             loadBookmarks(25, 0)
@@ -128,12 +125,12 @@ class BookmarksFragmentPresenter @AssistedInject constructor(
     fun loadNextPage(nextPage: Int) {
         Timber.d("Load next page %s", currentPage)
         // More is loaded only while currentPage * 25 + 25 is below mMaxEntries; otherwise the
-        // helper, if set, stops paging.
+        // view stops paging. The page number passed in is the page to load, at offset page * 25.
         if (currentPage * 25 + 25 < mMaxEntries) {
-            currentPage = nextPage + 1
+            currentPage = nextPage
             loadBookmarks(25, currentPage * 25)
         } else {
-            loadingHelper?.markAllPagesLoaded()
+            view.markAllPagesLoaded()
         }
     }
 
