@@ -1,6 +1,5 @@
 package de.ixletec.jobs.ui.common.fragments.main
 
-import android.annotation.SuppressLint
 import android.content.Intent
 import android.os.Bundle
 import android.os.Handler
@@ -31,6 +30,8 @@ import de.ixletec.jobs.ui.views.extensions.runLayoutAnimations
 import de.ixletec.jobs.utils.dialogs.ConfirmDialog
 import de.ixletec.jobs.utils.dialogs.LoadingDialog
 import de.ixletec.jobs.utils.dialogs.listeners.OnDialogConfirmListener
+
+import io.reactivex.disposables.Disposable
 
 import javax.inject.Inject
 
@@ -317,7 +318,9 @@ class ApplicationsFragment : BaseFragment(), ApplicationsFragmentPresenter.View,
 
     class ApplicationDeletedEvent(val success: Boolean)
 
-    @SuppressLint("CheckResult")
+    // Ended in onStop, so a stopped fragment no longer handles the deletions.
+    private var applicationDeletedSubscription: Disposable? = null
+
     override fun onStart() {
         super.onStart()
 
@@ -328,7 +331,7 @@ class ApplicationsFragment : BaseFragment(), ApplicationsFragmentPresenter.View,
          * Each ApplicationDeletedEvent is removed from the sticky store as soon as it arrives, so
          * a later subscription in another onStart does not replay an old deletion result.
          */
-        RxBus.asObservable(ApplicationsFragment.ApplicationDeletedEvent::class.java)
+        applicationDeletedSubscription = RxBus.asObservable(ApplicationsFragment.ApplicationDeletedEvent::class.java)
                 .subscribe { event ->
                     RxBus.removeStickyEvent(ApplicationsFragment.ApplicationDeletedEvent::class.java)
                     // The follow-up is posted to the main looper 1000 ms later, so the dialog, the
@@ -351,6 +354,7 @@ class ApplicationsFragment : BaseFragment(), ApplicationsFragmentPresenter.View,
 
         // unregister from EventBus events
         EventBus.getDefault().unregister(this)
+        applicationDeletedSubscription?.dispose()
     }
 
     class BookmarkChangeEvent
