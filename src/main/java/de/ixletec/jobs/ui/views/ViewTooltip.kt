@@ -16,7 +16,8 @@ import android.widget.TextView
 
 /**
  * A tooltip bubble with an arrow that points at a view, drawn over the window the view is in.
- * Built fluently: ViewTooltip.on(view, rootView).text(..).position(..).show(), removed by close().
+ * Built fluently: ViewTooltip.on(view, rootView).text(..).position(..).show(), removed by close(),
+ * which also runs when the view leaves the window with the screen that showed it.
  */
 class ViewTooltip private constructor(private val view: View, rootView: View?) {
 
@@ -61,6 +62,10 @@ class ViewTooltip private constructor(private val view: View, rootView: View?) {
      */
     fun show(): TooltipView {
         val parent = container ?: return tooltipView
+        view.addOnAttachStateChangeListener(object : View.OnAttachStateChangeListener {
+            override fun onViewAttachedToWindow(v: View) {}
+            override fun onViewDetachedFromWindow(v: View) = close()
+        })
         view.post {
             if (tooltipView.parent == null) {
                 parent.addView(
