@@ -118,15 +118,7 @@ public class JobSearchTest {
 
     @Test
     public void aFilterNarrowsTheResultsToTheCountItShows() {
-        openSearchHome();
-        view(R.id.button_search).performClick();
-        assertTrue("results", waitForTop(SearchResultsFragment.class));
-        await(() -> runner.visibleTexts().contains("2 Jobs gefunden"), 5000);
-
-        Toolbar toolbar = view(R.id.toolbar);
-        toolbar.getMenu().performIdentifierAction(R.id.item_edit_search, 0);
-        assertTrue("filters", waitForTop(SearchFilterFragment.class));
-        runner.runUntilClocked(() -> false, 500); // the lists settle after short delays
+        openFiltersOfTheResults("2 Jobs gefunden");
         // The Berlin jobs: a full-time developer job (premium) and a full-time electrician job;
         // part time leaves none, full time both.
         assertTrue(clickText("Teilzeit"));
@@ -148,15 +140,7 @@ public class JobSearchTest {
     public void aSubCategoryNarrowsTheCategorysResults() {
         server.store().addJob(2001, "IT-Administrator (m/w/d)", "Spreenetz GmbH", 601, "berlin", "10115", 102,
                 "basic", "Vollzeit", "2024-05-10");
-        openSearchHome();
-        view(R.id.button_search).performClick();
-        assertTrue("results", waitForTop(SearchResultsFragment.class));
-        await(() -> runner.visibleTexts().contains("3 Jobs gefunden"), 5000);
-
-        Toolbar toolbar = view(R.id.toolbar);
-        toolbar.getMenu().performIdentifierAction(R.id.item_edit_search, 0);
-        assertTrue("filters", waitForTop(SearchFilterFragment.class));
-        runner.runUntilClocked(() -> false, 500);
+        openFiltersOfTheResults("3 Jobs gefunden");
         assertTrue(clickText("IT & Softwareentwicklung"));
         await(() -> searchButtonText().startsWith("2"), 5000);
         // The category's sub categories open after a short delay.
@@ -285,6 +269,19 @@ public class JobSearchTest {
             }
         }
         return null;
+    }
+
+    /** Searches from the search home, waits for the results' count, then opens their filters. */
+    private void openFiltersOfTheResults(String found) {
+        openSearchHome();
+        view(R.id.button_search).performClick();
+        assertTrue("results", waitForTop(SearchResultsFragment.class));
+        await(() -> runner.visibleTexts().contains(found), 5000);
+
+        Toolbar toolbar = view(R.id.toolbar);
+        toolbar.getMenu().performIdentifierAction(R.id.item_edit_search, 0);
+        assertTrue("filters", waitForTop(SearchFilterFragment.class));
+        runner.runUntilClocked(() -> false, 500); // the lists settle after short delays
     }
 
     // endregion
