@@ -93,6 +93,16 @@ public class StellenmarktApplication extends MultiDexApplication {
         setUpLocalyticsCallbacks();
     }
 
+    /**
+     * The graph gives this Application as the Context (StellenmarktModule.provideContext), and
+     * PushNotificationManager starts a link's mail or view chooser with it: started from outside an
+     * Activity, Android asks for a new task.
+     */
+    @Override
+    public void startActivity(Intent inIntent) {
+        super.startActivity(inIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
+    }
+
     public final void inject(Object inObject) {
         Preconditions.checkNotNull(inObject);
         this.mObjectGraph.inject(inObject);

@@ -1,5 +1,6 @@
 package de.ixletec.stellenmarkt;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
@@ -10,7 +11,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import stubserver.JobApiStubServer;
 
-/** A push message naming a job opens that job: Android starts the launcher activity with the message's link. */
+/** A push message naming a job opens that job: Android starts the launcher activity with the message's link; a link naming the support opens the mail chooser. */
 @RunWith(RobolectricTestRunner.class)
 public class PushDeepLinkTest {
     private JobApiStubServer server;
@@ -35,6 +36,20 @@ public class PushDeepLinkTest {
         runner.start(push);
 
         assertTrue(runner.visibleTexts().toString(), runner.waitForText("Klinikum Isartal mit Sitz in München.", 10_000));
+    }
+
+    @Test
+    public void theSupportLinkOpensTheMailChooser() {
+        StellenmarktRunner runner = StellenmarktFlows.startIn("Berlin");
+        runner.start(new android.content.Intent(android.content.Intent.ACTION_VIEW, android.net.Uri.parse("stellenmarkt://support"))
+                .setClass(runner.app, de.ixletec.stellenmarkt.ui.activities.LocationOnboardingActivity.class));
+        // the link handed on to the running main screen, which starts the chooser
+        runner.start(org.robolectric.Shadows.shadowOf(runner.app).getNextStartedActivity());
+
+        android.content.Intent chooser = org.robolectric.Shadows.shadowOf(runner.app).getNextStartedActivity();
+        assertEquals(android.content.Intent.ACTION_CHOOSER, chooser.getAction());
+        android.content.Intent mail = chooser.getParcelableExtra(android.content.Intent.EXTRA_INTENT);
+        assertEquals("support@stellenmarkt.example", mail.getData().getSchemeSpecificPart());
     }
 
     @Test
