@@ -19,7 +19,7 @@ import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 import stubserver.JobApiStubServer;
 
-/** The drawer's search: a term entered in the form lists its jobs in the city; the search history lists it and runs it again. */
+/** The drawer's search: a term entered in the form lists its jobs in the city; the search history lists it, gets it back by undo once deleted and runs it again. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class SearchTest {
@@ -67,6 +67,18 @@ public class SearchTest {
         runner.current().onBackPressed();
         assertTrue(runner.visibleTexts().toString(), runner.waitForText("Suchen: Entwickler", 10_000));
         assertFalse(runner.visibleTexts().toString(), runner.visibleTexts().contains("Du hast noch keine Suchen gespeichert."));
+
+        // its row, the history's last, deleted by a long press and confirmed, comes back with undo
+        android.widget.ListView list = runner.current().findViewById(R.id.fragment_saved_searches_list);
+        int last = list.getCount() - list.getFooterViewsCount() - 1;
+        list.getOnItemLongClickListener().onItemLongClick(list, runner.viewWithText("Suchen: Entwickler"), last, list.getItemIdAtPosition(last));
+        runner.settle(500);
+        ((android.app.AlertDialog) ShadowDialog.getLatestDialog()).getButton(android.app.AlertDialog.BUTTON_POSITIVE).performClick();
+        runner.settle(500);
+        assertFalse(runner.visibleTexts().toString(), runner.visibleTexts().contains("Suchen: Entwickler"));
+        runner.tap("Rückgängig");
+        assertTrue(runner.visibleTexts().toString(), runner.waitForText("Suchen: Entwickler", 10_000));
+
         EditText input = runner.current().findViewById(R.id.search_form_input_text);
         input.setText("");
         runner.settle(500);

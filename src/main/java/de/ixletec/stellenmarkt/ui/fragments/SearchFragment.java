@@ -629,8 +629,9 @@ public class SearchFragment extends StellenmarktFragment implements View.OnClick
 
     @Subscribe
     public void onDeleteUndo(final SearchHistoryEvents.UndoDeleteEvent inEvent) {
-        // Reinserts at the stored position, which counts the list header.
-        mSavedSearchesAdapter.addSavedSearchItem(inEvent.getItem(), inEvent.getPosition());
+        // Reinserts at the stored position, which counts the list header; the adapter's position
+        // is that less the header.
+        mSavedSearchesAdapter.addSavedSearchItem(inEvent.getItem(), inEvent.getPosition() - mSavedSearchesList.getHeaderViewsCount());
     }
 
     @Subscribe
