@@ -218,11 +218,11 @@ public final class JobApiStubServer {
     }
 
     private static void send(HttpExchange ex, Response res) throws IOException {
-        if (res.body == null) {
+        if (res.body == null && res.html == null) {
             ex.sendResponseHeaders(res.status, -1);
         } else {
-            byte[] bytes = Json.GSON.toJson(res.body).getBytes(StandardCharsets.UTF_8);
-            ex.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
+            byte[] bytes = (res.html != null ? res.html : Json.GSON.toJson(res.body)).getBytes(StandardCharsets.UTF_8);
+            ex.getResponseHeaders().set("Content-Type", res.html != null ? "text/html; charset=utf-8" : "application/json; charset=utf-8");
             ex.sendResponseHeaders(res.status, bytes.length);
             try (OutputStream out = ex.getResponseBody()) {
                 out.write(bytes);

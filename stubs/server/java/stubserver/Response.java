@@ -2,7 +2,7 @@
  * Stand-in for the ixletec job API that the app calls (IxleTecAPIService), for running and testing
  * the app here without the real server.
  *
- * What a handler answers: a status code and a JSON body (or none, e.g. 204).
+ * What a handler answers: a status code and a JSON body (or none, e.g. 204), or a plain web page.
  */
 package stubserver;
 
@@ -13,10 +13,17 @@ public final class Response {
     public final int status;
     /** Null means no body. */
     public final JsonElement body;
+    /** A web page's HTML, sent instead of a JSON body; null for the API's answers. */
+    public final String html;
 
     private Response(int status, JsonElement body) {
+        this(status, body, null);
+    }
+
+    private Response(int status, JsonElement body, String html) {
         this.status = status;
         this.body = body;
+        this.html = html;
     }
 
     public static Response json(int status, JsonElement body) {
@@ -29,6 +36,12 @@ public final class Response {
 
     public static Response noContent() {
         return new Response(204, null);
+    }
+
+    /** A plain web page whose title and heading are the title. */
+    public static Response page(String title) {
+        return new Response(200, null, "<!DOCTYPE html><html><head><meta charset=\"utf-8\"><title>" + title
+                + "</title></head><body><h1>" + title + "</h1></body></html>");
     }
 
     /** Error in the shape of the app's ErrorResponse: {"error", "message", "error_code"}. */

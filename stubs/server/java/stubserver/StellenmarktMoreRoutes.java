@@ -7,6 +7,8 @@
  * (JobApplicationsServiceImpl, ApplicationOverviewParser; sent through
  * StellenmarktApplicationRoutes) and the employers near a place (EmployersServiceImpl,
  * EmployersOverviewParser). Answers come from what the device sent and what the Store keeps.
+ * Help's web pages, which the real app loads from the maker's web site (not rebuilt here), are
+ * plain pages titled with their screen's name.
  */
 package stubserver;
 
@@ -25,6 +27,13 @@ final class StellenmarktMoreRoutes implements Routes {
     @Override
     public void register(JobApiStubServer server) {
         Store store = server.store();
+        // Help's Nutzungsbedingungen and Datenschutz (shown in the app) and Werbung (opened in the
+        // browser), as the strings help_terms_of_use_url, help_privacy_policy_url and
+        // help_pay_for_advertising_url name them.
+        server.route("GET", "nutzungsbedingungen", req -> Response.page("Nutzungsbedingungen"));
+        server.route("GET", "datenschutz", req -> Response.page("Datenschutz"));
+        server.route("GET", "werbung", req -> Response.page("Werbung"));
+
         // {"is_enabled": true|false}
         server.userRoute("GET", "job-apps/user/settings/push", (req, user) ->
                 Response.ok(obj("is_enabled", user.pushEnabled)));
