@@ -78,6 +78,16 @@ public class OnboardingTest {
         assertTrue("search for the keyword in the city shown", runner.runUntil(() ->
                 runner.visibleTexts().contains("Java-Entwickler") && runner.visibleTexts().contains("Hamburg"), 10_000));
 
+        // A second search, back to the start tab, where the bottom bar's tip now shows, and back to
+        // leave the app: that does not crash, and the tip closes with it, stored as shown.
+        runner.back();
+        runner.searchFor("Java-Entwickler (m/w/d)");
+        runner.back();
+        String tip = "Hier findest du sowohl deine Suchabos, als auch weitere Tipps und Tricks.";
+        assertTrue("the start tab's tip", runner.runUntilClocked(() -> runner.find(tip) != null, 10_000));
+        runner.back();
+        assertTrue(search.objectBoxHelper.coachmarkAlreadyShown("coachmark_navigation_main_news"));
+
         AppRunner second = new AppRunner().launch();
         assertTrue("tabs shown", second.runUntilClocked(() -> second.current() instanceof MainActivity
                 && second.current().findViewById(R.id.navigationView) != null

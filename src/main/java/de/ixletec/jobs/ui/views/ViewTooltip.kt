@@ -64,7 +64,12 @@ class ViewTooltip private constructor(private val view: View, rootView: View?) {
         val parent = container ?: return tooltipView
         view.addOnAttachStateChangeListener(object : View.OnAttachStateChangeListener {
             override fun onViewAttachedToWindow(v: View) {}
-            override fun onViewDetachedFromWindow(v: View) = close()
+            // Posted: a close at once removes the bubble from the root while Android may still be
+            // detaching that root's children.
+            override fun onViewDetachedFromWindow(v: View) {
+                v.removeOnAttachStateChangeListener(this)
+                v.post { close() }
+            }
         })
         view.post {
             if (tooltipView.parent == null) {
