@@ -19,7 +19,7 @@ import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 import stubserver.JobApiStubServer;
 
-/** The drawer's search: a term entered in the form lists its jobs in the city; the search history lists it, gets it back by undo once deleted and runs it again. */
+/** The drawer's search: a term entered in the form lists its jobs in the city; the search history lists it, gets it back by undo once deleted (once, under the server's id) and runs it again. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class SearchTest {
@@ -78,6 +78,13 @@ public class SearchTest {
         assertFalse(runner.visibleTexts().toString(), runner.visibleTexts().contains("Suchen: Entwickler"));
         runner.tap("Rückgängig");
         assertTrue(runner.visibleTexts().toString(), runner.waitForText("Suchen: Entwickler", 10_000));
+        // the history's reload that follows lists it once, under the id the server now holds
+        runner.settle(2000);
+        List<String> ids = new java.util.ArrayList<>();
+        for (int i = list.getHeaderViewsCount(); i < list.getCount() - list.getFooterViewsCount(); i++) {
+            ids.add(((de.ixletec.stellenmarkt.types.SavedSearchItem) list.getItemAtPosition(i)).getId());
+        }
+        assertEquals(List.of(server.store().users().get(0).jobSearches.get(0).get("id").getAsString()), ids);
 
         EditText input = runner.current().findViewById(R.id.search_form_input_text);
         input.setText("");

@@ -517,7 +517,11 @@ public class SearchFragment extends StellenmarktFragment implements View.OnClick
     @Subscribe
     public void searchHistoryLoaded(final SearchHistoryEvents.HistoryLoadedEvent inEvent) {
         // Appends one page, records the reported total and moves to the next page, so the next
-        // LoadNextPageEvent asks for the following 25 entries.
+        // LoadNextPageEvent asks for the following 25 entries. The first page starts the list over,
+        // as after an undo, whose reload lists the rows the list already shows.
+        if (mSavedSearchesAdapter.getPageToLoad() == 0) {
+            mSavedSearchesAdapter.clear(false);
+        }
         mSavedSearchesAdapter.addSavedSearchItems(inEvent.getSavedSearchItems());
         mSavedSearchesAdapter.setNumOfAllItems(inEvent.getNumOfAllJobs());
         mSavedSearchesAdapter.setPageToLoad(mSavedSearchesAdapter.getPageToLoad() + 1);
@@ -630,8 +634,10 @@ public class SearchFragment extends StellenmarktFragment implements View.OnClick
     @Subscribe
     public void onDeleteUndo(final SearchHistoryEvents.UndoDeleteEvent inEvent) {
         // Reinserts at the stored position, which counts the list header; the adapter's position
-        // is that less the header.
+        // is that less the header. The model then reloads the history from its first page, which
+        // replaces the list with the rows and ids the server now holds.
         mSavedSearchesAdapter.addSavedSearchItem(inEvent.getItem(), inEvent.getPosition() - mSavedSearchesList.getHeaderViewsCount());
+        mSavedSearchesAdapter.setPageToLoad(0);
     }
 
     @Subscribe

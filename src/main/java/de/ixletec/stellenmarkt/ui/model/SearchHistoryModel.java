@@ -164,7 +164,9 @@ public class SearchHistoryModel extends LoaderModel implements LoaderManager.Loa
      */
     public void undoDelete() {
         // The event is posted before the reload, so the item reappears at its old position right
-        // away. This needs an earlier deleteSearchHistory call or a restored bundle.
+        // away. This needs an earlier deleteSearchHistory call or a restored bundle. The reload
+        // that follows starts at the first page.
+        mOffset = 0;
         mEventBus.post(new SearchHistoryEvents.UndoDeleteEvent(mSearchesToDelete.get(0), mPositionToDelete));
         initOrRestartLoader(400, null, this);
     }
