@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Activity;
 import android.graphics.Color;
+import android.graphics.Rect;
 import android.view.View;
 
 import java.util.ArrayList;
@@ -144,6 +145,10 @@ public class RecognizerScreensTest {
         Activity screen = screens.open(host -> NfcPassportScannerActivity.newIntent(host, configuration), NfcPassportScannerActivity.class);
         assertEquals("First the passport's machine readable zone",
                 ((android.widget.TextView) screen.findViewById(io.gallero.sdk.ui.nfc.R.id.finder_description)).getText().toString());
+        Rect cancel = new Rect(), nfcPage = new Rect();
+        screen.findViewById(io.gallero.sdk.ui.nfc.R.id.nfcPassportView).getGlobalVisibleRect(nfcPage);
+        assertTrue("cancel shown beside the NFC page", screen.findViewById(io.gallero.sdk.ui.nfc.R.id.cancelBtn).getGlobalVisibleRect(cancel)
+                && !Rect.intersects(cancel, nfcPage));
 
         assertEquals(NfcPassportScannerActivity.RESULT_LICENSE_INVALID, screens.resultAtFirstFrame(screen));
     }
