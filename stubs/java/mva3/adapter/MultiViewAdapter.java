@@ -83,6 +83,12 @@ public class MultiViewAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
         updateFooter();
     }
 
+    /** The loading helper follows the list that shows this adapter. */
+    @Override
+    public void onAttachedToRecyclerView(@NonNull RecyclerView recyclerView) {
+        if (loadingHelper != null) loadingHelper.watch(recyclerView);
+    }
+
     /** Adds or removes the loading footer after the sections when the helper's state changed. */
     public void updateFooter() {
         boolean show = loadingHelper != null && loadingHelper.hasMorePages() && contentCount() > 0;

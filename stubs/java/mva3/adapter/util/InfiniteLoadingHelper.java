@@ -18,13 +18,21 @@ import androidx.recyclerview.widget.RecyclerView;
 import mva3.adapter.MultiViewAdapter;
 
 public abstract class InfiniteLoadingHelper {
-    private final RecyclerView recyclerView;
+    private RecyclerView recyclerView;
     private final int loadingLayoutId;
     private final int pageCount;
     private MultiViewAdapter adapter;
     private int currentPage;
     private boolean loading;
     private boolean allPagesLoaded;
+    // RecyclerView reports a scroll from within its layout pass too, where a footer change's
+    // layout request is lost: the footer is looked at once that pass is done.
+    private final RecyclerView.OnScrollListener scrollListener = new RecyclerView.OnScrollListener() {
+        @Override
+        public void onScrolled(@NonNull RecyclerView view, int dx, int dy) {
+            view.post(InfiniteLoadingHelper.this::loadIfFooterVisible);
+        }
+    };
 
     public InfiniteLoadingHelper(RecyclerView recyclerView, @LayoutRes int loadingLayoutId) {
         this(recyclerView, loadingLayoutId, Integer.MAX_VALUE);
@@ -34,12 +42,7 @@ public abstract class InfiniteLoadingHelper {
         this.recyclerView = recyclerView;
         this.loadingLayoutId = loadingLayoutId;
         this.pageCount = pageCount;
-        recyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
-            @Override
-            public void onScrolled(@NonNull RecyclerView view, int dx, int dy) {
-                loadIfFooterVisible();
-            }
-        });
+        recyclerView.addOnScrollListener(scrollListener);
     }
 
     public abstract void onLoadNextPage(int page);
@@ -61,6 +64,21 @@ public abstract class InfiniteLoadingHelper {
     /** Called by MultiViewAdapter.setInfiniteLoadingHelper. */
     public void attach(MultiViewAdapter adapter) {
         this.adapter = adapter;
+    }
+
+    /**
+     * Called by the adapter when a list shows it: a new list (a screen's new view) is watched from
+     * now on and paged from its first page again, which the caller marks loaded.
+     */
+    public void watch(RecyclerView view) {
+        if (view == recyclerView) return;
+        recyclerView.removeOnScrollListener(scrollListener);
+        recyclerView = view;
+        view.addOnScrollListener(scrollListener);
+        currentPage = 0;
+        loading = true;
+        allPagesLoaded = false;
+        if (adapter != null) adapter.updateFooter();
     }
 
     public boolean hasMorePages() {

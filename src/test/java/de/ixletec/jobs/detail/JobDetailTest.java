@@ -133,17 +133,42 @@ public class JobDetailTest {
         }
         MainActivity main = (MainActivity) runner.current();
         main.findViewById(R.id.navigation_main_bookmarks).performClick();
+        assertEquals(30, bookmarksScrolledToTheEnd(main).size());
 
-        // Scrolls row by row to the end; the rest comes when the last row shows.
+        // Back from another tab, the new list pages to the end again.
+        main.findViewById(R.id.navigation_main_search).performClick();
+        runner.settle(300);
+        main.findViewById(R.id.navigation_main_bookmarks).performClick();
+        assertEquals(30, bookmarksScrolledToTheEnd(main).size());
+
+        // A bookmark removed with its row's icon leaves the list at once; the row below it stays.
+        RecyclerView list = main.findViewById(R.id.list);
+        String removed = ((TextView) list.getChildAt(0).findViewById(R.id.jobTitle)).getText().toString();
+        String kept = ((TextView) list.getChildAt(1).findViewById(R.id.jobTitle)).getText().toString();
+        list.getChildAt(0).findViewById(R.id.bookmarkIndicator).performClick();
+        runner.settle(100);
+        ((androidx.appcompat.app.AlertDialog) org.robolectric.shadows.ShadowDialog.getLatestDialog())
+                .getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
+        assertTrue("removed on the server", runner.runUntil(() -> user().bookmarks.size() == 29, 10_000));
+        assertTrue("the list shows what the server kept", runner.runUntil(
+                () -> !runner.visibleTexts().contains(removed) && runner.visibleTexts().contains(kept), 5_000));
+    }
+
+    /**
+     * Scrolls the bookmarks list row by row to its end (the rest comes when the loading row shows),
+     * until all 30 showed and the loading row is gone; the titles it showed.
+     */
+    private Set<String> bookmarksScrolledToTheEnd(MainActivity main) {
         Set<String> titles = new HashSet<>();
         int[] row = {0};
         runner.runUntil(() -> {
             for (String text : runner.visibleTexts()) if (text.startsWith("Lagerhelfer Nr.")) titles.add(text);
             RecyclerView list = main.findViewById(R.id.list);
-            if (list != null && list.getAdapter() != null && row[0] < list.getAdapter().getItemCount()) list.scrollToPosition(row[0]++);
-            return titles.size() == 30;
+            if (list == null || list.getAdapter() == null) return false;
+            if (row[0] < list.getAdapter().getItemCount()) list.scrollToPosition(row[0]++);
+            return titles.size() == 30 && list.getAdapter().getItemCount() == 30;
         }, 15_000);
-        assertEquals(30, titles.size());
+        return titles;
     }
 
     @Test

@@ -274,10 +274,9 @@ class BookmarksFragment : BaseFragment(), BookmarksFragmentPresenter.View, IOnBa
         confirmDialog = ConfirmDialog(requireContext(), object : OnDialogConfirmListener {
             override fun onConfirm() {
                 presenter.unbookmarkJob(job) {
-                    // The position is the one captured when removal was requested. The section and
-                    // adapter are updated together so their indexes stay in step.
+                    // The position is the one captured when removal was requested. The section
+                    // tells the adapter of the removal.
                     jobsSection.remove(position)
-                    jobsAdapter.notifyItemRemoved(position)
                 }
             }
         })
