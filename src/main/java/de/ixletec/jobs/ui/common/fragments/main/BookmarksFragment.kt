@@ -1,6 +1,5 @@
 package de.ixletec.jobs.ui.common.fragments.main
 
-import android.annotation.SuppressLint
 import android.content.Intent
 import android.os.Bundle
 import android.os.Handler
@@ -28,6 +27,7 @@ import de.ixletec.jobs.utils.Utils
 import de.ixletec.jobs.utils.dialogs.ConfirmDialog
 import de.ixletec.jobs.utils.dialogs.LoadingDialog
 import de.ixletec.jobs.utils.dialogs.listeners.OnDialogConfirmListener
+import io.reactivex.disposables.Disposable
 import javax.inject.Inject
 import mva3.adapter.ListSection
 import mva3.adapter.MultiViewAdapter
@@ -81,6 +81,9 @@ class BookmarksFragment : BaseFragment(), BookmarksFragmentPresenter.View, IOnBa
 
     class BookmarkDeletedEvent(val success: Boolean)
     class BookmarkChangeEvent(val jobId: Long, val isBookmarked: Boolean)
+
+    // Ended in onStop, so a stopped fragment no longer handles the deletions.
+    private var bookmarkDeletedSubscription: Disposable? = null
 
     private fun handleCab() {
         /**
@@ -174,13 +177,12 @@ class BookmarksFragment : BaseFragment(), BookmarksFragmentPresenter.View, IOnBa
         return binding.root
     }
 
-    @SuppressLint("CheckResult")
     override fun onStart() {
         super.onStart()
         // The subscription is sticky, so registering delivers the last BookmarkChangeEvent again
         // and triggers a reload on every start.
         EventBus.getDefault().register(this)
-        RxBus.asObservable(BookmarkDeletedEvent::class.java).subscribe { event ->
+        bookmarkDeletedSubscription = RxBus.asObservable(BookmarkDeletedEvent::class.java).subscribe { event ->
             Handler(Looper.getMainLooper()).postDelayed({
                 hideDialogs()
                 presenter.loadBookmarks()
@@ -217,6 +219,7 @@ class BookmarksFragment : BaseFragment(), BookmarksFragmentPresenter.View, IOnBa
     override fun onStop() {
         super.onStop()
         EventBus.getDefault().unregister(this)
+        bookmarkDeletedSubscription?.dispose()
     }
 
     @Subscribe(sticky = true, threadMode = ThreadMode.MAIN)
