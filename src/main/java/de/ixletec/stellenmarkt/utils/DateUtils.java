@@ -10,7 +10,8 @@ import java.util.Locale;
 import java.util.TimeZone;
 
 /**
- * Helper class for formatting and parsing dates with shared {@link DateFormat} instances.
+ * Helper class for formatting and parsing dates with shared {@link DateFormat} instances. Its methods
+ * are synchronized, as a DateFormat must not be used by two threads at once.
  *
  */
 public class DateUtils {
@@ -42,7 +43,7 @@ public class DateUtils {
      * @param inDate Date to format
      * @return Date as string representation
      */
-    public static String formatDate(@NonNull Date inDate) {
+    public static synchronized String formatDate(@NonNull Date inDate) {
         return DATE_FORMAT.format(inDate);
     }
 
@@ -51,7 +52,7 @@ public class DateUtils {
      * @param inTimestamp Timestamp to format
      * @return Timestamp as string representation
      */
-    public static String formatTimestamp(@NonNull Date inTimestamp) {
+    public static synchronized String formatTimestamp(@NonNull Date inTimestamp) {
         return TIMESTAMP_FORMAT.format(inTimestamp);
     }
 
@@ -61,7 +62,7 @@ public class DateUtils {
      * @return Parsed {@link Date}
      * @throws ParseException if the date could not be parsed
      */
-    public static Date parseDate(@NonNull String inDate) throws ParseException {
+    public static synchronized Date parseDate(@NonNull String inDate) throws ParseException {
         return DATE_FORMAT.parse(inDate);
     }
 
@@ -71,7 +72,7 @@ public class DateUtils {
      * @return Parsed {@link Date}
      * @throws ParseException if the Timestamp could not be parsed
      */
-    public static Date parseTimestamp(@NonNull String inTimestamp) throws ParseException {
+    public static synchronized Date parseTimestamp(@NonNull String inTimestamp) throws ParseException {
         return TIMESTAMP_FORMAT.parse(inTimestamp);
     }
 
@@ -80,7 +81,7 @@ public class DateUtils {
      * @param inDate Date to format
      * @return Date as string representation dd.MM.yyyy
      */
-	public static String formatUIDate(@NonNull Date inDate) {
+	public static synchronized String formatUIDate(@NonNull Date inDate) {
         return UI_DATE_FORMAT.format(inDate);
     }
 
