@@ -4,11 +4,13 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import android.content.DialogInterface;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.widget.Toolbar;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
@@ -32,6 +34,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
 
 import stubserver.JobApiStubServer;
 
@@ -184,6 +187,29 @@ public class JobSearchTest {
         assertTrue("results", waitForTop(SearchResultsFragment.class));
         await(() -> runner.visibleTexts().contains("1 Job gefunden"), 5000);
         assertTrue(runner.visibleTexts().contains("Frontend-Entwickler React (m/w/d)"));
+
+        // After a search of all jobs, the history opened a second time deletes the keyword search
+        // (long press, "Löschen", confirmed); the one closed before no longer handles the deletion.
+        runner.current().onBackPressed();
+        runner.current().onBackPressed();
+        assertTrue("search home", waitForTop(MainFragment.class));
+        view(R.id.button_search).performClick();
+        assertTrue("results", waitForTop(SearchResultsFragment.class));
+        await(() -> runner.visibleTexts().contains("2 Jobs gefunden"), 5000);
+        runner.current().onBackPressed();
+        assertTrue("search home", waitForTop(MainFragment.class));
+        ((View) find(top().requireView(), "Suchen").getParent()).performClick();
+        await(() -> find(top().requireView(), runner.app.getString(R.string.show_search_history_button)) != null, 5000);
+        assertTrue(clickText(runner.app.getString(R.string.show_search_history_button)));
+        assertTrue("search history", waitForTop(SearchHistoryFragment.class));
+        await(() -> find(top().requireView(), "Frontend-Entwickler React") != null, 5000);
+        View row = find(top().requireView(), "Frontend-Entwickler React");
+        while (!(row.getParent() instanceof RecyclerView)) row = (View) row.getParent();
+        row.performLongClick();
+        assertTrue(clickText(runner.app.getString(R.string.menu_item_delete)));
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        assertTrue("deleted, the other kept", runner.runUntilClocked(() -> find(top().requireView(), "Frontend-Entwickler React") == null
+                && find(top().requireView(), runner.app.getString(R.string.all_jobs)) != null, 5000));
     }
 
     // region helpers

@@ -1,6 +1,5 @@
 package de.ixletec.jobs.ui.common.fragments.main
 
-import android.annotation.SuppressLint
 import android.os.Bundle
 import android.os.Handler
 import android.os.Looper
@@ -31,6 +30,8 @@ import de.ixletec.jobs.utils.Utils
 import de.ixletec.jobs.utils.dialogs.ConfirmDialog
 import de.ixletec.jobs.utils.dialogs.LoadingDialog
 import de.ixletec.jobs.utils.dialogs.listeners.OnDialogConfirmListener
+
+import io.reactivex.disposables.Disposable
 
 import javax.inject.Inject
 
@@ -68,6 +69,8 @@ class SearchHistoryFragment : BaseFragment(), SearchHistoryFragmentPresenter.Vie
      */
     private val loadingDialog by lazy { LoadingDialog(requireContext(), getString(R.string.loading)) }
     private var cab: AttachedCab? = null
+    // Ended in onStop, so a stopped fragment no longer handles the altered searches.
+    private var searchesAlteredSubscription: Disposable? = null
     override val screenName: String = "last search"
 
     companion object {
@@ -234,11 +237,10 @@ class SearchHistoryFragment : BaseFragment(), SearchHistoryFragmentPresenter.Vie
         presenter.registerNetworkChangeReceiver(requireContext())
     }
 
-    @SuppressLint("CheckResult")
     override fun onStart() {
         super.onStart()
 
-        RxBus.asObservable(SearchesAlteredEvent::class.java)
+        searchesAlteredSubscription = RxBus.asObservable(SearchesAlteredEvent::class.java)
             .subscribe { event ->
                 Timber.d("SearchesAlteredEvent %s", event)
                 // Each event is handled on the main thread 500 ms later. The handler hides the
@@ -265,6 +267,7 @@ class SearchHistoryFragment : BaseFragment(), SearchHistoryFragmentPresenter.Vie
     override fun onStop() {
         super.onStop()
         presenter.unregisterNetworkChangeReceiver(requireContext())
+        searchesAlteredSubscription?.dispose()
     }
 
     // Event received over the RxBus after saved searches were altered.
