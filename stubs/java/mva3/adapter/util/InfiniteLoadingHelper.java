@@ -2,10 +2,11 @@
  * Stand-in for MultiViewAdapter 3 (mva3), written for this project: endless scrolling for a
  * MultiViewAdapter. While more pages may come, the adapter shows the caller's loading layout as a
  * footer row; when that row comes into view the helper calls onLoadNextPage once and waits until
- * the caller reports the page as loaded (or all pages as loaded). The page number passed is the
- * number of pages marked loaded so far: a list whose first page is marked loaded asks for page 1
- * next, as the library does. With a page count, no page is asked for once pageCount pages are
- * marked loaded.
+ * the caller reports the page as loaded (or all pages as loaded). The caller loads page 0 itself;
+ * the helper counts a page when it asks for it, so it asks for pages 1, 2, ... in turn, as the
+ * library does. With a page count, no page after page pageCount is asked for. A page marked loaded
+ * that the helper did not ask for is a first page the caller loaded again (a refresh): paging then
+ * starts over, with page 1 next.
  */
 package mva3.adapter.util;
 
@@ -48,8 +49,11 @@ public abstract class InfiniteLoadingHelper {
     public abstract void onLoadNextPage(int page);
 
     public void markCurrentPageLoaded() {
+        if (!loading) {
+            currentPage = 0;
+            allPagesLoaded = false;
+        }
         loading = false;
-        currentPage++;
         if (adapter != null) adapter.updateFooter();
         // A short list may still show the footer: then the next page is asked for right away.
         recyclerView.post(this::loadIfFooterVisible);
@@ -104,7 +108,7 @@ public abstract class InfiniteLoadingHelper {
         RecyclerView.ViewHolder holder = lastView != null ? recyclerView.getChildViewHolder(lastView) : null;
         if (holder != null && adapter.isFooter(holder)) {
             loading = true;
-            onLoadNextPage(currentPage);
+            onLoadNextPage(++currentPage);
         }
     }
 }

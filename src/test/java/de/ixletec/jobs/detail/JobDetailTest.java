@@ -133,13 +133,13 @@ public class JobDetailTest {
         }
         MainActivity main = (MainActivity) runner.current();
         main.findViewById(R.id.navigation_main_bookmarks).performClick();
-        assertEquals(30, bookmarksScrolledToTheEnd(main).size());
+        assertEquals(30, bookmarksScrolledToTheEnd(main, 30).size());
 
         // Back from another tab, the new list pages to the end again.
         main.findViewById(R.id.navigation_main_search).performClick();
         runner.settle(300);
         main.findViewById(R.id.navigation_main_bookmarks).performClick();
-        assertEquals(30, bookmarksScrolledToTheEnd(main).size());
+        assertEquals(30, bookmarksScrolledToTheEnd(main, 30).size());
 
         // A bookmark removed with its row's icon leaves the list at once; the row below it stays.
         RecyclerView list = main.findViewById(R.id.list);
@@ -152,13 +152,17 @@ public class JobDetailTest {
         assertTrue("removed on the server", runner.runUntil(() -> user().bookmarks.size() == 29, 10_000));
         assertTrue("the list shows what the server kept", runner.runUntil(
                 () -> !runner.visibleTexts().contains(removed) && runner.visibleTexts().contains(kept), 5_000));
+        // Back from a job, the list's first page loads again and the list still pages to its end.
+        runner.click(kept);
+        detailLoaded();
+        assertEquals(29, bookmarksScrolledToTheEnd(backToMain(), 29).size());
     }
 
     /**
      * Scrolls the bookmarks list row by row to its end (the rest comes when the loading row shows),
-     * until all 30 showed and the loading row is gone; the titles it showed.
+     * until all count showed and the loading row is gone; the titles it showed.
      */
-    private Set<String> bookmarksScrolledToTheEnd(MainActivity main) {
+    private Set<String> bookmarksScrolledToTheEnd(MainActivity main, int count) {
         Set<String> titles = new HashSet<>();
         int[] row = {0};
         runner.runUntil(() -> {
@@ -166,7 +170,7 @@ public class JobDetailTest {
             RecyclerView list = main.findViewById(R.id.list);
             if (list == null || list.getAdapter() == null) return false;
             if (row[0] < list.getAdapter().getItemCount()) list.scrollToPosition(row[0]++);
-            return titles.size() == 30 && list.getAdapter().getItemCount() == 30;
+            return titles.size() == count && list.getAdapter().getItemCount() == count;
         }, 15_000);
         return titles;
     }
