@@ -35,7 +35,7 @@ public class StreetViewPanoramaOrientation implements SafeParcelable {
     public int hashCode() {
         AmazonMapsStrictModeHelper.applyStreetViewStrictMode();
         // 527 is 17 * 31. With bearing 0 and tilt 0 this gives 527 * 31 = 16337.
-        return ((Float.floatToIntBits(this.bearing) + 527) * 31) + Float.floatToIntBits(this.tilt);
+        return ((Float.floatToIntBits(this.bearing + 0.0f) + 527) * 31) + Float.floatToIntBits(this.tilt + 0.0f);
     }
 
     public String toString() {
