@@ -28,8 +28,8 @@ object LocalyticsTracker {
         val scope = Localytics.ProfileScope.ORGANIZATION
         setProfileAttribute("\$email", contactData.emailAddress?.email, scope)
         setProfileAttribute("phone", contactData.phoneNumber?.phoneNumber, scope)
-        setProfileAttribute("\$first_nameFirst", contactData.firstName?.name, scope)
-        setProfileAttribute("\$last_nameLast", contactData.lastName?.name, scope)
+        setProfileAttribute("\$first_name", contactData.firstName?.name, scope)
+        setProfileAttribute("\$last_name", contactData.lastName?.name, scope)
         // title is read without a null check, unlike the other fields. Missing names, email or
         // phone are sent as null values.
         setProfileAttribute("gender", contactData.title.trackingValue, scope)
@@ -53,7 +53,7 @@ object LocalyticsTracker {
         setCustomDimension(2, job.companyName)
         setCustomDimension(1, job.title)
         // forceApplied lets a caller mark the job as applied before its status reflects it.
-        val hasApplied = forceApplied || job.jobApplication?.userApplication?.status != UserApplicationStatus.NOT_APPLIED
+        val hasApplied = forceApplied || (job.jobApplication?.userApplication?.status ?: UserApplicationStatus.NOT_APPLIED) != UserApplicationStatus.NOT_APPLIED
         // The value is stored as the text "true" or "false".
         val applied = hasApplied.toString()
         val scope = Localytics.ProfileScope.APPLICATION
