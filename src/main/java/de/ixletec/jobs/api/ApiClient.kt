@@ -422,9 +422,18 @@ class ApiClient(
                             } else {
                                 // string() consumes the OkHttp error body, so it can be read only
                                 // once.
-                                val error = Gson().fromJson(response.errorBody()?.string(), ErrorResponse::class.java)
+                                val error = try {
+                                    Gson().fromJson(response.errorBody()?.string(), ErrorResponse::class.java)
+                                } catch (e: Exception) {
+                                    null
+                                }
+                                val errorCode = error?.errorCode
 
-                                onFailed(error.errorCode)
+                                if (errorCode != null) {
+                                    onFailed(errorCode)
+                                } else {
+                                    onError(Throwable("Error reading error response"))
+                                }
                             }
                         }
                 ) { error ->
