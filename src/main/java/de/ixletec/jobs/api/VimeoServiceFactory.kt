@@ -47,7 +47,7 @@ class VimeoServiceFactory(val context: Context) {
         // The Retrofit instance is built on the first call only; later calls reuse it, so builder
         // changes made after that have no effect on it.
         if (!this::retrofitClient.isInitialized) {
-            retrofitClient = builder.build()
+            retrofitClient = builder.client(httpClient.build()).build()
         }
 
         return retrofitClient.create(serviceClass)
