@@ -182,10 +182,11 @@ public class FragmentApplicationConfirmationBindingImpl extends FragmentApplicat
                 titleString = null;
             }
             if (titleString != null) {
-                // Only this exact title value suppresses the prefix. A null title leaves
-                // titleNotSet false, so bit 4 is set and titlePrefix is built from a null
-                // titleString.
+                // Only this exact title value suppresses the prefix among set titles. A null
+                // title sets titleNotSet as well, so bit 8 is set and no prefix is built.
                 titleNotSet = titleString.equals("Keine Angabe");
+            } else {
+                titleNotSet = true;
             }
             if ((dirtyFlags & 3) != 0) {
                 // Bit 8 or bit 4 records which title branch applies, so titlePrefix is only built
@@ -205,11 +206,11 @@ public class FragmentApplicationConfirmationBindingImpl extends FragmentApplicat
         }
         String titlePrefix = (dirtyFlags & 4) != 0 ? GeneratedOutlineSupport.outline44(titleString, " ") : null;
         if ((dirtyFlags & 3) != 0) {
-            // With "Keine Angabe" the prefix is empty. Otherwise titlePrefix, built from
-            // titleString and a space, is used.
+            // With "Keine Angabe" or no title the prefix is empty. Otherwise titlePrefix, built
+            // from titleString and a space, is used.
             String name = titleNotSet ? "" : titlePrefix;
-            String nameWithFirstName = GeneratedOutlineSupport.outline44(GeneratedOutlineSupport.outline44(name, firstNameString), " ");
-            fullName = GeneratedOutlineSupport.outline44(nameWithFirstName, lastNameString);
+            String nameWithFirstName = GeneratedOutlineSupport.outline44(GeneratedOutlineSupport.outline44(name, firstNameString != null ? firstNameString : ""), " ");
+            fullName = GeneratedOutlineSupport.outline44(nameWithFirstName, lastNameString != null ? lastNameString : "");
         }
         if ((dirtyFlags & 3) != 0) {
             // A null string here clears the corresponding TextView.
