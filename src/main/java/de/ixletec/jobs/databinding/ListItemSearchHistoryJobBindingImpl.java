@@ -122,7 +122,7 @@ public class ListItemSearchHistoryJobBindingImpl extends ListItemSearchHistoryJo
             }
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.jobTitle, searchTermText);
         }
-        if ((dirtyFlags & 0x2L) != 0) {
+        if ((dirtyFlags & 0x6L) != 0) {
             this.jobTitle.setTextColor(textColor);
         }
     }
