@@ -376,6 +376,6 @@ class DetailViewModel @Inject constructor(
                 // The original error is replaced, and the UI shows the generic loading error.
                 processError(Throwable("Fehler beim Merken des Jobs."))
             }
-            .subscribe()
+            .subscribe({}, {})
     }
 }
