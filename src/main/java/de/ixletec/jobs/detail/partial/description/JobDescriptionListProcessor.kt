@@ -88,7 +88,7 @@ object JobDescriptionListProcessor {
             // Without a usable workTime, workPlan alone fills the time row.
             if (it.workTime.isNotNullOrEmpty()) {
                 var timeItem = "${it.workTime}"
-                if (it.workPlan != null) {
+                if (it.workPlan.isNotNullOrEmpty()) {
                     timeItem += " und ${it.workPlan}"
                 }
                 items.add(JobDescriptionListItem(timeItem, R.drawable.ic_time_job_details, "icon_time.svg"))

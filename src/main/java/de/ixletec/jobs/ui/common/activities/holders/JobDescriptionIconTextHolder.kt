@@ -32,13 +32,13 @@ object JobDescriptionIconTextHolder {
                 ))
             }
             conditions?.run {
-                // workTime takes precedence. workPlan is appended whenever it is non-null, for
+                // workTime takes precedence. workPlan is appended whenever it is non-empty, for
                 // example "Vollzeit" and "Schicht" become "Vollzeit und Schicht". workPlan is
                 // shown on its own only when workTime is null or empty.
                 when {
                     workTime.isNotNullOrEmpty() -> {
                         var text: String = workTime!!
-                        if (workPlan != null) {
+                        if (workPlan.isNotNullOrEmpty()) {
                             text += " und $workPlan"
                         }
                         add(JobDescriptionIconText(
