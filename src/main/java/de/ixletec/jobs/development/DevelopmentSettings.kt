@@ -46,10 +46,10 @@ constructor(private val prefs: SharedPreferences,
                 .build()
                 .find()
 
-        // Turning the setting off removes only the first matching row. Every other call puts a new
+        // Turning the setting off removes every matching row. Every other call puts a new
         // ProductionApiSetting.
-        if (useDebug.size > 0 && !useProdutionApi) {
-            settingBox.remove(useDebug[0])
+        if (!useProdutionApi) {
+            settingBox.remove(useDebug)
         } else {
             settingBox.put(ProductionApiSetting(methodName, useProdutionApi))
         }
