@@ -10,8 +10,11 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.pm.PackageManager;
 import android.view.View;
+import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import de.ixletec.jobs.AppRunner;
 import de.ixletec.jobs.R;
@@ -52,9 +55,15 @@ public class OnboardingBranchesTest {
         IntroLocationFragment location = OnboardingTest.openLocationPage(runner);
         View page = location.requireView();
 
-        ((EditText) page.findViewById(R.id.locationInputText)).setText("Atlantis");
+        // A city found first, then one that matches nothing: Enter then takes none of the first results.
+        EditText input = page.findViewById(R.id.locationInputText);
+        input.setText("Ham");
+        assertTrue("city suggestions listed", runner.runUntil(() -> ((RecyclerView) page.findViewById(R.id.listLocationCities)).getChildCount() > 0, 10_000));
+        input.setText("Atlantis");
 
         assertTrue("no-results hint shown", runner.runUntil(() -> page.findViewById(R.id.locationNoResults).isShown(), 10_000));
+        input.onEditorAction(EditorInfo.IME_ACTION_DONE);
+        runner.settle(2_000);
         assertEquals(View.GONE, page.findViewById(R.id.listLocationCities).getVisibility());
         assertEquals("the device location stays offered", View.VISIBLE, page.findViewById(R.id.buttonLocationGps).getVisibility());
         assertTrue(((IntroActivity) runner.current()).getCurrentFragment() instanceof IntroLocationFragment);

@@ -277,6 +277,7 @@ class IntroLocationFragment :
      * Display no results message
      */
     override fun showNoResults() {
+        cityListSection.clear()
         binding.run {
             locationNoResults.visibility = View.VISIBLE
             // The GPS button stays visible as the alternative when a search finds nothing.

@@ -322,6 +322,7 @@ class CitySearchFragment : DataBindingFragment(R.layout.fragment_main_city_searc
     }
 
     override fun showNoResults() {
+        cityListSection.clear()
         binding.citySearchAutocompleteList.visibility = View.GONE
         binding.citySearchNoResultsText.visibility = View.VISIBLE
         binding.citySearchNoResultsText.text = getString(R.string.city_search_no_results_text)
