@@ -33,7 +33,8 @@ class LocationSettings(
                     name = name,
                     lat = latitude,
                     lon = longitude,
-                    ident = ident
+                    ident = ident,
+                    federalState = cityState
             )
         }
         set(value) {
@@ -69,8 +70,8 @@ class LocationSettings(
         }
         set(value) {
             field = value
-            prefs.edit().putString(SETTING_CITY_COORDS_LAT, value?.lat.toString()).apply()
-            prefs.edit().putString(SETTING_CITY_COORDS_LON, value?.lon.toString()).apply()
+            prefs.edit().putString(SETTING_CITY_COORDS_LAT, value?.lat?.toString()).apply()
+            prefs.edit().putString(SETTING_CITY_COORDS_LON, value?.lon?.toString()).apply()
         }
 
     var cityIdent: String?
