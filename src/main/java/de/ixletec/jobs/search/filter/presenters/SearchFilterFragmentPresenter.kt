@@ -74,6 +74,7 @@ class SearchFilterFragmentPresenter @AssistedInject constructor(
      * get jobs count
      */
     private fun requestSearchCount() {
+        disposable?.dispose()
         disposable = api.getJobsCount(searchQuery, { handleJobsCountResponse(it) }) { handleError(it) }
     }
 
