@@ -205,9 +205,7 @@ class SearchFilterFragment : BaseEventBusFragment(),
             val layoutManager = LinearLayoutManager(requireContext(), RecyclerView.HORIZONTAL, false)
             // The ordinal is used as the adapter position, so this relies on Radius.buildList()
             // listing values in ordinal order.
-            if (searchQuery.radius == Radius.ALL) {
-                layoutManager.scrollToPosition(searchQuery.radius.ordinal)
-            }
+            layoutManager.scrollToPosition(searchQuery.radius.ordinal)
             setLayoutManager(layoutManager)
         }
 
