@@ -110,7 +110,7 @@ class JobsHeaderBinder(
                     // nothing to do here
                 }
 
-                override fun onItemSelected(parent: AdapterView<*>?, view: View, position: Int, id: Long) {
+                override fun onItemSelected(parent: AdapterView<*>?, view: View?, position: Int, id: Long) {
                     if (mSpinnerInitialized) {
                         // Position is used directly as an index into Sort.values(). The entries of
                         // R.array.sort must therefore stay in the same order as the Sort enum.
