@@ -28,10 +28,13 @@ class RelatedJobsHeaderBinder : DataBindingItemBinder<RelatedJobsListHeader, Lis
                 binding.root.context.getString(R.string.fragment_search_results_info_few_results)
             )
             binding.relatedJobsHeader.visibility = View.GONE
+            binding.placeholderTop.visibility = View.VISIBLE
+            binding.placeholderBottom.visibility = View.VISIBLE
         } else {
             binding.infoLayout.setMessage(
                 binding.root.context.getString(R.string.fragment_search_results_info_no_results)
             )
+            binding.relatedJobsHeader.visibility = View.VISIBLE
             binding.placeholderTop.visibility = View.GONE
             binding.placeholderBottom.visibility = View.GONE
         }
