@@ -194,13 +194,13 @@ abstract class BaseActivity : DaggerAppCompatActivity(), HasScreenName {
     /**
      * Shows the job details of passed job
      *
-     * @param adapterPosition: not used, the list position passed on is always -1
+     * @param adapterPosition: the adapter position of the corresponding job in the list
      * @param job: the job which details should be shown
      * @param viewId: the ID of the clicked view
      */
     fun showJobDetails(adapterPosition: Int, job: Job, viewId: Long) {
-        // adapterPosition is dropped, so -1 is always sent as the list position.
-        showJobDetails(-1,job, viewId, null)
+        // adapterPosition is sent as the list position.
+        showJobDetails(adapterPosition, job, viewId, null)
     }
 
     /**
