@@ -110,8 +110,8 @@ open class BaseFragment : Fragment(), HasAndroidInjector, FragmentTracking {
         Timber.d("onDestroyView()")
         try {
 
-            val obj = BaseFragment::class.java.newInstance()
-            val fld = obj.javaClass.superclass?.getDeclaredField("mView") // Fragment calls it mView
+            val obj: Fragment = this
+            val fld = Fragment::class.java.getDeclaredField("mView") // Fragment calls it mView
 
             fld?.isAccessible = true
             val view = fld?.get(obj) as View?
@@ -160,7 +160,7 @@ open class BaseFragment : Fragment(), HasAndroidInjector, FragmentTracking {
         val ftOptionsBuilder = FragNavTransactionOptions.newBuilder()
         ftOptionsBuilder.customAnimations(R.anim.slide_up, R.anim.slide_down, R.anim.slide_out_up, R.anim.slide_out_down)
         if (mainActivity.fragNavController.currentStack != null) {
-            for (fragment1 in mainActivity.fragNavController.currentStack!!) {
+            for (fragment1 in mainActivity.fragNavController.currentStack!!.toList()) {
                 Timber.d("fragment1: %s", fragment1)
                 Timber.d("fragment1: %s <==> %s", fragment1.javaClass, fragment.javaClass)
                 // Only the exact runtime class counts as a match. Subclasses are treated as

@@ -207,7 +207,7 @@ open class DataBindingFragment(
         // Fragments of the same class as the new one are taken off the current stack before the
         // push.
         if (mainActivity.fragNavController.currentStack != null) {
-            for (fragment1 in mainActivity.fragNavController.currentStack!!) {
+            for (fragment1 in mainActivity.fragNavController.currentStack!!.toList()) {
                 Timber.d("fragment1: %s", fragment1)
                 Timber.d("fragment1: %s <==> %s", fragment1.javaClass, fragment.javaClass)
                 if (fragment1.javaClass == fragment.javaClass) {
