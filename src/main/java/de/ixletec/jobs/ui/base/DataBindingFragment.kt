@@ -132,12 +132,11 @@ open class DataBindingFragment(
     override fun onDestroyView() {
         super.onDestroyView()
         Timber.d("onDestroyView()")
-        // Liest per Reflection das mView einer neuen BaseFragment-Instanz und leert dessen Parent
+        // Liest per Reflection das mView dieses Fragments und leert dessen Parent
         try {
             // An exception here is only printed, so onDestroyView always finishes.
-            val baseFragment: Class<*> = BaseFragment::class.java
-            val baseFragmentHandle: Any = baseFragment.newInstance()
-            val superHandle: Class<*> = baseFragmentHandle.javaClass.superclass
+            val baseFragmentHandle: Any = this
+            val superHandle: Class<*> = Fragment::class.java
             val field: Field = superHandle.getDeclaredField("mView")
             field.isAccessible = true
             val view: View? = field.get(baseFragmentHandle) as View?
