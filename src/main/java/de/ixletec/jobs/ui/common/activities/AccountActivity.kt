@@ -99,10 +99,12 @@ class AccountActivity : BaseActivity(), AccountPresenter.View {
         presenter.init()
         initializeFragmentManager()
         // With no matching extra, the start tab picked by the token check stays.
-        when {
-            intent.getStringExtra(ACTIVITY_ACTION_VIEW) == ACTION_VIEW_LOGIN -> showLogin()
-            intent.getStringExtra(ACTIVITY_ACTION_VIEW) == ACTION_VIEW_SIGNUP -> showSignup()
-            intent.getStringExtra(ACTIVITY_ACTION_VIEW) == ACTION_VIEW_PASSWORD -> showPasswordLost()
+        if (savedInstanceState == null) {
+            when {
+                intent.getStringExtra(ACTIVITY_ACTION_VIEW) == ACTION_VIEW_LOGIN -> showLogin()
+                intent.getStringExtra(ACTIVITY_ACTION_VIEW) == ACTION_VIEW_SIGNUP -> showSignup()
+                intent.getStringExtra(ACTIVITY_ACTION_VIEW) == ACTION_VIEW_PASSWORD -> showPasswordLost()
+            }
         }
     }
 
