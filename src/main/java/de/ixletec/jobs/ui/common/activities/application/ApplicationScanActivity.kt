@@ -134,24 +134,22 @@ class ApplicationScanActivity : BaseActivity(), ContourDetectorFrameHandler.Resu
         get() = galleroSDK.createContourDetector()
 
     /**
-     * This getter calls attach on every read and keeps nothing in a field, so each use of
-     * frameHandler works on the result of a fresh attach call.
+     * Attach is called once on the first read and the result is kept, so each use of
+     * frameHandler works on the same attached handler.
      */
-    private val frameHandler: ContourDetectorFrameHandler
-        get() {
-            val cameraView: GalleroCameraView = binding.galleroCameraView
-            return ContourDetectorFrameHandler.attach(cameraView, contourDetector)
-        }
+    private val frameHandler: ContourDetectorFrameHandler by lazy {
+        val cameraView: GalleroCameraView = binding.galleroCameraView
+        ContourDetectorFrameHandler.attach(cameraView, contourDetector)
+    }
 
     /**
-     * Like frameHandler, this also calls attach on every read, and it reads frameHandler again
-     * while doing so.
+     * Like frameHandler, this calls attach once on the first read and keeps the result, using
+     * the same frameHandler.
      */
-    private val snappingController: DocumentAutoSnappingController
-        get() {
-            val cameraView: GalleroCameraView = binding.galleroCameraView
-            return DocumentAutoSnappingController.attach(cameraView, frameHandler)
-        }
+    private val snappingController: DocumentAutoSnappingController by lazy {
+        val cameraView: GalleroCameraView = binding.galleroCameraView
+        DocumentAutoSnappingController.attach(cameraView, frameHandler)
+    }
 
     override fun handle(result: FrameHandlerResult<ContourDetectorFrameHandler.DetectedFrame, SdkLicenseError>): Boolean {
         Timber.d("handleResult: %s", result)
@@ -242,14 +240,16 @@ class ApplicationScanActivity : BaseActivity(), ContourDetectorFrameHandler.Resu
 
     }
 
+    private val showProgressRunnable = Runnable {
+        binding.progressBar.visibility = View.VISIBLE
+        binding.galleroStatusContainer.visibility = View.GONE
+    }
+
     fun onGalleroTakePictureClick(view: View) {
         setStatus("Nicht bewegen.")
         // The progress bar appears only after 1000 ms, and the status hint is hidden at the same
         // moment. addPage hides the bar again in multi-page mode.
-        binding.progressBar.postDelayed({
-            binding.progressBar.visibility = View.VISIBLE
-            binding.galleroStatusContainer.visibility = View.GONE
-        }, 1000)
+        binding.progressBar.postDelayed(showProgressRunnable, 1000)
         binding.galleroCameraView.takePicture(true)
     }
 
@@ -336,6 +336,7 @@ class ApplicationScanActivity : BaseActivity(), ContourDetectorFrameHandler.Resu
                 openReviewActivity()
             } else {
                 /* another page was scanned */
+                binding.progressBar.removeCallbacks(showProgressRunnable)
                 binding.progressBar.visibility = View.GONE
                 showFinishButton(pageFileStorage)
 
