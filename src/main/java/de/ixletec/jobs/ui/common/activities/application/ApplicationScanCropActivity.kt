@@ -98,7 +98,11 @@ class ApplicationScanCropActivity : BaseActivity() {
                         var newDocumentPreviewBitmap = processor.processBitmap(originalBitmap, operations)
 
                         // if newDocumentPreviewBitmap is null, ignore saving
-                        newDocumentPreviewBitmap ?: return@postDelayed
+                        newDocumentPreviewBitmap ?: run {
+                            menuItem.isEnabled = true
+                            progressbar.visibility = View.GONE
+                            return@postDelayed
+                        }
 
                         val currentRotation = galleroPolygon.getRotation(page.pageId)
                         // A rotation of 0 leaves the cropped bitmap unrotated.
