@@ -227,6 +227,7 @@ class ApplicationScanPreviewActivity : BaseActivity(),
         runOnUiThread {
             scanPageAdapter.updateItem(page)
             toggleButtons(true)
+            binding.progressbar.visibility = View.GONE
         }
     }
 
@@ -248,6 +249,7 @@ class ApplicationScanPreviewActivity : BaseActivity(),
         if (scanPageAdapter.itemCount > 0) {
             setAdapter()
             currentPage = 0
+            binding.pagesPreview.scrollToPosition(0)
             binding.progressbar.postDelayed({
                 toggleButtons(true)
                 binding.progressbar.visibility = View.GONE
