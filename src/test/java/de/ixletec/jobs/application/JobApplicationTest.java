@@ -433,4 +433,23 @@ public class JobApplicationTest {
     }
 
     // endregion
+
+    @Test
+    public void anApplicationWhoseFormCannotBeLoadedClosesWithItsMessage() {
+        // The job is taken off the server while its detail is open, so its form is gone too.
+        JsonObject job = server.store().job(FORM_JOB);
+        String city = job.getAsJsonObject("overview").getAsJsonArray("work_locations").get(0).getAsJsonObject()
+                .get("city_ident").getAsString();
+        runner = new AppRunner().returningUser(server.store().city(city)).launch().searchFor(job.get("title").getAsString());
+        runner.click(job.get("title").getAsString());
+        assertTrue("detail reached", runner.waitFor(DetailActivity.class, 10_000));
+        View apply = runner.current().findViewById(R.id.applyContainer);
+        assertTrue("apply button shown", runner.runUntil(() -> apply.getVisibility() == View.VISIBLE, 10_000));
+        server.store().removeJob(FORM_JOB);
+        apply.performClick();
+
+        assertTrue("its message", runner.runUntil(() -> App.app.getString(R.string.application_not_available)
+                .equals(ShadowToast.getTextOfLatestToast()), 10_000));
+        assertTrue("the application closed, back on the detail", runner.current() instanceof DetailActivity);
+    }
 }

@@ -103,10 +103,11 @@ class JobApplicationPresenter @AssistedInject constructor(
     }
 
     /**
-     * The error is only logged. No view method is called.
+     * The error is logged and the view is told the application is not available.
      */
     private fun handleApplicationFormError(e: Throwable) {
         Timber.e(e, "Error parsing application form")
+        refView?.applicationNotAvailable()
     }
 
     private fun handleApplicationFormSentError(e: Throwable) {
