@@ -44,6 +44,7 @@ class MediaItemBinder(private val vimeoAPI: VimeoAPI, private val onMediaItemCli
 
     override fun bindModel(item: MediaItem, holder: ViewHolder<MediaItem, ListItemMediaItemBinding>) {
         with(holder.binding) {
+            root.tag = item
             // Set play button visibility
             if (item.isVideo) {
                 playButton.visibility = View.VISIBLE
@@ -67,7 +68,7 @@ class MediaItemBinder(private val vimeoAPI: VimeoAPI, private val onMediaItemCli
                         // This changes the model itself, so the Vimeo name becomes the headline
                         // for every holder of this MediaItem instance.
                         item.headline = it.name
-                        imageView.apply {
+                        if (root.tag === item) imageView.apply {
                             Glide.with(context)
                                     .load(it.vimeoPictures.pictures.last()).into(this)
                         }
