@@ -1,5 +1,6 @@
 package de.ixletec.jobs.detail.partial.application
 
+import android.net.Uri
 import de.ixletec.jobs.R
 import de.ixletec.jobs.api.models.AdType
 import de.ixletec.jobs.api.models.Branding
@@ -53,7 +54,7 @@ object JobApplicationListProcessor {
         list.addItem(
             R.string.header_contact_address,
             address,
-            "https://maps.google.com/maps?q=${address.replace("\n", ", ")}",
+            "https://maps.google.com/maps?q=${Uri.encode(address.replace("\n", ", "))}",
             false,
             onOpenUrl
         )
@@ -119,13 +120,7 @@ object JobApplicationListProcessor {
         }
 
         val contact = job.contact
-        if (contact == null) {
-            // Without a contact only the application period is shown
-            return list.map { it.toRecyclerItem() }
-        }
-
-
-        parseContactData(list, contact, job, onOpenUrl)
+        if (contact != null) parseContactData(list, contact, job, onOpenUrl)
 
 
         if (job.adType == AdType.STANDARD) {

@@ -1,5 +1,6 @@
 package de.ixletec.jobs.ui.common.activities.holders
 
+import android.net.Uri
 import androidx.annotation.StringRes
 import de.ixletec.jobs.R
 import de.ixletec.jobs.api.models.AdType
@@ -60,7 +61,7 @@ object JobDetailHeaderTextHolder {
                 add(this@apply,
                         R.string.header_contact_address,
                         builder.toString(),
-                        "https://maps.google.com/maps?q=${builder.toString().replace("\n", ", ")}",
+                        "https://maps.google.com/maps?q=${Uri.encode(builder.toString().replace("\n", ", "))}",
                         false
                 )
                 // The link is built even when phone is null, but add then drops the whole row.
@@ -111,8 +112,8 @@ object JobDetailHeaderTextHolder {
         }
 
         // Parse contact data
-        val contact = job.contact ?: return list
-        parseContactData(list, contact, job)
+        val contact = job.contact
+        if (contact != null) parseContactData(list, contact, job)
         with(job) {
             if (adType == AdType.STANDARD) {
                 add(list, R.string.header_application_type, requirements?.applicationTypes?.joinToString(", "))
