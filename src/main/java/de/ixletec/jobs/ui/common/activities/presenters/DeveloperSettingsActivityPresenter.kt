@@ -111,6 +111,7 @@ class DeveloperSettingsActivityPresenter @AssistedInject constructor(
 
     fun reloadUserid() {
         api.registerUserId({ handleUserIdResponse(it) }, { handleError(it) })
+            .also { compositeDisposable.add(it) }
     }
 
     fun setCoachmarkHint() {
