@@ -169,9 +169,9 @@ class JobDetailsActivityPresenter @AssistedInject constructor(
                         job.branding?.let { branding ->
                             view.showBranding(branding)
                             if (job.logoUrl.isNotNullOrEmpty()) {
-                                view.hideHeaderLogo()
-                            } else {
                                 view.showHeaderLogo(job.logoUrl)
+                            } else {
+                                view.hideHeaderLogo()
                             }
                         }
                         // always prepare media slider if a video was provided
@@ -473,7 +473,7 @@ class JobDetailsActivityPresenter @AssistedInject constructor(
                 api.bookmarkJob(job.id)
             // The request runs on the IO scheduler. Completion and errors are handled on the main
             // thread because they update the view.
-            action.subscribeOn(io.reactivex.schedulers.Schedulers.io())
+            disposeOnDestroy.add(action.subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .doOnComplete {
                     handleBookmark(job, willBeBookmarked)
@@ -487,7 +487,7 @@ class JobDetailsActivityPresenter @AssistedInject constructor(
                     it.printStackTrace()
                     view.showError("Fehler beim Merken des Jobs.")
                 }
-                .subscribe()
+                .subscribe({}, {}))
         }
     }
 
