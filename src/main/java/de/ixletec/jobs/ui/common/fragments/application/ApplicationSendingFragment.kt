@@ -86,8 +86,18 @@ class ApplicationSendingFragment : BaseJobApplicationFragment() {
    */
   override fun onPause() {
     super.onPause()
-    // Events are received only between onStart and onPause.
+    // Events are received only while the fragment is resumed; onResume registers again.
     EventBus.getDefault().unregister(this)
+  }
+
+  /**
+   * Register EventBus receiver again after a pause
+   */
+  override fun onResume() {
+    super.onResume()
+    if (!EventBus.getDefault().isRegistered(this)) {
+      EventBus.getDefault().register(this)
+    }
   }
 
   /**
