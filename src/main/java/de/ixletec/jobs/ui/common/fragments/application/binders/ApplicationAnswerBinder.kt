@@ -50,6 +50,7 @@ class ApplicationAnswerBinder
 
     override fun bindModel(item: ApplicationAnswer, holder: ViewHolder<ApplicationAnswer, ListItemConfirmationAnswerBinding>) {
         val binding = holder.binding
+        binding.answerContainer.removeAllViews()
 
         // An answer without a question is always rendered as plain text.
         if (item.question != null) {
@@ -61,6 +62,8 @@ class ApplicationAnswerBinder
                 binding.itemHeader.visibility = View.GONE
                 binding.placeholder.visibility = View.GONE
             } else {
+                binding.itemHeader.visibility = View.VISIBLE
+                binding.placeholder.visibility = View.VISIBLE
                 binding.itemHeader.text = item.question?.description
             }
 
