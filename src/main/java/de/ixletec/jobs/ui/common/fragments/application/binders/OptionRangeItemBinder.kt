@@ -34,8 +34,9 @@ class OptionRangeItemBinder(private val range: Range)
         val binding = holder.binding
         binding.label.text = item.label
 
-        // Each bind resets the value to min, so an untouched seek bar answers with min.
-        item.currentValue = range.min
+        // An option without a value in the range starts at min, so an untouched seek bar answers
+        // with min. A value the user chose stays when the row is bound again.
+        if (item.currentValue !in range.min..range.max) item.currentValue = range.min
 
         val seekBar = binding.seekBar
         seekBar.min = range.min.toFloat()
@@ -47,5 +48,8 @@ class OptionRangeItemBinder(private val range: Range)
         seekBar.onSeek {
             item.currentValue = it.progress
         }
+        // Set after the listener, so a reused row's listener cannot write this value into the
+        // option it showed before.
+        seekBar.setProgress(item.currentValue.toFloat())
     }
 }
