@@ -76,13 +76,14 @@ class UserApplicationAnswerBinder : DBItemBinder<AnsweredQuestion, ListItemConfi
 
     override fun bindModel(item: AnsweredQuestion, binding: ListItemConfirmationAnswerBinding) {
         binding.itemHeader.text = item.description
+        binding.answerContainer.removeAllViews()
 
         Timber.d("answers: %s", item)
 
+        binding.placeholder.visibility = View.VISIBLE
         when (item.type) {
             QuestionType.TEXT -> {
-                // The placeholder is hidden only for text answers. Option answers leave it as it
-                // is.
+                // The placeholder is hidden only for text answers. Option answers show it.
                 binding.placeholder.visibility = View.GONE
                 populateTextAnswer(binding.answerContainer, item.value)
             }
