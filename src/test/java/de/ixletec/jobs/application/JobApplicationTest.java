@@ -208,6 +208,13 @@ public class JobApplicationTest {
         runner.runUntilClocked(() -> false, 500);
         assertTrue(current(application) instanceof ContactFragment);
         assertEquals(App.app.getString(R.string.application_documents_missing), ShadowToast.getTextOfLatestToast());
+
+        // Two documents of 9 MB each pass the limit of 15 MB together: the second is refused.
+        pickDocument(application, "Lebenslauf.pdf", new byte[9 << 20]);
+        assertTrue(runner.runUntil(() -> runner.visibleTexts().contains("Lebenslauf.pdf"), 5_000));
+        pickDocument(application, "Zeugnisse.pdf", new byte[9 << 20]);
+        assertEquals(App.app.getString(R.string.application_documents_over_size), ShadowToast.getTextOfLatestToast());
+        assertFalse(runner.visibleTexts().contains("Zeugnisse.pdf"));
     }
 
     @Test

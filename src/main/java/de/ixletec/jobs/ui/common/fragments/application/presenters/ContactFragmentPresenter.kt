@@ -118,9 +118,8 @@ class ContactFragmentPresenter @AssistedInject constructor(@Assisted private val
                 toast.setGravity(Gravity.CENTER_VERTICAL, 0, 0)
                 toast.show()
             }else{
-                // The combined limit checks only the documents already listed; the new file's size
-                // is not added before comparing.
-                if (currentTotalFileSize > 15728640L){
+                // The combined limit checks the documents already listed plus the new file.
+                if (currentTotalFileSize + it.fileSize > 15728640L){
                     toast = Toast.makeText(context, context.getString(R.string.application_documents_over_size), LENGTH_LONG)
                     toast.setGravity(Gravity.CENTER_VERTICAL, 0, 0)
                     toast.show()
@@ -158,7 +157,7 @@ class ContactFragmentPresenter @AssistedInject constructor(@Assisted private val
             toast = when {
                 documentList.any { it.fileLocation == document.fileLocation } -> Toast.makeText(context, context.getString(R.string.application_document_already_added), LENGTH_LONG)
                 document.fileSize > 15728640L -> Toast.makeText(context, context.getString(R.string.application_document_over_size), LENGTH_LONG)
-                currentTotalFileSize > 15728640L -> Toast.makeText(context, context.getString(R.string.application_documents_over_size), LENGTH_LONG)
+                currentTotalFileSize + document.fileSize > 15728640L -> Toast.makeText(context, context.getString(R.string.application_documents_over_size), LENGTH_LONG)
                 !hasValidExtension(document) -> Toast.makeText(context, context.getString(R.string.application_document_invalid_extension), LENGTH_LONG)
                 document.fileSize < 1L -> Toast.makeText(context, context.getString(R.string.application_document_invalid_file), LENGTH_LONG)
                 else -> {
@@ -189,12 +188,12 @@ class ContactFragmentPresenter @AssistedInject constructor(@Assisted private val
             .subscribe { granted ->
                 if (granted) {
                     // Both buttons stay disabled for 500 ms so a repeated tap does not open a
-                    // second picker or scanner.
+                    // second picker or scanner, and stay so once five documents are listed.
                     toggleButtons(uploadDocument, scanDocument, false)
                     openFileSelector(contactFragment)
 
                     uploadDocument.postDelayed({
-                        toggleButtons(uploadDocument, scanDocument, true)
+                        toggleButtons(uploadDocument, scanDocument, documentList.size < 5)
                     }, 500)
                 } else {
                     view.permissionDenied(READ_EXTERNAL_STORAGE)
@@ -209,7 +208,7 @@ class ContactFragmentPresenter @AssistedInject constructor(@Assisted private val
                     openFileScan(contactFragment)
 
                     scanDocument.postDelayed({
-                        toggleButtons(uploadDocument, scanDocument, true)
+                        toggleButtons(uploadDocument, scanDocument, documentList.size < 5)
                     }, 500)
                 } else {
                     view.permissionDenied(CAMERA)
