@@ -72,11 +72,13 @@ class ApplicationsFragment : BaseFragment(), ApplicationsFragmentPresenter.View,
     internal val applicationsSection = ListSection<UserJobApplication>()
 
     /**
-     * This is built on first use from binding.list, so it must not be touched before onCreateView
-     * has inflated the binding.
+     * This is built from binding.list each time setupUI runs, so it must not be touched before
+     * onCreateView has inflated the binding.
      */
-    private val infiniteLoadingHelper: InfiniteLoadingHelper by lazy {
-        object : InfiniteLoadingHelper(binding.list, R.layout.item_loading_empty) {
+    private lateinit var infiniteLoadingHelper: InfiniteLoadingHelper
+
+    private fun newInfiniteLoadingHelper(): InfiniteLoadingHelper {
+        return object : InfiniteLoadingHelper(binding.list, R.layout.item_loading_empty) {
             override fun onLoadNextPage(page: Int) {
 
                 // hand over page loading to the presenter
@@ -146,6 +148,7 @@ class ApplicationsFragment : BaseFragment(), ApplicationsFragmentPresenter.View,
             addSection(applicationsSection)
 
             // setting infinite loading helper to adapter
+            infiniteLoadingHelper = newInfiniteLoadingHelper()
             infiniteLoadingHelper?.let {
                 setInfiniteLoadingHelper(it) // add pagination helper
             }
@@ -343,7 +346,9 @@ class ApplicationsFragment : BaseFragment(), ApplicationsFragmentPresenter.View,
                         // The list is reloaded on both success and failure, and only a failure
                         // adds a toast.
                         if (!event.success) {
-                            Toast.makeText(context, getString(R.string.error_remove_bookmarks), Toast.LENGTH_LONG).show()
+                            context?.let { ctx ->
+                                Toast.makeText(ctx, ctx.getString(R.string.error_remove_bookmarks), Toast.LENGTH_LONG).show()
+                            }
                         }
                     }, 1000)
                 }
