@@ -68,16 +68,17 @@ class BookmarksFragment : BaseFragment(), BookmarksFragmentPresenter.View, IOnBa
     }
 
     /**
-     * Lazy because binding.list exists only after onCreateView.
+     * Created in onCreateView because binding.list exists only after it, and anew for each view.
      */
-    private val infiniteLoadingHelper by lazy {
+    private lateinit var infiniteLoadingHelper: InfiniteLoadingHelper
+
+    private fun createInfiniteLoadingHelper(): InfiniteLoadingHelper =
         object : InfiniteLoadingHelper(
             binding.list,
             R.layout.item_loading_footer
         ) {
             override fun onLoadNextPage(page: Int) = presenter.loadNextPage(page)
         }
-    }
 
     class BookmarkDeletedEvent(val success: Boolean)
     class BookmarkChangeEvent(val jobId: Long, val isBookmarked: Boolean)
@@ -157,6 +158,7 @@ class BookmarksFragment : BaseFragment(), BookmarksFragmentPresenter.View, IOnBa
         binding.list.apply {
             layoutManager = LinearLayoutManager(context)
             adapter = jobsAdapter
+            infiniteLoadingHelper = createInfiniteLoadingHelper()
             jobsAdapter.setInfiniteLoadingHelper(infiniteLoadingHelper)
         }
         // The adapter and section are fields and outlive the view. Clearing them first keeps a
@@ -184,6 +186,7 @@ class BookmarksFragment : BaseFragment(), BookmarksFragmentPresenter.View, IOnBa
         EventBus.getDefault().register(this)
         bookmarkDeletedSubscription = RxBus.asObservable(BookmarkDeletedEvent::class.java).subscribe { event ->
             Handler(Looper.getMainLooper()).postDelayed({
+                if (!isAdded || view == null) return@postDelayed
                 hideDialogs()
                 presenter.loadBookmarks()
 
@@ -277,9 +280,10 @@ class BookmarksFragment : BaseFragment(), BookmarksFragmentPresenter.View, IOnBa
         confirmDialog = ConfirmDialog(requireContext(), object : OnDialogConfirmListener {
             override fun onConfirm() {
                 presenter.unbookmarkJob(job) {
-                    // The position is the one captured when removal was requested. The section
-                    // tells the adapter of the removal.
-                    jobsSection.remove(position)
+                    // The row is looked up again, as the list may have reloaded since removal
+                    // was requested. The section tells the adapter of the removal.
+                    val index = (0 until jobsSection.size()).firstOrNull { jobsSection.get(it) == job }
+                    if (index != null) jobsSection.remove(index)
                 }
             }
         })
