@@ -71,6 +71,8 @@ class SearchHistoryFragment : BaseFragment(), SearchHistoryFragmentPresenter.Vie
     private var cab: AttachedCab? = null
     // Ended in onStop, so a stopped fragment no longer handles the altered searches.
     private var searchesAlteredSubscription: Disposable? = null
+    // A reload still pending is removed in onStop; the sticky event brings it back in onStart.
+    private val mainHandler = Handler(Looper.getMainLooper())
     override val screenName: String = "last search"
 
     companion object {
@@ -246,7 +248,7 @@ class SearchHistoryFragment : BaseFragment(), SearchHistoryFragmentPresenter.Vie
                 // Each event is handled on the main thread 500 ms later. The handler hides the
                 // loading dialog, reloads the list and shows a toast only when the event reports
                 // failure.
-                Handler(Looper.getMainLooper()).postDelayed(
+                mainHandler.postDelayed(
                     {
                         hideDialog()
                         presenter.loadSearches()
@@ -268,6 +270,7 @@ class SearchHistoryFragment : BaseFragment(), SearchHistoryFragmentPresenter.Vie
         super.onStop()
         presenter.unregisterNetworkChangeReceiver(requireContext())
         searchesAlteredSubscription?.dispose()
+        mainHandler.removeCallbacksAndMessages(null)
     }
 
     // Event received over the RxBus after saved searches were altered.
