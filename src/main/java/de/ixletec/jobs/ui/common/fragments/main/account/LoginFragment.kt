@@ -57,7 +57,7 @@ class LoginFragment : BaseAccountFragment<FragmentAccountLoginBinding>(R.layout.
             loginResponse.userDataMergeStatus?.let {
                 profileManager.mergeStatus = it
             }
-            accountActivity.showAccount()
+            if (isAdded) accountActivity.showAccount()
         }, 1000)
     }
 
