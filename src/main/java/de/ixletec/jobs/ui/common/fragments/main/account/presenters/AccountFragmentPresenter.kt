@@ -50,7 +50,7 @@ class AccountFragmentPresenter @AssistedInject constructor(
                     error.printStackTrace()
                     view.showError("Fehler beim Abrufen der Benutzerdaten")
                 }
-                .subscribe()
+                .subscribe({ }, { })
 
         disposable.add(subscription)
     }
