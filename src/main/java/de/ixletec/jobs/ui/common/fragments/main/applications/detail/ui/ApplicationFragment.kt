@@ -101,6 +101,7 @@ class ApplicationFragment : BaseFragment(), ApplicationFragmentPresenter.View {
 
     override fun confirmationResentError() {
         Toast.makeText(requireContext(), "Die Bestätigungsmail konnte nicht versandt werden. Bitte versuche es später erneut.", Toast.LENGTH_LONG).show()
+        binding.infoLayout.infoMessageButton.isEnabled = true
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
