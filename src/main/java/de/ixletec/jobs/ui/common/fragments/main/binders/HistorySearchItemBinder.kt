@@ -53,8 +53,11 @@ class HistorySearchItemBinder(
     }
     section.set(jobSearchEntry.toFilterList())
 
-    // With no filters, the nested list gets no adapter and its visibility is not changed.
-    if (section.data.isEmpty()) return
+    // With no filters, the nested list gets no new adapter and is hidden.
+    if (section.data.isEmpty()) {
+      binding.recyclerViewActiveFilters.visibility = View.GONE
+      return
+    }
 
     binding.recyclerViewActiveFilters.apply {
       adapter = mva3
