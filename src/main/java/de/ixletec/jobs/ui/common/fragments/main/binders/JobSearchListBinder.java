@@ -40,9 +40,10 @@ public class JobSearchListBinder extends ItemBinder<SearchTerm, JobSearchListBin
 
   @Override
   public void bind(ViewHolder holder, SearchTerm item) {
-    mBinding.setSearchTerm(item);
+    ListItemSearchHistoryJobBinding binding = DataBindingUtil.getBinding(holder.itemView);
+    binding.setSearchTerm(item);
     // The color is looked up from the application context on every bind, not cached.
-    mBinding.setTextColor(ContextCompat.getColor(App.Companion.getContext(), mIntro ? R.color.primary : R.color.colorText));
+    binding.setTextColor(ContextCompat.getColor(App.Companion.getContext(), mIntro ? R.color.primary : R.color.colorText));
   }
 
   @Override
