@@ -68,6 +68,7 @@ class ApplicationsFragmentPresenter @AssistedInject constructor(
 
     private fun handleError(throwable: Throwable) {
         throwable.printStackTrace()
+        currentlyLoading = false
         view.showError(throwable.localizedMessage)
     }
 
