@@ -60,6 +60,7 @@ class BookmarksFragmentPresenter @AssistedInject constructor(
         view.markCurrentPageAsLoaded()
 
         if (jobBookmarks.jobBookmark == null) {
+            currentlyLoading = false
             return
         }
 
