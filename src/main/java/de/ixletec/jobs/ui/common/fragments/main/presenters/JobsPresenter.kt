@@ -55,7 +55,7 @@ open class JobsPresenter(
                     }
                 }, {
                     it.printStackTrace()
-                    // TODO Handle error
+                    view.showNetworkConnectionError()
                 })
     }
 
