@@ -254,7 +254,7 @@ class SearchResultsFragmentPresenter @AssistedInject constructor(
             return
         }
 
-        currentlyLoading = true
+        currentlyLoading = searchQuery != null
         if (Utils.hasNetworkConnection()) {
             searchQuery?.let { searchQuery ->
                 api.getJobs(searchQuery, limit, offset, { jobSearchResult ->
