@@ -153,6 +153,10 @@ class SearchSubscriptionsFragment :
         multiViewAdapter.removeAllSections()
         subscriptionsList.clear()
         dividerListSection.clear()
+        emailSubscriptionsList.clear()
+        emailDividerListSection.clear()
+        hasPushSubscriptions = false
+        hasMailSubscriptions = false
         jobSearchList.clear()
 
         binding.searchesRecyclerView.apply {
@@ -207,6 +211,7 @@ class SearchSubscriptionsFragment :
             )
             tmpList.remove(itemPosition)
             subscriptionsList.add(0, item)
+            hasPushSubscriptions = true
             // Once its source section is empty, that section's divider is removed so no header
             // sits above nothing.
             if (tmpList.size() == 0) {
@@ -215,7 +220,6 @@ class SearchSubscriptionsFragment :
                     hasMailSubscriptions = false
                     emailDividerListSection.clear()
                 } else {
-                    hasPushSubscriptions = false
                     dividerListSection.clear()
                 }
             } else {
@@ -246,7 +250,7 @@ class SearchSubscriptionsFragment :
         Toast.makeText(requireContext(), "Die Suche konnte aufgrund eines Fehlers nicht (de-)abonniert werden.", Toast.LENGTH_LONG).show()
         // The flag is changed in place, so the adapter cannot detect it. A full refresh redraws
         // the row.
-        item.isSubscribed = false
+        item.isSubscribed = subscriptionsList.data.any { it.id == item.id }
 
         multiViewAdapter.notifyDataSetChanged()
     }
