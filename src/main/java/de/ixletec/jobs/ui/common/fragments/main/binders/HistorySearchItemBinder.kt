@@ -63,11 +63,12 @@ class HistorySearchItemBinder(
       adapter = mva3
       layoutManager = LinearLayoutManager(context)
       visibility = View.VISIBLE
-      // intercept click event
-      addClickListener {
+      // intercept click event: one listener per row, for the entry bound last
+      if (tag == null) addClickListener {
         Utils.preventDoubleClick(binding.root)
-        onClick?.invoke(jobSearchEntry)
+        onClick?.invoke(tag as JobSearchEntry)
       }
+      tag = jobSearchEntry
     }
   }
 }

@@ -64,9 +64,6 @@ class JobSearchItemBinder(private val showToggles: Boolean,
                 when (event.action) {
                     MotionEvent.ACTION_UP -> {
                         if (!mIgnoreTouch) {
-                            if (holder.isInActionMode) {
-                                holder.toggleItemSelection()
-                            }
                             // Workaround to be able to set longClickListener when using horizontal recyclerView
                             val deltaTime = System.currentTimeMillis() - mStartTime
                             // A press held longer than 500 ms before ACTION_UP counts as a long
@@ -78,6 +75,8 @@ class JobSearchItemBinder(private val showToggles: Boolean,
                                 // Heuristic to guess that was a longclick event
                                 holder.toggleItemSelection()
                                 itemLongClickListener?.invoke(holder.itemView, holder.adapterPosition, item)
+                            } else if (holder.isInActionMode) {
+                                holder.toggleItemSelection()
                             } else {
                                 itemClickListener?.invoke(holder.itemView, holder.adapterPosition, item)
                             }
@@ -102,6 +101,8 @@ class JobSearchItemBinder(private val showToggles: Boolean,
                     else -> false
                 }
             }
+        else
+            recyclerViewActiveFilters.setOnTouchListener(null)
         recyclerViewActiveFilters.adapter = adapter
         recyclerViewActiveFilters.layoutManager = LinearLayoutManager(recyclerViewActiveFilters.context,
                 LinearLayoutManager.HORIZONTAL, false)
