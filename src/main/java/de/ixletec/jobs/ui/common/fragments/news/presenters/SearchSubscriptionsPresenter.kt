@@ -119,14 +119,14 @@ class SearchSubscriptionsPresenter @AssistedInject constructor(private val api: 
                     else -> view.updateSearch(jobSearchId, subscriptionSettings)
                 }
             },
-            onError = { Timber.e(it, "subscribe failed") }
+            onError = { Timber.e(it, "subscribe failed"); handleError(it) }
         )
     }
 
     fun deleteSubscription(jobSearchId: String, isSubscribedEmail: Boolean = false) {
         api.unsubscribeSearch(jobSearchId,
             onSuccess = { view.searchSubscribed(jobSearchId, false, isSubscribedEmail) },
-            onError = { Timber.e(it, "unsubscribe failed") }
+            onError = { Timber.e(it, "unsubscribe failed"); handleError(it) }
         )
         // This is logged when the request is issued, before it completes.
         Timber.d("delete subscription: %s", jobSearchId)
