@@ -216,9 +216,8 @@ class CoachMark @Inject constructor(
             val rect = Rect()
             scrollView.getHitRect(rect)
             scrollView.setOnScrollChangeListener { _: NestedScrollView?, x: Int, y: Int, oldX: Int, oldY: Int ->
-                if (view.getLocalVisibleRect(rect) && view.getLocalVisibleRect(rect) && rect.height() >= view.height) {
+                if (coachMark == null && view.getLocalVisibleRect(rect) && rect.height() >= view.height) {
                     show()
-                    onShown?.invoke()
                 }
             }
         }
