@@ -49,6 +49,7 @@ class SubtitleToolbar @JvmOverloads constructor(context: Context,
 
 
     fun bindToRecyclerView(recyclerView: RecyclerView) {
+        rcScroller?.also { this.recyclerView?.removeOnScrollListener(it) }
         this.recyclerView = recyclerView
         // When not yet attached, onAttachedToWindow does the binding, so the listener is added
         // once either way.
