@@ -32,7 +32,7 @@ class SwipeAdapter(private val fragmentManager: FragmentManager, private val fra
         return fragmentList[position] as Fragment
     }
 
-    override fun getPageTitle(position: Int): String = pageTitles[position]
+    override fun getPageTitle(position: Int): String = pageTitles.getOrElse(position) { "" }
 
     override fun instantiateItem(container: ViewGroup, position: Int): Any {
         val obj = super.instantiateItem(container, position)
