@@ -18,6 +18,7 @@ fun ImageView.loadImage(url: String?) {
         return
     }
 
+    this.visibility = View.VISIBLE
     Glide.with(context).load(url).into(this)
 }
 
