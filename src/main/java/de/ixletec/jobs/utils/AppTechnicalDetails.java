@@ -74,8 +74,8 @@ public abstract class AppTechnicalDetails {
         boolean gps_enabled = false;
 
         try {
-            // This reads the enabled flag of the network location provider.
-            gps_enabled = locationManager.isProviderEnabled(LocationManager.NETWORK_PROVIDER);
+            // This reads the enabled flag of the GPS location provider.
+            gps_enabled = locationManager.isProviderEnabled(LocationManager.GPS_PROVIDER);
         } catch (Exception ignored) {
             // nothing to do
         }
