@@ -115,8 +115,7 @@ public class CacheHelper {
         // empty string.
         StringBuilder text = new StringBuilder();
 
-        try {
-            BufferedReader br = new BufferedReader(new FileReader(file));
+        try (BufferedReader br = new BufferedReader(new FileReader(file))) {
             String line;
 
             while ((line = br.readLine()) != null) {
@@ -125,7 +124,6 @@ public class CacheHelper {
                 text.append(line);
                 text.append('\n');
             }
-            br.close();
         }
         catch (Exception e) {
             e.printStackTrace();
@@ -147,13 +145,13 @@ public class CacheHelper {
             final File f = new File(cacheDir, inCacheName);
 
             // FileWriter truncates any existing file, so each write replaces the previous content.
-            final FileWriter fileWriter = new FileWriter(f.getAbsoluteFile());
-            final BufferedWriter bufferedWriter = new BufferedWriter(fileWriter);
+            try (final FileWriter fileWriter = new FileWriter(f.getAbsoluteFile());
+                 final BufferedWriter bufferedWriter = new BufferedWriter(fileWriter)) {
 
-            bufferedWriter.write(inContent);
+                bufferedWriter.write(inContent);
 
-            // Closing flushes the buffer. Without it, the content may never reach the file.
-            bufferedWriter.close();
+                // Closing flushes the buffer. Without it, the content may never reach the file.
+            }
         } catch (Exception e) {
             e.printStackTrace();
         }
