@@ -62,7 +62,7 @@ class FileUtils {
                 App.context.contentResolver.openInputStream(it)
             }
             // Base64.DEFAULT breaks lines every 76 characters and ends with a newline.
-            return Base64.encodeToString(inputStream?.readBytes(), Base64.DEFAULT)
+            return Base64.encodeToString(inputStream?.use { it.readBytes() }, Base64.DEFAULT)
         }
 
         fun getFileContentRange(document: Document, startingOffset: Long): ByteArray {
@@ -75,8 +75,12 @@ class FileUtils {
             val data = DataInputStream(inputStream)
             val bytes = ByteArray(size)
             // skip to the start of the range, then read the rest into the buffer
-            data.skipBytes(startingOffset.toInt())
-            data.read(bytes, 0, size)
+            var skipped = 0
+            while (skipped < startingOffset.toInt()) {
+                val n = data.skipBytes(startingOffset.toInt() - skipped)
+                if (n > 0) skipped += n else { data.readByte(); skipped++ }
+            }
+            data.readFully(bytes, 0, size)
             data.close()
             return bytes
         }
@@ -104,6 +108,7 @@ class FileUtils {
                 } else if ("content" == uri.scheme) { // file name from shared content link
                     val returnCursor: Cursor? =
                         context.contentResolver.query(uri, null, null, null, null)
+                    try {
                     if (returnCursor != null && returnCursor.moveToFirst()) {
 
                         // Name and size come from the OpenableColumns of the first row.
@@ -113,7 +118,9 @@ class FileUtils {
                         file.fileName = returnCursor.getString(nameIndex)
                         file.fileSize = returnCursor.getLong(sizeIndex)
                         Timber.d("file %s => %s", returnCursor.getString(nameIndex), returnCursor)
-                        returnCursor.close()
+                    }
+                    } finally {
+                        returnCursor?.close()
                     }
                 }
             }
