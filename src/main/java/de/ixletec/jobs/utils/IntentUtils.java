@@ -86,7 +86,7 @@ public class IntentUtils {
 					context.startActivity(newDialIntent(inputUrl));
 					return true;
 				}
-			} else if(onePanelMode) {
+			} else if(onePanelMode && context != null) {
 				// In one-panel mode, any other URL is opened with ACTION_VIEW.
 				context.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(inputUrl)));
 				return true;
