@@ -7,6 +7,7 @@ import de.ixletec.jobs.storage.models.CoachmarkShown
 import de.ixletec.jobs.storage.models.CoachmarkShown_
 import io.objectbox.BoxStore
 import io.objectbox.android.AndroidScheduler
+import io.objectbox.reactive.DataSubscription
 import javax.inject.Inject
 import javax.inject.Singleton
 
@@ -59,8 +60,10 @@ class ObjectBoxHelper @Inject constructor(val boxStore: BoxStore) {
      */
     fun getCategoryBySubcategoryId(category: Category, callback: (category: Category) -> Unit) {
         val box = boxStore.boxFor(Category::class.java)
+        var parentSubscription: DataSubscription? = null
         box.query().equal(Category_.id, category.id).build().subscribe().observer { mainCategory ->
-            box.query().equal(Category_.id, mainCategory.first().parentId).build().subscribe()
+            parentSubscription?.cancel()
+            parentSubscription = box.query().equal(Category_.id, mainCategory.first().parentId).build().subscribe()
                 .on(AndroidScheduler.mainThread()).observer { callback(it.first()) }
         }
     }
