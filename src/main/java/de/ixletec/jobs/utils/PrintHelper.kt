@@ -105,7 +105,7 @@ class PrintHelper @AssistedInject constructor(
     private fun setApplication(html: String, job: Job) =
         html.replace(
             "%APPLICATION_FACTS%",
-            JobDetailHeaderTextHolder.prepareJobApplicationHeaderTextList(job).joinToString {
+            JobDetailHeaderTextHolder.prepareJobApplicationHeaderTextList(job).joinToString("") {
                 context.getString(
                     R.string.job_detail_print_profile_fact_list_item,
                     context.getString(it.header),
@@ -116,7 +116,7 @@ class PrintHelper @AssistedInject constructor(
     private fun setCompany(html: String, job: Job) =
         html.replace(
             "%COMPANY_FACTS%",
-            JobDetailHeaderTextHolder.prepareJobCompanyHeaderTextList(job).joinToString {
+            JobDetailHeaderTextHolder.prepareJobCompanyHeaderTextList(job).joinToString("") {
                 context.getString(
                     R.string.job_detail_print_profile_fact_list_item,
                     context.getString(it.header),
@@ -141,7 +141,7 @@ class PrintHelper @AssistedInject constructor(
     private fun setProfile(html: String, job: Job) =
         html.replace(
             "%PROFILE_FACTS%",
-            JobDetailHeaderTextHolder.prepareJobProfileHeaderTextList(job).joinToString {
+            JobDetailHeaderTextHolder.prepareJobProfileHeaderTextList(job).joinToString("") {
                 context.getString(
                     R.string.job_detail_print_profile_fact_list_item,
                     context.getString(it.header),
