@@ -60,7 +60,7 @@ class ProfileManager @Inject constructor(
             null
         }
         set(value) {
-            headerInterceptor.userId = value.toString()
+            headerInterceptor.userId = value?.toString()
             Timber.d("save userId: %s", value)
             prefs.edit {
                 putString(SETTING_USERID, value.toString())
@@ -68,14 +68,14 @@ class ProfileManager @Inject constructor(
         }
 
     val userIdString: String?
-        get() = userId.toString()
+        get() = userId?.toString()
 
     /**
      * Copies the persisted id and token into the interceptor and republishes the merge status.
      */
     fun init() {
         Timber.d("init() : set userId: %s", userId)
-        headerInterceptor.userId = userId.toString()
+        headerInterceptor.userId = userId?.toString()
         headerInterceptor.authToken = authToken
         mergeStatusSubscribeEvent.onNext(mergeStatus)
     }
