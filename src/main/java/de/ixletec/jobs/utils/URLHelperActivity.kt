@@ -50,6 +50,7 @@ class URLHelperActivity : BaseActivity() {
                 )
                 if (chooserForIntentWithoutThisPackage != null) {
                     startActivity(chooserForIntentWithoutThisPackage)
+                    finish()
                 }
             } else {
                 val id : Long
@@ -124,6 +125,7 @@ class URLHelperActivity : BaseActivity() {
         // data!! throws if the intent carries no URI.
         if (!locationSettings.onboardingScreenShown) {
             startActivity(Intent(this@URLHelperActivity, MainActivity::class.java))
+            finish()
         } else {
             handleUrlScheme(data!!)
         }

@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
 
@@ -12,6 +13,7 @@ import de.ixletec.jobs.api.models.LongJob;
 import de.ixletec.jobs.detail.DetailActivity;
 import de.ixletec.jobs.ui.common.activities.MainActivity;
 import de.ixletec.jobs.ui.common.fragments.main.BookmarksFragment;
+import de.ixletec.jobs.utils.URLHelperActivity;
 
 import org.junit.After;
 import org.junit.Before;
@@ -83,5 +85,16 @@ public class DeepLinkTest {
         assertTrue("main screen", runner.waitFor(MainActivity.class, 10_000));
         runner.settle(500);
         assertFalse(runner.current() instanceof DetailActivity);
+    }
+
+    @Test
+    public void aLinkBeforeTheOnboardingOpensTheAppWithoutALoadingScreenBehind() {
+        AppRunner runner = new AppRunner().network(true);
+
+        runner.start(link(runner, "de.ixletec.jobs://bookmarks"));
+        Activity helper = runner.current();
+
+        assertTrue("app opened", runner.runUntil(() -> !(runner.current() instanceof URLHelperActivity), 10_000));
+        assertTrue("link screen closed", helper.isFinishing());
     }
 }
