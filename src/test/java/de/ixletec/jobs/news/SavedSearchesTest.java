@@ -219,4 +219,25 @@ public class SavedSearchesTest {
         while (!view.isClickable()) view = (View) view.getParent();
         return view;
     }
+
+    @Test
+    public void editingASubscriptionByEmailShowsItsAddress() {
+        searchAllJobsInBerlin();
+        runner.current().findViewById(R.id.search_results_favorite_switch).performClick();
+        assertTrue(runner.runUntil(() -> storedSearch().get("is_subscribed").getAsBoolean(), 10_000));
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        dialog.findViewById(R.id.subscription_mail_toggle).performClick();
+        ((TextView) dialog.findViewById(R.id.email_text_input_text)).setText("anna@example.org");
+        ((AlertDialog) dialog).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        assertTrue(runner.runUntil(() -> storedSearch().has("is_notified_email")
+                && storedSearch().get("is_notified_email").getAsBoolean(), 10_000));
+
+        openSubscriptions();
+        assertTrue(runner.runUntil(() -> isShown(R.id.subscriptionMenu), 10_000));
+        runner.current().findViewById(R.id.subscriptionMenu).performClick();
+        runner.settle(300);
+        Dialog edit = ShadowDialog.getLatestDialog();
+        assertTrue(((Checkable) edit.findViewById(R.id.subscription_mail_toggle)).isChecked());
+        assertTrue("address shown", edit.findViewById(R.id.email_text_input_layout).isShown());
+    }
 }

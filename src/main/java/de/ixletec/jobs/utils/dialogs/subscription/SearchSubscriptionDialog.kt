@@ -71,7 +71,7 @@ class SearchSubscriptionDialog : BaseDialogFragment() {
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
 
-        binding = DialogSubscriptionBinding.inflate(requireActivity().layoutInflater, null, true)
+        binding = DialogSubscriptionBinding.inflate(requireActivity().layoutInflater, null, false)
 
         val alertBuilder = AlertDialog.Builder(requireContext())
             .setCancelable(true)
@@ -95,8 +95,9 @@ class SearchSubscriptionDialog : BaseDialogFragment() {
         binding.subscriptionMailToggle.isChecked = subscriptionData.settings?.isNotifiedEmail ?: false
 
 
-        binding.emailTextInputLayout.visibility = View.GONE
-        binding.subscriptionMailHint.visibility = View.GONE
+        val showEmailInput = !profileManager.hasAuthToken() && binding.subscriptionMailToggle.isChecked
+        binding.emailTextInputLayout.setVisibilityByBoolean(showEmailInput)
+        binding.subscriptionMailHint.setVisibilityByBoolean(showEmailInput)
         // Pressing Enter in the email field submits the same way as the OK button.
         binding.emailTextInputText.onEnter {
             checkInput()
