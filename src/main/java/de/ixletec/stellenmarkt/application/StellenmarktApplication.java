@@ -41,8 +41,8 @@ public class StellenmarktApplication extends MultiDexApplication {
     private ObjectGraph mObjectGraph;
 
     /**
-     * Duplicate entries, as decided by JobViewed's equals and hashCode, are kept once. Nothing in
-     * this class clears the set, so entries stay for the life of the process.
+     * Duplicate entries, as decided by JobViewed's equals and hashCode, are kept once. The set is
+     * cleared after its entries are tagged at a session close.
      */
     private Set<JobViewedLocalyticsHelper.JobViewed> mJobViewedSet = new HashSet<JobViewedLocalyticsHelper.JobViewed>();
 
@@ -54,7 +54,7 @@ public class StellenmarktApplication extends MultiDexApplication {
             // super.attachBaseContext.
             MultiDex.install(this);
         } catch (RuntimeException e) {
-            // ignored
+            throw e;
         }
     }
 
@@ -109,7 +109,7 @@ public class StellenmarktApplication extends MultiDexApplication {
     }
 
     /**
-     * A null collection is ignored. Added events are tagged at every later session close.
+     * A null collection is ignored. Added events are tagged at the next session close.
      */
     public final void addJobViewEvents(@Nullable Collection<? extends JobViewedLocalyticsHelper.JobViewed> inCollection) {
         if (inCollection != null) {
@@ -165,6 +165,7 @@ public class StellenmarktApplication extends MultiDexApplication {
 
                     Localytics.tagEvent("Job Viewed", values);
                 }
+                mJobViewedSet.clear();
             }
         });
     }
