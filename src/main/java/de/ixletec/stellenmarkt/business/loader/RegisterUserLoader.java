@@ -39,7 +39,7 @@ public class RegisterUserLoader extends StellenmarktLoader<Void> {
         } catch (IOException | JSONException exception) {
             // Failures are only logged; null is returned either way, so callers cannot tell
             // whether registration happened.
-            Log.e(TAG, exception.getMessage());
+            Log.e(TAG, String.valueOf(exception.getMessage()), exception);
         }
 
         return null;
