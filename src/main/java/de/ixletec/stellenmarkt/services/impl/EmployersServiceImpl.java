@@ -113,12 +113,12 @@ public class EmployersServiceImpl implements EmployersService {
         mExecutorService.submit(new Runnable() {
             @Override
             public void run() {
-                try {
-                    for (EmployersListItem employersListItem : employersOverview.getEmployersListItems()) {
+                for (EmployersListItem employersListItem : employersOverview.getEmployersListItems()) {
+                    try {
                         mEmployerDao.insertOrUpdateEmployer(employersListItem.toEmployer());
+                    } catch (SQLException e) {
+                        Log.e(TAG, "Could not store employer", e);
                     }
-                } catch (SQLException e) {
-
                 }
             }
         });
