@@ -245,6 +245,7 @@ public class JobApplicationsServiceImpl implements JobApplicationsService {
                 } else {
                     toReturn = new LoaderResult<>("Error", LoaderResultEnum.GENERALLY_ERROR);
                 }
+                response.body().close();
             } catch (IOException e) {
                 toReturn = new LoaderResult<>(e.toString(), LoaderResultEnum.GENERALLY_ERROR);
             }
@@ -329,6 +330,7 @@ public class JobApplicationsServiceImpl implements JobApplicationsService {
                 // The body is parsed only on failure, so a successful delete needs no response
                 // body.
                 if (response.isSuccessful()) {
+                    response.body().close();
                     toReturn = new LoaderResult<>("Searches deleted.", LoaderResultEnum.OK);
                 } else {
                     // An error response must carry a JSON object with "message". Otherwise the
