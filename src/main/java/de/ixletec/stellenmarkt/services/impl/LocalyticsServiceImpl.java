@@ -108,7 +108,7 @@ public class LocalyticsServiceImpl implements LocalyticsService {
             public void run() {
                 try {
                     // The response status is not checked, so a rejected update goes unnoticed.
-                    new OkHttpClient().newCall(request).execute();
+                    new OkHttpClient().newCall(request).execute().close();
                 } catch (IOException inE) {
                     inE.printStackTrace();
                 }
