@@ -155,6 +155,7 @@ public class SavedSearchesServiceImpl implements SavedSearchesService {
             Response response = httpClient.newCall(request).execute();
             // Any other status goes to the error branch, which reads the body only there.
             if (response.isSuccessful() || response.code() == 303) {
+                response.close();
                 voidExecutorResult =
                         new LoaderResult<>("Subscribed to searchId: " + inSearchId,
                                 LoaderResultEnum.OK);
@@ -218,6 +219,7 @@ public class SavedSearchesServiceImpl implements SavedSearchesService {
                 voidExecutorResult =
                         new LoaderResult<>("Unsubscribed from searchId: " + inSearchId,
                                 LoaderResultEnum.OK);
+                response.close();
             } else {
                 String responseData = response.body().string();
                 JSONObject json = new JSONObject(responseData);
@@ -337,6 +339,7 @@ public class SavedSearchesServiceImpl implements SavedSearchesService {
             if (response.isSuccessful()) {
                 voidExecutorResult =
                         new LoaderResult<Void>("Marked feed as seen", LoaderResultEnum.OK);
+                response.close();
             } else {
                 String responseData = response.body().string();
                 JSONObject json = new JSONObject(responseData);
@@ -440,6 +443,7 @@ public class SavedSearchesServiceImpl implements SavedSearchesService {
 
             if (response.isSuccessful()) {
                 voidExecutorResult = new LoaderResult<Void>("Search deleted.", LoaderResultEnum.OK);
+                response.close();
             } else {
                 String responseData = response.body().string();
                 JSONObject json = new JSONObject(responseData);
