@@ -68,6 +68,7 @@ public class TriggerPushServiceImpl implements TriggerPushService {
                     .post(RequestBody.create(MediaType.parse("application/json; charset=utf-8"), inBody.toString()))
                     .build();
             final Response response = new OkHttpClient().newCall(request).execute();
+            response.close();
             if (response.isSuccessful()) {
                 return new LoaderResult<>("OK", LoaderResultEnum.OK);
             }
