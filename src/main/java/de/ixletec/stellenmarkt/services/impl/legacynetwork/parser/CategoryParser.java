@@ -45,7 +45,7 @@ public class CategoryParser {
                         .navColor(Color.parseColor("#FF" + categoryJSON.optString("navColor", "000000")))
                         .subcategory(inIsSubCategory)
                         .build());
-            } catch (RuntimeException e) {
+            } catch (RuntimeException | JSONException e) {
                 // a category that cannot be read is left out
             }
         }
