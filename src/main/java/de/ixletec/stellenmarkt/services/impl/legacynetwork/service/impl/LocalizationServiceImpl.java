@@ -79,7 +79,7 @@ public class LocalizationServiceImpl extends BaseService implements Localization
 
                 } catch (JSONException e) {
                     return new LoaderResult<List<City>>("LocalizationServiceImpl: Parsing error " + e,
-                            jsonResult.getExecutorResultEnum());
+                            bingJSONResult.getExecutorResultEnum());
                 }
                 // Whatever Bing parses replaces the first list, even if it is itself empty or
                 // null.
