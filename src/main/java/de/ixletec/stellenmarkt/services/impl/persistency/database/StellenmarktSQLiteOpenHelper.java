@@ -107,9 +107,9 @@ public class StellenmarktSQLiteOpenHelper extends SQLiteOpenHelper {
 
 	@Override
 	public void onUpgrade(SQLiteDatabase inSQLiteDatabase, int inOldVersion, int inNewVersion) {
-		// For a target version of 14 or below, all three tables are discarded and rebuilt, losing
+		// For an old version below 14, all three tables are discarded and rebuilt, losing
 		// their data.
-		if (inNewVersion <= 14) {
+		if (inOldVersion < 14) {
 			inSQLiteDatabase.execSQL("DROP TABLE IF EXISTS favorite_jobs");
 			inSQLiteDatabase.execSQL("DROP TABLE IF EXISTS category");
 			inSQLiteDatabase.execSQL("DROP TABLE IF EXISTS saved_search");
@@ -253,12 +253,16 @@ public class StellenmarktSQLiteOpenHelper extends SQLiteOpenHelper {
 	 * with three the ident is "".
 	 */
 	private City stringToCity(String inString) {
+		if (inString == null) {
+			return null;
+		}
 		String[] splits = inString.split(" ");
 		double latitude = Double.parseDouble(splits[0]);
 		double longitude = Double.parseDouble(splits[1]);
 		String cityName = "";
-		for (int i = 0; i < splits.length - 1; i++) {
-			cityName += splits[i];
+		int nameEnd = splits.length <= 3 ? splits.length : splits.length - 1;
+		for (int i = 2; i < nameEnd; i++) {
+			cityName += (i > 2 ? " " : "") + splits[i];
 		}
 		String cityIdent = splits.length <= 3 ? "" : splits[splits.length - 1];
 		GeoPoint.Builder geoPointBuilder = new GeoPoint.Builder();
