@@ -54,7 +54,7 @@ public class CitySettingsDAOImpl implements CitySettingsDAO {
 
         // Only a changed name or changed coordinates count as a switch. A switch erases cached
         // categories, stores the city and shows a toast. Setting the same city again does nothing.
-        if(!cityFromKeyValueStore.getName().equals(inCity.getName()) || cityFromKeyValueStore.getGeoPoint().getLatitude() != mergedInCity.getGeoPoint().getLatitude() || cityFromKeyValueStore.getGeoPoint().getLongitude() != mergedInCity.getGeoPoint().getLongitude()) {
+        if(!cityFromKeyValueStore.getName().equals(mergedInCity.getName()) || cityFromKeyValueStore.getGeoPoint().getLatitude() != mergedInCity.getGeoPoint().getLatitude() || cityFromKeyValueStore.getGeoPoint().getLongitude() != mergedInCity.getGeoPoint().getLongitude()) {
             mCategoryDAO.eraseCategories();
             setCityWithoutComplexLogic(mergedInCity);
             Toast.makeText(mContext, mContext.getResources().getString(R.string.toast_switched_to_localization) + " " + mergedInCity.getName(), Toast.LENGTH_SHORT).show();
