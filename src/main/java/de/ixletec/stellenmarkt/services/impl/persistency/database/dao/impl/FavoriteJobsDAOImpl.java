@@ -168,6 +168,7 @@ public class FavoriteJobsDAOImpl implements FavoriteJobsDAO {
         contentValues.put("date", inJobListItem.getDate());
         contentValues.put("distance", inJobListItem.getDistance());
         contentValues.put("job_url", inJobListItem.getJobUrl());
+        contentValues.put("region", inJobListItem.getRegion());
         // Stored as 1 or 0. fromCursor() treats only 1 as true.
         contentValues.put("available_on_server", inJobListItem.isAvailableOnServer() ? 1 : 0);
 
