@@ -36,6 +36,7 @@ public class MainCategoriesDAOImpl implements MainCategoriesDAO {
     public synchronized void setCategories(Set<MainCategory> inMainCategories) {
         SQLiteDatabase database = mSQLiteOpenHelper.getWritableDatabase();
         database.beginTransaction();
+        try {
 
         // Old rows are removed first so that categories missing from the new set disappear and
         // their ids are free for reinsertion.
@@ -48,7 +49,9 @@ public class MainCategoriesDAOImpl implements MainCategoriesDAO {
         // The transaction is marked successful only after every insert has run; endTransaction
         // then commits it.
         database.setTransactionSuccessful();
-        database.endTransaction();
+        } finally {
+            database.endTransaction();
+        }
     }
 
     /**
@@ -90,6 +93,7 @@ public class MainCategoriesDAOImpl implements MainCategoriesDAO {
     public final synchronized Set<MainCategory> getCategories() {
         SQLiteDatabase database = mSQLiteOpenHelper.getReadableDatabase();
         database.beginTransaction();
+        try {
 
         // Maps each parent id to its sub categories. For example, rows (5, parent 1) and (6,
         // parent 1) give {1: {5, 6}}.
@@ -180,8 +184,10 @@ public class MainCategoriesDAOImpl implements MainCategoriesDAO {
             }
         }
         database.setTransactionSuccessful();
-        database.endTransaction();
         // An empty result is reported as null, as the @Nullable annotation allows.
         return resultSet.isEmpty() ? null : resultSet;
+        } finally {
+            database.endTransaction();
+        }
     }
 }
