@@ -201,23 +201,27 @@ public final class SearchValues implements Parcelable {
 		}
 
 		// retrieve city
-		String name = in.readString();
-		String street = in.readString();
-		String cityIdent = in.readString();
+		if (in.readInt() != 0) {
+			String name = in.readString();
+			String street = in.readString();
+			String cityIdent = in.readString();
 
-		double lat = in.readDouble();
-		double lon = in.readDouble();
-		GeoPoint geoPoint = new GeoPoint.Builder()
-				.latitude(lat)
-				.longitude(lon)
-				.build();
+			double lat = in.readDouble();
+			double lon = in.readDouble();
+			GeoPoint geoPoint = new GeoPoint.Builder()
+					.latitude(lat)
+					.longitude(lon)
+					.build();
 
-		mCity = new City.Builder()
-				.geoPoint(geoPoint)
-				.name(name)
-				.street(street)
-				.cityIdent(cityIdent)
-				.build();
+			mCity = new City.Builder()
+					.geoPoint(geoPoint)
+					.name(name)
+					.street(street)
+					.cityIdent(cityIdent)
+					.build();
+		} else {
+			mCity = null;
+		}
 
 		// valueOf throws IllegalArgumentException if the written string is not a constant name of
 		// EmploymentModeEnum.
@@ -379,12 +383,15 @@ public final class SearchValues implements Parcelable {
 			dest.writeInt(categoryId);
 		}
 
-		dest.writeString(mCity.getName());
-		// A null street is stored as "" because the reading side cannot tell the two apart.
-		dest.writeString((mCity.getStreet() != null) ? mCity.getStreet() : "");
-		dest.writeString(mCity.getCityIdent());
-		dest.writeDouble(mCity.getGeoPoint().getLatitude());
-		dest.writeDouble(mCity.getGeoPoint().getLongitude());
+		dest.writeInt((mCity != null) ? 1 : 0);
+		if (mCity != null) {
+			dest.writeString(mCity.getName());
+			// A null street is stored as "" because the reading side cannot tell the two apart.
+			dest.writeString((mCity.getStreet() != null) ? mCity.getStreet() : "");
+			dest.writeString(mCity.getCityIdent());
+			dest.writeDouble(mCity.getGeoPoint().getLatitude());
+			dest.writeDouble(mCity.getGeoPoint().getLongitude());
+		}
 
 		dest.writeString(mEmploymentMode.toString());
 	}
