@@ -203,6 +203,11 @@ public class Conditions implements Parcelable {
             return this;
         }
 
+        public Builder workPlan(String inWorkPlan) {
+            mWorkPlan = inWorkPlan;
+            return this;
+        }
+
         public Builder timeLimitation(TimeLimitation inTimeLimitation) {
             mTimeLimitation = inTimeLimitation;
             return this;
