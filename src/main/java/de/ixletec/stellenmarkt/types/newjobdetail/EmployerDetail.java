@@ -26,6 +26,11 @@ public class EmployerDetail implements Parcelable {
 
         }
 
+        public Builder name(final String inName) {
+            this.mName = inName;
+            return this;
+        }
+
         public Builder benefitGroups(final ArrayList<BenefitGroup> inBenefitGroup) {
             this.mBenefitGroups = inBenefitGroup;
             return this;
