@@ -30,6 +30,9 @@ public class ChangeCityTest {
     public void aCityChosenOnTheLocationScreenBecomesTheStartScreensCity() {
         StellenmarktRunner runner = StellenmarktFlows.startIn("Berlin");
         runner.openDrawer();
+        // the separator row above "Standort" takes a tap and changes nothing
+        android.widget.ListView entries = runner.current().findViewById(R.id.navigation_drawer_list_view);
+        entries.performItemClick(entries.getChildAt(5), 5, entries.getItemIdAtPosition(5));
         runner.tap("Standort");
         assertTrue(runner.visibleTexts().toString(), runner.waitForText("Leipzig", 10_000));
 

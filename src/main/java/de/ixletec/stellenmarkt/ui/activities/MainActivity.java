@@ -316,7 +316,7 @@ public class MainActivity extends AppCompatActivity implements
                 // The back event is posted with isFromActivity true, which onBackPressedEvent
                 // ignores. Other subscribers can wind down before the select event switches the
                 // fragment.
-                if (inPosition != 0) {
+                if (inPosition != 0 && inPosition != 5 && inPosition != 10) {
                     // signal a back navigation coming from the activity
                     mEventBus.post(new BackPressedEvent(true));
                     // switch the fragment after back key event handling
@@ -408,14 +408,14 @@ public class MainActivity extends AppCompatActivity implements
             /*
             The referrer is a web referrer (HTTP).
              */
-            if (referrer.getScheme().equals("http") || referrer.getScheme().equals("https")) {
+            if ("http".equals(referrer.getScheme()) || "https".equals(referrer.getScheme())) {
                 // Only the host is sent as custom criterion "x2"; path and query are dropped.
                 String referrerUrl = referrer.getHost();
 
                 ATParams params = new ATParams();
                 params.setCustomCritera("x2", referrerUrl);
                 params.xt_sendTag();
-            } else if (referrer.getScheme().equals("android-app")) {
+            } else if ("android-app".equals(referrer.getScheme())) {
             /*
             The referrer is an application referrer (android-app).
              */
@@ -824,6 +824,7 @@ public class MainActivity extends AppCompatActivity implements
         // stack.
         inOutState
                 .putParcelable("MainActivity#BUNDLE_NAVIGATION_STACK", mNavigationStack);
+        inOutState.putInt("MainActivity#BUNDLE_NAV_DRAWER_POS", NAV_DRAWER_POSITION_START_SCREEN_FRAGMENT);
         super.onSaveInstanceState(inOutState);
     }
 
@@ -963,8 +964,7 @@ public class MainActivity extends AppCompatActivity implements
                 }
                 break;
 
-            // Also reached for separators, the footer and positions that are only passed to
-            // switchFragment directly.
+            // Reached for positions that are only passed to switchFragment directly.
             default:
                 throw new IllegalArgumentException("No fragment found for position " +
                         inNavigationDrawerPos + ".");
