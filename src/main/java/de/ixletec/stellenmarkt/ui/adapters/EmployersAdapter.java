@@ -120,10 +120,10 @@ public class EmployersAdapter extends PaginationAdapter implements AdapterView.O
   }
 
   public void removeLastItem() {
-    // This does not call notifyDataSetChanged; the removal shows only after a later add or set
-    // call.
+    // This calls notifyDataSetChanged, so the removal shows at once.
     if (mListItems.size() > 0) {
       mListItems.remove(mListItems.size() - 1);
+      notifyDataSetChanged();
     }
   }
 
