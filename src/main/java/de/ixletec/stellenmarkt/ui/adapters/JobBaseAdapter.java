@@ -266,25 +266,35 @@ public class JobBaseAdapter extends BaseAdapter implements View.OnClickListener,
     // Cleared first so a recycled row does not show the previous job's logo while the new one
     // loads.
     viewHolder.getListItemLogo().setImageDrawable(null);
+    viewHolder.getListItemLogo().setTag(null);
     if (jobListItem.hasImageUrl()) {
       final JobListItemViewHolder holder = viewHolder;
       // A loaded bitmap passes through cleanBitmap. A failed load shows the fallback drawable.
-      ImageHandler.getInstance(mContext).load(jobListItem.getImageUrl()).into(new Target() {
+      final Target target = new Target() {
 
         @Override
         public void onBitmapLoaded(Bitmap inLoadedBitmap, Picasso.LoadedFrom from) {
+          if (holder.getListItemLogo().getTag() != this) {
+            return;
+          }
           holder.getListItemLogo().setImageBitmap(cleanBitmap(inLoadedBitmap, jobListItem));
         }
 
         @Override
         public void onBitmapFailed(Drawable errorDrawable) {
+          if (holder.getListItemLogo().getTag() != this) {
+            return;
+          }
           holder.getListItemLogo().setImageDrawable(mFallBackDrawable);
         }
 
         @Override
         public void onPrepareLoad(Drawable placeHolderDrawable) {
         }
-      });
+      };
+      // The logo view holds the target strongly and marks which load is current for this row.
+      holder.getListItemLogo().setTag(target);
+      ImageHandler.getInstance(mContext).load(jobListItem.getImageUrl()).into(target);
     } else {
       viewHolder.getListItemLogo().setImageDrawable(mFallBackDrawable);
     }
