@@ -157,6 +157,9 @@ public class LatestSubscriptionsAdapter extends JobsListAdapter implements View.
         if (mClear) {
             mClear = false;
             mSubscriptions.clear();
+            // Only the leading gap remains while there are no subscriptions.
+            setmHeaderCount(1);
+            notifyDataSetChanged();
         }
         if (inSubscriptions == null || inSubscriptions.size() == 0) {
             return;
@@ -169,6 +172,7 @@ public class LatestSubscriptionsAdapter extends JobsListAdapter implements View.
 
     @Override
     public void clear() {
+        super.clear();
         mClear = true;
     }
 
