@@ -202,24 +202,30 @@ public class NewJobBaseAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
         // new one loads.
         viewHolder.getListItemLogo().setImageDrawable(null);
         if (jobListItem.hasImageUrl()) {
-          ImageHandler.getInstance(mContext).load(jobListItem.getImageUrl()).into(new Target() {
+          viewHolder.mLogoTarget = new Target() {
 
             @Override
             public void onBitmapLoaded(Bitmap inBitmap, Picasso.LoadedFrom inFrom) {
-              viewHolder.getListItemLogo().setImageBitmap(cleanBitmap(inBitmap, jobListItem));
+              if (viewHolder.mLogoTarget == this) {
+                viewHolder.getListItemLogo().setImageBitmap(cleanBitmap(inBitmap, jobListItem));
+              }
             }
 
             @Override
             public void onBitmapFailed(Drawable inErrorDrawable) {
-              viewHolder.getListItemLogo().setImageDrawable(mFallBackDrawable);
+              if (viewHolder.mLogoTarget == this) {
+                viewHolder.getListItemLogo().setImageDrawable(mFallBackDrawable);
+              }
             }
 
             @Override
             public void onPrepareLoad(Drawable inPlaceHolderDrawable) {
 
             }
-          });
+          };
+          ImageHandler.getInstance(mContext).load(jobListItem.getImageUrl()).into(viewHolder.mLogoTarget);
         } else {
+          viewHolder.mLogoTarget = null;
           viewHolder.getListItemLogo().setImageDrawable(mFallBackDrawable);
         }
 
@@ -609,6 +615,7 @@ public class NewJobBaseAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
     @Bind(R.id.fragment_search_result_main_view)
     protected ViewGroup mMainView;
     protected int mId;
+    protected Target mLogoTarget;
 
     public JobListItemViewHolder(View inView) {
       super(inView);
