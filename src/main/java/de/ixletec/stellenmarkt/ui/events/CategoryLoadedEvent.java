@@ -38,4 +38,12 @@ public class CategoryLoadedEvent {
     public List<Category> getCategories() {
         return mCategories;
     }
+
+    public boolean areSubCategories() {
+        return mAreSubCategories;
+    }
+
+    public LoaderResultEnum getLoaderResultEnum() {
+        return mLoaderResultEnum;
+    }
 }
