@@ -19,4 +19,8 @@ public class CityLoadedEvent {
     public City getCity() {
         return mCity;
     }
+
+    public LoaderResultEnum getLoaderResultEnum() {
+        return mLoaderResultEnum;
+    }
 }
