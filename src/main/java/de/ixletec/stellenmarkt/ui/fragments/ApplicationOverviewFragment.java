@@ -25,6 +25,7 @@ import com.squareup.otto.Subscribe;
 
 import de.ixletec.stellenmarkt.R;
 import de.ixletec.stellenmarkt.business.LoaderResult;
+import de.ixletec.stellenmarkt.business.LoaderResultEnum;
 import de.ixletec.stellenmarkt.business.loader.ApplicationsLoader;
 import de.ixletec.stellenmarkt.business.loader.DeleteJobApplications;
 import de.ixletec.stellenmarkt.services.impl.responses.Applications;
@@ -68,7 +69,7 @@ public class ApplicationOverviewFragment extends StellenmarktFragment implements
 
     /**
      * Holds only the most recently loaded page; null until the first successful load. The delete
-     * confirmation checks this page before deleting.
+     * confirmation checks the adapter's entries before deleting.
      */
     private Applications mApplications;
 
@@ -181,11 +182,14 @@ public class ApplicationOverviewFragment extends StellenmarktFragment implements
     public void onLoadFinished(Loader inLoader, Object inData) {
         switch (inLoader.getId()) {
 
-            // After a delete, the list is emptied and the no-content view is shown whatever the
-            // loader returned.
+            // After a successful delete, the list is emptied and the no-content view is shown.
             case 2500:
-                // don't care about the results for now
                 mProgressBar.setVisibility(View.GONE);
+                // A successful delete carries no data, only the OK result.
+                if (((LoaderResult) inData).getExecutorResultEnum() != LoaderResultEnum.OK) {
+                    showBrokenView(((LoaderResult) inData).getExecutorResultEnum());
+                    break;
+                }
 
                 mNoContentContainer.setVisibility(View.VISIBLE);
                 mMyApplicationsContainer.setVisibility(View.GONE);
@@ -276,7 +280,7 @@ public class ApplicationOverviewFragment extends StellenmarktFragment implements
             @Override
             public void onClick(DialogInterface inDialogInterface, int inI) {
                 // delete only when applications are listed
-                if (mApplications != null && mApplications.getEntries() != null && mApplications.getEntries().size() > 0) {
+                if (mApplicationsAdapter.getCount() > 0) {
                     mMyApplicationsContainer.setVisibility(View.GONE);
                     mProgressBar.setVisibility(View.VISIBLE);
                     // The list stays hidden behind the spinner until loader 2500 finishes.
