@@ -271,8 +271,8 @@ public class ContactFormFragment extends StellenmarktFragment implements TextWat
             // so create contact and send it off to wherever is needed
 
             mContact = createContactForm();
-            // Stored whether or not the switch is on.
-            mUserDAO.setContact( mContact );
+            // Stored only when the switch is on.
+            if( mSwitch.isChecked() ) mUserDAO.setContact( mContact );
 
             mEventBus.post( new ApplicationFormContactFilledEvent( mContact ) );
         }
