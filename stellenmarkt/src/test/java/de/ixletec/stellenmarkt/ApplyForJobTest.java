@@ -102,6 +102,16 @@ public class ApplyForJobTest {
         assertTrue(detail.toString(), detail.containsAll(List.of("Warum möchten Sie bei uns arbeiten?",
                 "Ich arbeite gern mit Menschen.", "1 bis 3 Jahre", "Anna", "Berger", "anna.berger@example.org")));
 
+        // offline the removal fails and the application stays on its page
+        runner.network(false);
+        runner.tap("Bewerbung löschen");
+        runner.settle(500);
+        ((AlertDialog) ShadowAlertDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        runner.settle(1000);
+        assertTrue(runner.visibleTexts().toString(), runner.visibleTexts().contains("Deine Bewerbung wird geprüft."));
+        assertEquals(1, sentApplications().size());
+        runner.network(true);
+
         // removed after its confirmation: gone from the stand-in and the list
         runner.tap("Bewerbung löschen");
         runner.settle(500);

@@ -253,9 +253,15 @@ public class DetailApplicationOverviewFragment extends StellenmarktFragment
           Toast.makeText(mContext, ((LoaderResult) inData).getErrorText(), Toast.LENGTH_SHORT).show();
         }
         break;
-      // After a delete the container is left hidden, because the screen is being left.
+      // After a successful delete the container is left hidden, because the screen is being left.
       case LOADER_ID_DELETE_MY_APPLICATION:
         mProgressBar.setVisibility(View.GONE);
+
+        if (((LoaderResult) inData).getExecutorResultEnum() != LoaderResultEnum.OK) {
+          mMyDetailApplicationsContainer.setVisibility(View.VISIBLE);
+          Toast.makeText(mContext, ((LoaderResult) inData).getErrorText(), Toast.LENGTH_SHORT).show();
+          break;
+        }
 
         //Do the UI update on the next opportunity
         final Handler handler = new Handler();
