@@ -130,9 +130,14 @@ public class EmployersOverviewFragment extends StellenmarktFragment
 	}
 
 	@Override
+	public void onDestroyView() {
+		super.onDestroyView();
+		ButterKnife.unbind(this);
+	}
+
+	@Override
 	public void onDestroy() {
 		super.onDestroy();
-		ButterKnife.unbind(this);
 	}
 
 	@Override
