@@ -465,6 +465,7 @@ public class FavoriteJobsFragment extends StellenmarktFragment implements
                 mFragmentContainerBG.setVisibility(View.GONE);
             }
             mNoContentView.setVisibility(View.VISIBLE);
+            mProgressBar.setVisibility(View.GONE);
             mLastJobItem = null;
             mLastJobItemNonMulti = null;
         } else {
