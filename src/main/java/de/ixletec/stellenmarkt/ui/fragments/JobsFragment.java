@@ -588,7 +588,7 @@ public class JobsFragment extends StellenmarktFragment implements LoaderManager.
         }
 
         //Load first page
-        loadPage(1, 0);
+        loadPage(mJobsListAdapter.getPageToLoadAndLoad(), JOBS_LOADER_LIMIT_DEFAULT);
 
         // The FAB is inflated fresh for every view; it stays hidden while no job search is known.
         mFab = (ImageButton) inInflater.inflate(R.layout.view_fab, inContainer, false);
@@ -1259,6 +1259,7 @@ public class JobsFragment extends StellenmarktFragment implements LoaderManager.
                 handleSubscribeFab(mJobSearch);
                 // Shows the loader's error text for the failed request.
                 Toast.makeText(getContext(), data.getErrorText(), Toast.LENGTH_SHORT).show();
+            } else {
                 sendSubscribeLocalyticsEvent();
             }
             break;
@@ -1430,7 +1431,7 @@ public class JobsFragment extends StellenmarktFragment implements LoaderManager.
     }
 
     private void sendSubscribeLocalyticsEvent() {
-        // Reads the state after the revert in onLoadFinished.
+        // Reads the state confirmed by the successful request in onLoadFinished.
         String eventType = mJobSearch.isSubscribed() ? "Subscribe" : "Unsubscribe";
 
         Map<String , String> attributes = new HashMap<>(4);
