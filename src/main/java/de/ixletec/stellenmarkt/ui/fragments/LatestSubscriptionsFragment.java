@@ -153,6 +153,9 @@ public class LatestSubscriptionsFragment extends StellenmarktFragment implements
 							1400,
 							null, this);
 				}
+				else {
+					showBrokenView(jobSearchesLoaderResult.getExecutorResultEnum());
+				}
 				break;
 
 			case 1400:
