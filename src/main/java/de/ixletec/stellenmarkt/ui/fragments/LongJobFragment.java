@@ -607,7 +607,7 @@ public class LongJobFragment extends StellenmarktFragment implements LoaderManag
             if(!isMultiPane()) {
                 handleBookmark(inEvent.isFav());
             }
-            handleBookmarkButton(inEvent.isFav());
+            handleBookmarkButton(mFavoriteJobsDAO.isJobFavorite(mJobListItem.getJobId()));
         }
     }
 
@@ -1216,16 +1216,16 @@ public class LongJobFragment extends StellenmarktFragment implements LoaderManag
      * @return  InApp for an application which opens inside the app, Web for anything which opens a website or other external app, info for info card in the detail page.
      */
     private String getApplicationType(LongJob inLongJob) {
-        // An info that has only an e-mail address is also reported as "info". "Web" wins when both
+        // An info that has only an e-mail address is also reported as "info". "InApp" wins when both
         // URLs are set.
         JobApplicationInfo info = inLongJob.getJobApplicationInfo();
         if (info != null) {
-            if (info.getExternalUrl() != null) {
-                return "Web";
-            }
-
             if (info.getFormUrl() != null) {
                 return "InApp";
+            }
+
+            if (info.getExternalUrl() != null) {
+                return "Web";
             }
         }
         return "info";
