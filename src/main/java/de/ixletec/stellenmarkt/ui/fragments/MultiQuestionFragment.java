@@ -314,9 +314,10 @@ public class MultiQuestionFragment extends StellenmarktFragment implements Loade
 
     @Override
     public void onDestroy() {
-        // Any destroy before a successful send counts as a cancel for tracking.
+        // Any destroy before a successful send, other than for a configuration change, counts as a
+        // cancel for tracking.
         super.onDestroy();
-        if (!mApplicationSent) {
+        if (!mApplicationSent && !getActivity().isChangingConfigurations()) {
             Map<String, String> attributes = new HashMap<>(3);
             attributes.put("Job ID", String.valueOf(mJobListItem.getJobId()));
             attributes.put("Job Title", mJobListItem.getJobName());
