@@ -273,7 +273,7 @@ public class SearchFragment extends StellenmarktFragment implements View.OnClick
         // Header and footer are added before setAdapter, which older platform versions require.
         // The header shifts list positions by one, so position 1 is the first saved search.
         mSavedSearchesList.addFooterView(mDeleteSavedSearchesButton);
-        mSavedSearchesList.addHeaderView(searchHeader);
+        mSavedSearchesList.addHeaderView(searchHeader, null, false);
 
         mSavedSearchesList.setAdapter(mSavedSearchesAdapter);
         mSavedSearchesList.setOnScrollListener(mSavedSearchesAdapter);
@@ -594,7 +594,7 @@ public class SearchFragment extends StellenmarktFragment implements View.OnClick
         mSavedSearchesAdapter.setPageToLoad(0);
         mSavedSearchesAdapter.clear(true);
         mUpdate.update(SearchAction.SEARCH_VIEW_CREATED);
-        mUpdate.update(SearchAction.LOAD_SAVED_SEARCHES);
+        loadSavedSearches(0);
     }
 
     /**
