@@ -235,6 +235,10 @@ public class SettingsFragment extends StellenmarktFragment implements LoaderMana
 				}
 				else
 				{
+					// The update was not saved, so the switch goes back without sending again.
+					mPushViewHolder.getSwitch().setOnCheckedChangeListener(null);
+					mPushViewHolder.getSwitch().setChecked(!mPushViewHolder.getSwitch().isChecked());
+					mPushViewHolder.getSwitch().setOnCheckedChangeListener(this);
 					showBrokenView(voidData.getExecutorResultEnum());
 				}
 				break;
