@@ -166,11 +166,12 @@ public class StartScreenFragment extends StellenmarktFragment implements LoaderM
 	{
 		// Source resets to "Übersicht" on every page change; sendLocalyticsTagEvent swaps in
 		// "Push" once after onNavigateToFeedEvent.
+		final boolean wasInFeed = mInFeed;
 		mInFeed = inPosition == 1;
 		mSource = "Übersicht";
 
-		// Selecting any page other than 1 sends the feed tag event.
-		if (!mInFeed)
+		// Leaving page 1 for any other page sends the feed tag event.
+		if (wasInFeed && !mInFeed)
 		{
 			sendLocalyticsTagEvent();
 		}
