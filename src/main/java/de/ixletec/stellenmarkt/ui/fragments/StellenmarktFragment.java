@@ -82,7 +82,7 @@ abstract public class StellenmarktFragment extends BaseFragment {
 
     /**
      * True while the snapshot taken in onDestroyView has not yet been written by
-     * onSaveInstanceState.
+     * onSaveInstanceState and no new view has been created.
      */
     private boolean mCreatedStatedinDestroyView;
 
@@ -154,7 +154,12 @@ abstract public class StellenmarktFragment extends BaseFragment {
         if (bundle.containsKey(BUNDLE_ACTION_BAR_TITLE)) {
             setToolbarTitle(bundle.getString(BUNDLE_ACTION_BAR_TITLE));
         }
-        mTestObject = new BundleTestObject();
+        if (mTestObject == null) {
+            mTestObject = new BundleTestObject();
+        }
+        // Runs for every new view, also of subclasses with their own onCreateView, so the
+        // snapshot of the destroyed view is no longer the state to save.
+        mCreatedStatedinDestroyView = false;
 
         // Set only when the host provides a navigation stack. The search action dereferences it,
         // so that action needs such a host.
