@@ -48,12 +48,13 @@ public class CityLoaderCallback implements LoaderManager.LoaderCallbacks<LoaderR
     public void onLoadFinished(Loader<LoaderResult<City>> inLoader,
                                LoaderResult<City> inData) {
 
-        // If getResult throws IllegalStateException, the enum is not read either, and both fields
-        // keep the values of the previous load, which the event then carries.
+        // If getResult throws IllegalStateException, the city is cleared and the event carries
+        // the result enum of this load.
         try {
-            mLoadedCity = inData.getResult();
             mLoaderResultEnum = inData.getExecutorResultEnum();
+            mLoadedCity = inData.getResult();
         } catch (IllegalStateException inException) {
+            mLoadedCity = null;
         }
 
         mHandler.sendEmptyMessage(1);
