@@ -46,10 +46,14 @@ public abstract class AppTechnicalDetails {
             Network[] allNetworks = connMgr.getAllNetworks();
 
             for (Network curNetwork : allNetworks) {
-                if (connMgr.getNetworkInfo(curNetwork).getType() == ConnectivityManager.TYPE_WIFI) {
-                    wifi = connMgr.getNetworkInfo(curNetwork);
-                } else if (connMgr.getNetworkInfo(curNetwork).getType() == ConnectivityManager.TYPE_MOBILE) {
-                    gsm = connMgr.getNetworkInfo(curNetwork);
+                NetworkInfo curInfo = connMgr.getNetworkInfo(curNetwork);
+                if (curInfo == null) {
+                    continue;
+                }
+                if (curInfo.getType() == ConnectivityManager.TYPE_WIFI) {
+                    wifi = curInfo;
+                } else if (curInfo.getType() == ConnectivityManager.TYPE_MOBILE) {
+                    gsm = curInfo;
                 }
             }
         } else {
