@@ -22,6 +22,7 @@ import de.ixletec.stellenmarkt.utils.JobTypeEnum;
 
 import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.Locale;
 import java.util.Map;
 
 import javax.inject.Inject;
@@ -159,7 +160,7 @@ public class PushNotificationManager {
                     }
                 } else {
                     // handle the app-specific hosts
-                    UrlEnum action = UrlEnum.valueOf(dataHost.toUpperCase());
+                    UrlEnum action = UrlEnum.valueOf(dataHost.toUpperCase(Locale.ROOT));
                     // valueOf throws IllegalArgumentException for hosts with no UrlEnum constant.
                     // That is caught below and nothing happens.
                     switch (action) {
