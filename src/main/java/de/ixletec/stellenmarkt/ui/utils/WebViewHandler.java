@@ -1,5 +1,6 @@
 package de.ixletec.stellenmarkt.ui.utils;
 
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Build;
@@ -45,7 +46,11 @@ public class WebViewHandler {
         // true keeps the WebView from loading it.
         if (!"http".equals(uri.getScheme()) && !"https".equals(uri.getScheme())) {
           Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(inUrl));
-          inView.getContext().startActivity(intent);
+          try {
+            inView.getContext().startActivity(intent);
+          } catch (ActivityNotFoundException e) {
+            // No installed app handles this scheme; the link is ignored.
+          }
           handled = true;
         } else {
           handled = super.shouldOverrideUrlLoading(inView, inUrl);
