@@ -72,14 +72,17 @@ public class ApplicationsItemGridView extends RelativeLayout {
     mStatusContainer.setBackgroundColor(color);
     final ShortJob shortJob = inEntry.getJob();
     if (shortJob != null) {
-      // The header image is loaded only for a non-empty branding URL. Otherwise mImage is left as
-      // it was.
+      // The header image is loaded only for a non-empty branding URL. Otherwise mImage shows the
+      // default employer header, and a load still pending for an earlier entry is cancelled.
       if (shortJob.getBranding() != null
           && !Strings.isNullOrEmpty(shortJob.getBranding().getHeaderImageUrl())) {
         final Branding branding = shortJob.getBranding();
         ImageHandler.getInstance(getContext()).load(branding.getHeaderImageUrl())
             .placeholder(R.drawable.img_header_employer)
             .into(mImage);
+      } else {
+        ImageHandler.getInstance(getContext()).cancelRequest(mImage);
+        mImage.setImageResource(R.drawable.img_header_employer);
       }
       mJobTitle.setText(inEntry.getJob().getTitle());
       mCompanyName.setText(inEntry.getJob().getCompanyName());
@@ -87,6 +90,8 @@ public class ApplicationsItemGridView extends RelativeLayout {
       // Cleared so that no earlier title or company stays visible when there is no job.
       mJobTitle.setText("");
       mCompanyName.setText("");
+      ImageHandler.getInstance(getContext()).cancelRequest(mImage);
+      mImage.setImageResource(R.drawable.img_header_employer);
     }
   }
 
