@@ -45,6 +45,11 @@ implements LoaderManager.LoaderCallbacks<LoaderResult<VimeoResult>> {
     private Bus mEventBus;
 
     /**
+     * Bus given in setDataSource, restored as event bus when the view is attached again.
+     */
+    private Bus mDataSourceBus;
+
+    /**
      * Last laid-out size, used to resize the thumbnail. Both values are 0 until the first layout.
      */
     private int mWidth = 0;
@@ -88,6 +93,7 @@ implements LoaderManager.LoaderCallbacks<LoaderResult<VimeoResult>> {
      */
     public void setDataSource(String inUrl, Bus inEventBus) {
         mEventBus = inEventBus;
+        mDataSourceBus = inEventBus;
         mVideoUrl = inUrl;
         mId = IdExtractor.extractId(inUrl);
 
@@ -95,6 +101,12 @@ implements LoaderManager.LoaderCallbacks<LoaderResult<VimeoResult>> {
             // Request loading of the vimeo thumb
             mEventBus.post(new VimeoThumbEvent(this));
         }
+    }
+
+    @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        mEventBus = mDataSourceBus;
     }
 
     /**
@@ -107,7 +119,7 @@ implements LoaderManager.LoaderCallbacks<LoaderResult<VimeoResult>> {
     }
 
     /**
-     * Needs the bus from setDataSource. It is null before that call and after detaching.
+     * Needs the bus from setDataSource. It is null before that call and while detached.
      */
     @OnClick(R.id.view_mvideo_button)
     void openFullScreen() {
