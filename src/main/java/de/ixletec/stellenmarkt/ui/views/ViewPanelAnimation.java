@@ -54,9 +54,10 @@ public class ViewPanelAnimation extends Animation {
     private int getHeightOfShowView() {
         int heightSum = 0;
         ViewGroup viewGroup = (ViewGroup) mParentView;
-        // Walks from the last child down to index childCount - mNumberShowView - 1, so it covers
-        // mNumberShowView + 1 children. With 5 children and 2, that is indices 4, 3 and 2.
-        for (int i = viewGroup.getChildCount() - 1; i >= viewGroup.getChildCount() - mNumberShowView - 1; i--) {
+        // Walks from the last child down to index mNumberShowView, so it covers the children after
+        // the first mNumberShowView, which stay shown. With 5 children and 2, that is indices 4, 3
+        // and 2.
+        for (int i = viewGroup.getChildCount() - 1; i >= mNumberShowView; i--) {
             View nextChild = viewGroup.getChildAt(i);
             // UNSPECIFIED specs let each child report its unconstrained height.
             nextChild.measure(View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED),
