@@ -252,6 +252,9 @@ public class EmployerViewHolder {
         if (!mHasLogo) {
             mLogo.setVisibility(View.GONE);
         }
+        if (!mHasName) {
+            mName.setVisibility(View.GONE);
+        }
         if (!mHasStreet) {
             mStreet.setVisibility(View.GONE);
         }
