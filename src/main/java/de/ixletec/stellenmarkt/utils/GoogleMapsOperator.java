@@ -91,7 +91,7 @@ public class GoogleMapsOperator extends AsyncTask<GoogleMap, Address, Void> {
                 try {
                     // Asks for at most one result per location.
                     List<Address> addresses = geocoder.getFromLocationName(mWorkLocations.get(i).getGeocodingName(), 1);
-                    if (!addresses.isEmpty()) {
+                    if (addresses != null && !addresses.isEmpty()) {
                         // Each hit goes to the UI thread, where its marker is added and the camera
                         // is adjusted.
                         publishProgress(addresses.get(0));
@@ -185,10 +185,10 @@ public class GoogleMapsOperator extends AsyncTask<GoogleMap, Address, Void> {
             GoogleMap googleMap = mGoogleMap.get();
 
             if (googleMap != null) {
-                // Adds every marker collected so far, not just the new one, and widens the bounds
-                // to cover all of them.
+                // Adds only the new marker, and widens the bounds to cover every marker
+                // collected so far.
+                googleMap.addMarker(mMarkerOptions.get(mMarkerOptions.size() - 1));
                 for (int i = 0; i < mMarkerOptions.size(); i++) {
-                    googleMap.addMarker(mMarkerOptions.get(i));
                     latLngBoundsBuilder.include(mMarkerOptions.get(i).getPosition());
                 }
 
