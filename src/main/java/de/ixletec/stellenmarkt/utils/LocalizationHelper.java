@@ -279,14 +279,15 @@ public class LocalizationHelper implements DialogInterface.OnDismissListener,
 	}
 
 	/**
-	 * Requests a single location update. The registered listener is notified
-	 * with the new value; {@code inLocationListener} is used when the request
-	 * is retried after a failure.
+	 * Requests a single location update. {@code inLocationListener} is
+	 * registered and notified with the new value; it is also used when the
+	 * request is retried after a failure.
 	 * 
 	 * @param inLocationListener
 	 *            Location listener to set.
 	 */
 	public void getLocationUpdates(LocalizationListener inLocationListener) {
+		this.mListener = inLocationListener;
 		// Check if network provider is enabled
 		if (mLocationManager.isProviderEnabled(LocationManager.NETWORK_PROVIDER)
 				&& PermissionChecker
@@ -297,14 +298,19 @@ public class LocalizationHelper implements DialogInterface.OnDismissListener,
 					LocationManager.NETWORK_PROVIDER, this, null);
 			// The failure dialog fires after 10000 ms (10 s) unless onLocationChanged or onDismiss
 			// removes it first.
+			this.mHandler.removeCallbacks(this.mLocalizationFailed);
 			this.mLocalizationFailed = new ErrorGettingLocationDialog(
 					inLocationListener);
 			this.mHandler.postDelayed(this.mLocalizationFailed, 10000L);
 		}
 		// Check if GPS provider is enabled
 		else if (mLocationManager
-				.isProviderEnabled(LocationManager.GPS_PROVIDER)) {
+				.isProviderEnabled(LocationManager.GPS_PROVIDER)
+				&& PermissionChecker
+						.hasPermission(mContext,
+								Manifest.permission.ACCESS_FINE_LOCATION)) {
 			this.mProgressDialog.show();
+			this.mHandler.removeCallbacks(this.mLocalizationFailed);
 			this.mLocalizationFailed = new ErrorGettingLocationDialog(
 					inLocationListener);
 			this.mHandler.postDelayed(this.mLocalizationFailed, 10000L);
