@@ -109,6 +109,7 @@ class BarcodeScanner(scannerConfig: BarcodeScannerConfig) {
     init {
         this.config = scannerConfig
         this.corePtr = this.ctor(toNativeFormats(scannerConfig.barcodeFormats))
+        this.applyConfig()
     }
 
     /**

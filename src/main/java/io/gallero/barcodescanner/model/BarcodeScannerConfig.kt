@@ -3,8 +3,7 @@ package io.gallero.barcodescanner.model
 import io.gallero.barcodescanner.BarcodeScanner
 
 /**
- * The scanner constructor forwards only barcodeFormats. The remaining fields take effect through
- * setConfig.
+ * The scanner applies every field at construction and again on each setConfig.
  */
 data class BarcodeScannerConfig(
     val barcodeFormats: List<BarcodeType>,
