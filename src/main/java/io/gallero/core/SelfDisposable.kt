@@ -8,6 +8,7 @@ import android.os.Looper
  */
 abstract class SelfDisposable {
     private var nativeImplPtr = 0L
+    @Synchronized
     internal fun finalizeNative() {
         dtor(nativeImplPtr)
         nativeImplPtr = 0
@@ -26,6 +27,7 @@ abstract class SelfDisposable {
     private val disposeRunnable by lazy { Runnable { finalizeNative() } }
 
     // Creates the native instance on demand and releases it after a period without calls.
+    @Synchronized
     fun <T> runDisposing(recognizeFunc: (Long)->T): T {
         // Cancel a pending release first so the instance is not freed during this call.
         handler.removeCallbacks(disposeRunnable)
