@@ -6,7 +6,7 @@ package io.gallero.genericdocument.entity
  */
 class DePassport(document: GenericDocument) : GenericDocumentWrapper(document) {
 
-    override val requiredDocumentType = DOCUMENT_TYPE
+    override val requiredDocumentType get() = DOCUMENT_TYPE
 
     val surname = TextFieldWrapper(document.fieldByTypeName(FieldNames.SURNAME)!!)
 
