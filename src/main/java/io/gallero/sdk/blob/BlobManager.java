@@ -50,8 +50,12 @@ public class BlobManager {
     }
 
     private void copy(Blob blob, File local) throws IOException {
+        File tmp = new File(local.getPath() + ".tmp");
         try (InputStream in = assetManager.open(blob.getRemotePath())) {
-            FileUtils.copyInputStreamToFile(in, local);
+            FileUtils.copyInputStreamToFile(in, tmp);
+        }
+        if (!tmp.renameTo(local)) {
+            throw new IOException("Could not move " + tmp + " to " + local);
         }
         blobFactory.getBlobsStorage().markFetched(blob.getLocalPath());
     }
