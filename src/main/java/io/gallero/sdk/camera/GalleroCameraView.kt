@@ -34,7 +34,7 @@ class GalleroCameraView @JvmOverloads constructor(
 
     private val cameraHost = CameraHost(context)
     private val surfaceView = SurfaceView(context)
-    private val pictureExecutor = Executors.newSingleThreadExecutor(BackgroundThreadFactory(threadNamePrefix = "GALLERO_PICTURE_"))
+    private var pictureExecutor = Executors.newSingleThreadExecutor(BackgroundThreadFactory(threadNamePrefix = "GALLERO_PICTURE_"))
 
     /**
      * Receives the preview frames; attach frame handlers here.
@@ -98,6 +98,7 @@ class GalleroCameraView @JvmOverloads constructor(
      * picture is reported as landscape too.
      */
     override fun lockToLandscape(lockPicture: Boolean) {
+        lockedToPortrait = false
         lockedToLandscape = true
         this.lockPicture = lockPicture
     }
@@ -352,8 +353,17 @@ class GalleroCameraView @JvmOverloads constructor(
         stopPreview()
     }
 
+    override fun onAttachedToWindow() {
+        super.onAttachedToWindow()
+        if (pictureExecutor.isShutdown) {
+            pictureExecutor = Executors.newSingleThreadExecutor(BackgroundThreadFactory(threadNamePrefix = "GALLERO_PICTURE_"))
+        }
+    }
+
     override fun onDetachedFromWindow() {
         releaseCamera()
+        pictureExecutor.shutdown()
+        previewBuffer.release()
         super.onDetachedFromWindow()
     }
 
@@ -436,7 +446,7 @@ class GalleroCameraView @JvmOverloads constructor(
             cam.takePicture(cameraHost.shutterCallback, null, Camera.PictureCallback { data, _ ->
                 previewRunning = false
                 takingPicture = false
-                val orientation = imageOrientation(cameraInfo(), if (lockPicture) 0 else deviceDegrees())
+                val orientation = imageOrientation(cameraInfo(), if (lockPicture) previewDegrees() else deviceDegrees())
                 pictureExecutor.execute {
                     cameraHost.saveImage(PictureTransaction(cameraHost), data, orientation)
                 }

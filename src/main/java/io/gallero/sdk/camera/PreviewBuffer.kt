@@ -21,7 +21,7 @@ class PreviewBuffer internal constructor() : Camera.PreviewCallback {
     // a set keeps the order of attachment and ignores a handler attached twice
     private val frameHandlers = LinkedHashSet<FrameHandler>()
 
-    private val executor: ExecutorService =
+    private var executor: ExecutorService =
         Executors.newSingleThreadExecutor(BackgroundThreadFactory(threadNamePrefix = "GALLERO_FRAME_"))
     private val busy = AtomicBoolean(false)
 
@@ -52,6 +52,9 @@ class PreviewBuffer internal constructor() : Camera.PreviewCallback {
      * Starts receiving the frames of [camera], whose preview runs at [width] x [height] NV21.
      */
     internal fun attach(camera: Camera, width: Int, height: Int, orientation: Int) {
+        if (executor.isShutdown) {
+            executor = Executors.newSingleThreadExecutor(BackgroundThreadFactory(threadNamePrefix = "GALLERO_FRAME_"))
+        }
         frameWidth = width
         frameHeight = height
         frameOrientation = orientation
@@ -64,6 +67,13 @@ class PreviewBuffer internal constructor() : Camera.PreviewCallback {
 
     internal fun detach(camera: Camera) {
         camera.setPreviewCallbackWithBuffer(null)
+    }
+
+    /**
+     * Ends the frame thread once the frame in hand is handled; the next [attach] starts a new one.
+     */
+    internal fun release() {
+        executor.shutdown()
     }
 
     override fun onPreviewFrame(data: ByteArray?, camera: Camera) {
