@@ -131,7 +131,7 @@ class GenericDocumentRecognizerFrameHandler(private val recognizer: GenericDocum
     private fun notifyResultHandlers(result: FrameHandlerResult<GenericDocumentRecognitionResult?, SdkLicenseError>): Boolean {
         var returnValue = false
         synchronized(resultHandlers) {
-            resultHandlers.forEach {
+            resultHandlers.toList().forEach {
                 // The non-short-circuit or still calls every handler after one returns true.
                 returnValue = returnValue or it.handle(result)
             }
