@@ -103,19 +103,14 @@ class HealthInsuranceCardScannerFrameHandler(
         // is scanned. A null scanner result is still wrapped in Success and sent to handlers.
         return dispatchResult(
                 FrameHandlerResult.Success(
-                        previewFrame.finderRect?.let { finderRect ->
-                                healthInsuranceCardScanner.detectAndRecognizeWithFinderOverlay(
+                        previewFrame.finderRect.let { finderRect ->
+                                if (finderRect != null) healthInsuranceCardScanner.detectAndRecognizeWithFinderOverlay(
                                         previewFrame.frame,
                                         previewFrame.width,
                                         previewFrame.height,
                                         previewFrame.frameOrientation,
                                         finderRect
-                                )
-                        } ?: run {
-                                // This also runs when the area scan returns null, because the
-                                // elvis covers the whole let result. Such a frame is then scanned
-                                // a second time in full.
-                                healthInsuranceCardScanner.detectAndRecognize(
+                                ) else healthInsuranceCardScanner.detectAndRecognize(
                                         previewFrame.frame, previewFrame.width, previewFrame.height,
                                         previewFrame.frameOrientation
                                 )
