@@ -80,7 +80,7 @@ private fun mapRecognitionStatus(status: io.gallero.idcardscanner.IdScanResult.R
 
 private fun mapField(field: io.gallero.idcardscanner.IdScanResult.Field) = IdScanResult.Field(
         type = mapFieldType(field.type),
-        visualSource = field.visualSource ?: Bitmap.createBitmap(0, 0, Bitmap.Config.ARGB_8888),
+        visualSource = field.visualSource ?: Bitmap.createBitmap(1, 1, Bitmap.Config.ARGB_8888),
         text = field.text,
         textConfidence = field.textConfidence
 )
