@@ -53,7 +53,7 @@ class MRZScannerFrameHandler(private val mrzScanner: MRZScanner) : FrameHandler 
             previewFrame.frameOrientation
         )
         // Without a zone on the frame the camera may deliver the next one at once.
-        return if (result != null) notifyResultHandlers(FrameHandlerResult.Success(result)) else true
+        return if (result != null) notifyResultHandlers(FrameHandlerResult.Success(result)) else false
     }
 
     interface ResultHandler : BaseResultHandler<MRZRecognitionResult, SdkLicenseError>
