@@ -147,9 +147,10 @@ public class DocumentStoreStrategy {
             if (openBracket >= 0 && closeBracket >= 0 && closeBracket > openBracket) {
                 try {
                     currentNumber = Integer.valueOf(baseName.substring(openBracket + 1, closeBracket));
-                    // Drops the one character before "(", expected to be the space the postfix
-                    // adds.
-                    namePrefix = baseName.substring(0, openBracket - 1);
+                    // Drops the text from "(" on, and the space before it when the postfix added
+                    // one.
+                    namePrefix = openBracket > 0 && baseName.charAt(openBracket - 1) == ' '
+                            ? baseName.substring(0, openBracket - 1) : baseName.substring(0, openBracket);
                 } catch (NumberFormatException nfe) {
                     //invalid position, cause of can't parse local name number
                 }
@@ -195,12 +196,15 @@ public class DocumentStoreStrategy {
                     docDir = getDocumentDir(docId);
                 }
                 File currFile = FileUtils.getFile(docDir, documentName);
+                if (currFile.getAbsoluteFile().equals(getDocumentFile(docId, documentName).getAbsoluteFile())) {
+                    continue;
+                }
 
                 // A file of the same name already at the target is left alone. The moving document
                 // is renamed to "<base> (1).<ext>" first.
                 if (currFile.exists()) {
                     String extension = FilenameUtils.getExtension(documentName);
-                    String newName = FilenameUtils.getBaseName(documentName) + DUPLICATE_SUFFIX + extension;
+                    String newName = getUniqueName(FilenameUtils.getBaseName(documentName) + DUPLICATE_SUFFIX + extension);
                     renameDocument(docId, documentName, newName);
                     documentName = newName;
                 }
