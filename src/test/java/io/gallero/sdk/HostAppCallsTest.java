@@ -3,6 +3,7 @@ package io.gallero.sdk;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 
 import android.app.Application;
 import android.graphics.Bitmap;
@@ -11,6 +12,7 @@ import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.nio.file.Files;
 import java.util.Arrays;
+import java.util.Collections;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -68,5 +70,19 @@ public class HostAppCallsTest {
         } finally {
             new GalleroSDKInitializer().useFileEncryption(false, null);
         }
+    }
+
+    @Test
+    public void pagesRemovedByIdLeaveTheStorage() {
+        GalleroSDK sdk = initializedSdk(new GalleroSDKInitializer());
+        ByteArrayOutputStream jpeg = new ByteArrayOutputStream();
+        Bitmap.createBitmap(40, 60, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, jpeg);
+        PageFileStorage storage = sdk.createPageFileStorage();
+        String pageId = storage.add(jpeg.toByteArray());
+        assertTrue("stored", storage.getStoredPages().contains(pageId));
+
+        storage.removeAll(Collections.singletonList(pageId));
+
+        assertFalse("no longer stored", storage.getStoredPages().contains(pageId));
     }
 }

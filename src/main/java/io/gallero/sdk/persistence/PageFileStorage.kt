@@ -182,7 +182,7 @@ class PageFileStorage(
     fun removeAll(pageIds: List<String>) {
         pageStorage.getPagesDirectory().listFiles()
                 ?.filterTo(mutableListOf()) { pageIds.contains(it.getName()) }
-                ?.apply { forEach { it.delete() } }
+                ?.apply { forEach { it.deleteRecursively() } }
     }
 
     /**
@@ -191,7 +191,7 @@ class PageFileStorage(
     fun removeAllExcept(pageIds: List<String>) {
         pageStorage.getPagesDirectory().listFiles()
                 ?.filterTo(mutableListOf()) { !pageIds.contains(it.getName()) }
-                ?.apply { forEach { it.delete() } }
+                ?.apply { forEach { it.deleteRecursively() } }
     }
 
     /**
