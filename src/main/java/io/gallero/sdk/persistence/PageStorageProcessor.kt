@@ -130,7 +130,16 @@ class PageStorageProcessor(
     private fun createPage(storage: PageStorageBase, bytes: ByteArray?, bitmap: Bitmap?, configuration: Configuration): Page {
         val pageId = UUID.randomUUID().toString()
         storage.createPageDir(pageId)
+        return try {
+            writePage(storage, pageId, bytes, bitmap, configuration)
+        } catch (e: Throwable) {
+            // a page left without its images would still be listed as stored
+            storage.getPageDir(pageId).deleteRecursively()
+            throw e
+        }
+    }
 
+    private fun writePage(storage: PageStorageBase, pageId: String, bytes: ByteArray?, bitmap: Bitmap?, configuration: Configuration): Page {
         val untouched = configuration.imageScale == 1f && configuration.imageOrientation % 360 == 0 &&
                 !(configuration.cropToRectOfInterest && configuration.rectOfInterest != null)
         var original: Bitmap? = null
