@@ -164,9 +164,17 @@ public class FinderOverlayView extends View {
         } else if (fixedFinderHeightInPx > 0) {
             height = finderHeightFor(fixedFinderHeightInPx);
             width = ratio != null ? (float) (height * ratio) : areaWidth;
+            if (ratio != null && width > areaWidth) {
+                width = areaWidth;
+                height = (float) (width / ratio);
+            }
         } else if (fixedFinderWidthInPx > 0) {
             width = fixedFinderWidthInPx;
             height = ratio != null ? (float) (width / ratio) : areaHeight;
+            if (ratio != null && height > areaHeight) {
+                height = areaHeight;
+                width = (float) (height * ratio);
+            }
         } else if (ratio != null) {
             height = (float) (width / ratio);
             if (height > areaHeight) {
