@@ -51,7 +51,13 @@ object CameraImageUtils {
 
     private fun cropJpeg(data: ByteArray, cropRect: Rect): ByteArray {
         val bitmap: Bitmap? = try {
-            BitmapRegionDecoder.newInstance(data, 0, data.size, false)?.decodeRegion(cropRect, BitmapFactory.Options())
+            BitmapRegionDecoder.newInstance(data, 0, data.size, false)?.let { decoder ->
+                try {
+                    decoder.decodeRegion(cropRect, BitmapFactory.Options())
+                } finally {
+                    decoder.recycle()
+                }
+            }
         } catch (e: IllegalArgumentException) {
             throw CodecFailedException("Decode byte array failed with illegal argument.$e", CodecFailedException.FailureType.CROP_FAILED)
         } catch (e: IOException) {
