@@ -75,21 +75,21 @@ public class MultiplePolygonsView extends View implements BasePolygonView {
             if (result instanceof FrameHandlerResult.Success) {
                 final MultipleObjectsFrameHandler.DetectedData detectedData = (MultipleObjectsFrameHandler.DetectedData) ((FrameHandlerResult.Success) result).getValue();
 
-                // When nothing is detected and nothing is drawn, there is no change to show, so no
-                // redraw is posted.
-                if (detectedData.getDetectedPolygons().isEmpty() && polygonLines.isEmpty()) {
-                    return false; // nothing to update
-                }
                 // Frames that arrive while an update is pending are dropped rather than queued.
-                if (polygonUpdating.get()) {
+                if (!polygonUpdating.compareAndSet(false, true)) {
                     return false; // drop frame
                 }
                 MultiplePolygonsView.this.post(new Runnable() {
                     @Override
                     public void run() {
-                        // Cleared again at the end of updatePolygon and when the fade animation
-                        // ends or is cancelled.
-                        polygonUpdating.set(true);
+                        // When nothing is detected and nothing is drawn, there is no change to
+                        // show, so no redraw is made.
+                        if (detectedData.getDetectedPolygons().isEmpty() && polygonLines.isEmpty()) {
+                            polygonUpdating.set(false);
+                            return; // nothing to update
+                        }
+                        // Set before posting; cleared at the end of updatePolygon or when the
+                        // fade animation ends or is cancelled.
                         updatePolygon(detectedData.getDetectedPolygons());
                     }
                 });
@@ -168,20 +168,24 @@ public class MultiplePolygonsView extends View implements BasePolygonView {
      * Updates the {@link MultiplePolygonsView} with detected polygons
      */
     public void updatePolygon(List<Polygon> polygons) {
-        // Polygons have just disappeared: clear them and fade the stroke. Any fade still running
-        // is cancelled first so two animators never drive the same Paint. An empty list while
-        // nothing is drawn falls to the else branch and only resets alpha.
+        // Polygons have just disappeared: fade the stroke and clear them when the fade ends. Any
+        // fade still running is cancelled first so two animators never drive the same Paint. An
+        // empty list while nothing is drawn falls to the else branch and only resets alpha.
         if (polygons.isEmpty() && !polygonLines.isEmpty()) {
-            polygonLines.clear();
-
             if (animator != null) {
                 animator.cancel();
                 animator = null;
             }
 
             startFadeOutAnimation();
+            // The animator listener releases the update flag once the fade is over.
+            return;
 
         } else {
+            if (animator != null) {
+                animator.cancel();
+                animator = null;
+            }
             // Restores full opacity after an earlier fade-out so that new polygons show.
             strokePaint.setAlpha(255);
             polygonLines.clear();
@@ -308,6 +312,8 @@ public class MultiplePolygonsView extends View implements BasePolygonView {
 
             @Override
             public void onAnimationEnd(Animator animation) {
+                polygonLines.clear();
+                invalidate();
                 polygonUpdating.set(false);
                 super.onAnimationEnd(animation);
             }
