@@ -23,6 +23,9 @@ open class TintableImageButton : AppCompatImageButton {
             attrs: AttributeSet?,
             defStyleAttr: Int
     ) : super(context, attrs, defStyleAttr) {
+        if (attrs != null) {
+            init(context, attrs, defStyleAttr)
+        }
     }
 
     /**
