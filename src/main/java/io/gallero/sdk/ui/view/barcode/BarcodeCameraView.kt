@@ -115,6 +115,8 @@ class BarcodeCameraView(context: Context, attrs: AttributeSet) : FrameLayout(con
                 // scanned until this runs, CAMERA_OPENED_DELAY_MILLIS (300 ms) after the camera
                 // reports open.
                 cameraBinding.galleroCameraView.postDelayed({
+                    // the camera was closed or the view detached during the delay
+                    if (!cameraOpened.get()) return@postDelayed
                     // enable detection after stability period
                     this@BarcodeCameraView.galleroBarcodeDetector?.apply {
                         // Filters and limits are read here, when the delay ends, so setters called

@@ -92,6 +92,7 @@ class GenericDocumentCameraView(context: Context, attrs: AttributeSet)
                 // camera opened. Otherwise the preview runs but no frames are recognized.
                 // Attaching waits CAMERA_OPENED_DELAY_MILLIS (300 ms) after the open callback.
                 if (docRecognizer != null) binding.galleroCameraView.postDelayed({
+                    if (!cameraOpened.get()) return@postDelayed
 
                     // frameHandler is lateinit and is first assigned here. The scanningPaused
                     // subscription below reads it, so that subscription must stay after this line.

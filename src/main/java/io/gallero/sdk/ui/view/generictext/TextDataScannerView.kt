@@ -111,6 +111,7 @@ class TextDataScannerView(context: Context, attrs: AttributeSet) : FrameLayout(c
                     // ran earlier; otherwise no text results arrive for this camera session.
                     galleroCameraView.postDelayed(object : Runnable {
                         override fun run() {
+                            if (!cameraOpened.get()) return
                             genericTextRecognizer?.let {
                                 frameHandler = GenericTextRecognizerFrameHandler.attach(galleroCameraView, it)
                                 frameHandler.addResultHandler(this@TextDataScannerView)

@@ -99,6 +99,7 @@ class LicensePlateScannerView(context: Context, attrs: AttributeSet) : FrameLayo
                 // Setup waits CAMERA_OPENED_DELAY_MILLIS after opening. It reads state, so
                 // updateState must have run before this fires.
                 binding.galleroCameraView.postDelayed({
+                    if (!cameraOpened.get()) return@postDelayed
                     // Frames are recognized only if setLicensePlateScanner was called before the
                     // camera opened; a scanner set later is not attached here.
                     licensePlateScanner?.let {

@@ -66,6 +66,7 @@ open class MRZCameraView(context: Context, attrs: AttributeSet) : FrameLayout(co
             override fun onCameraOpened() {
                 cameraOpened.set(true)
                 cameraBinding.galleroCameraView.postDelayed({
+                    if (!cameraOpened.get()) return@postDelayed
                     mrzScanner?.let {
                         frameHandler = MRZScannerFrameHandler.attach(cameraBinding.galleroCameraView, it).also { handler ->
                             handler.addResultHandler(this@MRZCameraView)

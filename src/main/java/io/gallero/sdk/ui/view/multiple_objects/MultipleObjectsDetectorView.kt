@@ -124,6 +124,7 @@ class MultipleObjectsDetectorView(
         // Runs 300 ms after open. The detector must be set by then, or the !! throws. The state is
         // read when this runs, so the latest updateState value is used.
         cameraBinding.cameraView.postDelayed({
+            if (!cameraOpened.get()) return@postDelayed
             with(cameraBinding) {
                 multipleObjectsFrameHandler =
                     MultipleObjectsFrameHandler.attach(cameraView, multipleObjectsDetector!!)

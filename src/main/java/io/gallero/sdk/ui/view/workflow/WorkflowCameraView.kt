@@ -92,6 +92,7 @@ class WorkflowCameraView(context: Context, attrs: AttributeSet) : FrameLayout(co
                 // subscribed, only CAMERA_OPENED_DELAY_MILLIS (300 ms) after the camera reports
                 // open. These subscriptions are added on every open, and closeCamera clears them.
                 cameraBinding.galleroCameraView.postDelayed({
+                    if (!cameraOpened.get()) return@postDelayed
                     cameraBinding.galleroCameraView.continuousFocus()
                     cameraBinding.galleroCameraView.useFlash(state.flash.value!!)
                     cameraBinding.galleroCameraView.setShutterSound(state.shutterSoundEnabled.value!!)
