@@ -53,7 +53,7 @@ class BatchBarcodeListPresenter @Inject constructor(private val navigator: Navig
             state?.barcodes?.run {
                 // Reads the latest list each time, so every item appends to the result of the
                 // previous one.
-                onNext(state!!.barcodes.value!! + BarcodeItem(it, BarcodeFormattedData(it.barcodeFormat.name, it.text)))
+                synchronized(this) { onNext(state!!.barcodes.value!! + BarcodeItem(it, BarcodeFormattedData(it.barcodeFormat.name, it.text))) }
             }
         }
     }
@@ -62,18 +62,18 @@ class BatchBarcodeListPresenter @Inject constructor(private val navigator: Navig
         state?.run {
             // Items appear at once unformatted. Their formatted data is computed on the background
             // scheduler and swapped in afterwards.
-            barcodes.onNext(barcodes.value!! + newItems)
+            synchronized(barcodes) { barcodes.onNext(barcodes.value!! + newItems) }
             subscribtions.add(Completable.fromAction {
                 newItems.forEach { item ->
                     val updatedItem = BarcodeItem(item, mapper.decodeFormattedData(item))
-                    barcodes.run {
+                    synchronized(barcodes) { barcodes.run {
                         val list = value!!
                         // Skips items deleted or cleared while mapping ran, so they are not
                         // re-added.
                         if (list.contains(item)) {
                             onNext(list.replace(item, updatedItem))
                         }
-                    }
+                    } }
                 }
             }
                     .subscribeOn(backgroundTaskScheduler)
@@ -91,12 +91,12 @@ class BatchBarcodeListPresenter @Inject constructor(private val navigator: Navig
     }
 
     override fun clearClick() {
-        state?.barcodes?.onNext(listOf())
+        state?.barcodes?.let { synchronized(it) { it.onNext(listOf()) } }
     }
 
     override fun deleteScannedBarcode(barcodeItem: BarcodeItem) {
         val state = state ?: return
-        state.barcodes.onNext(state.barcodes.value!! - barcodeItem)
+        synchronized(state.barcodes) { state.barcodes.onNext(state.barcodes.value!! - barcodeItem) }
     }
 
     override fun detailsClosed() {
