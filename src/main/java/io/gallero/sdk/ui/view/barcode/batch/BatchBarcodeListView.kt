@@ -246,9 +246,14 @@ class BatchBarcodeListView @JvmOverloads constructor(
             ): Boolean = false
 
             override fun onSwiped(viewHolder: ViewHolder, direction: Int) {
-                // The adapter position indexes currentList directly, so currentList must stay in
-                // exactly the order that was submitted to the adapter.
-                listener.deleteScannedBarcode(currentList[viewHolder.adapterPosition])
+                // The adapter position indexes the list the adapter currently shows, which can
+                // lag behind currentList while a newly submitted list is still being diffed.
+                val position = viewHolder.adapterPosition
+                if (position == RecyclerView.NO_POSITION) {
+                    barcodeItemAdapterVertical.notifyDataSetChanged()
+                    return
+                }
+                listener.deleteScannedBarcode(barcodeItemAdapterVertical.currentList[position])
             }
 
             override fun clearView(recyclerView: RecyclerView, viewHolder: ViewHolder) {
