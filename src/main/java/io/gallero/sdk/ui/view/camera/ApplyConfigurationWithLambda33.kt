@@ -35,7 +35,9 @@ class ApplyConfigurationWithLambda33(
             // Above luminance 0.5, status bar icons turn dark to stay legible. White (1.0) sets
             // the flag; black (0.0) does not.
             if (ColorUtils.calculateLuminance(statusBarColor) > 0.5) {
-                window?.decorView?.systemUiVisibility = View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR
+                window?.decorView?.let {
+                    it.systemUiVisibility = it.systemUiVisibility or View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR
+                }
             }
         }
 

@@ -201,14 +201,14 @@ abstract class BaseHealthInsuranceCardCameraFragment : BaseFragment(), Navigable
                                 window.statusBarColor = color
                                 // Dark status bar icons are switched on only on API 23+ and only
                                 // for light colors. For example, white has luminance 1.0 and
-                                // triggers it, while black at 0.0 does not. The assignment
-                                // replaces every other systemUiVisibility flag, and nothing clears
-                                // the flag for a later dark color.
+                                // triggers it, while black at 0.0 does not. The other
+                                // systemUiVisibility flags are kept, and nothing clears the flag
+                                // for a later dark color.
                                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M && ColorUtils.calculateLuminance(
                                         color
                                     ) > 0.5
                                 ) {
-                                    window.decorView.systemUiVisibility = View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR
+                                    window.decorView.systemUiVisibility = window.decorView.systemUiVisibility or View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR
                                 }
                             }
                             // Apply to upper bar view and permission layout:

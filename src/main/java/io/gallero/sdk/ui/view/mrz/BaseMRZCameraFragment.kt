@@ -161,9 +161,9 @@ abstract class BaseMRZCameraFragment : BaseFragment(), Navigable {
 
                     // The light status bar flag exists only from API 23. Luminance above 0.5
                     // (white gives 1.0, black gives 0.0) means a light bar that needs dark icons.
-                    // The assignment replaces every other systemUiVisibility flag.
+                    // The other systemUiVisibility flags are kept.
                     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M && ColorUtils.calculateLuminance(statusBarColor) > 0.5) {
-                        window?.decorView?.systemUiVisibility = View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR
+                        window?.decorView?.let { it.systemUiVisibility = it.systemUiVisibility or View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR }
                     }
                     mrzCameraView.cameraBinding.cameraTopToolbar.setBackgroundColor(statusBarColor)
                     mrzCameraView.permissionBinding.cameraPermissionView.setBackgroundColor(statusBarColor)

@@ -342,10 +342,11 @@ abstract class BaseMultipleObjectsDetectorFragment : BaseFragment(), Navigable {
                         currentWindow?.statusBarColor = topBarColor
                         // Light status bar icons exist only from API 23. They are chosen when the
                         // color is bright, for example white has luminance 1.0 and 0x808080 about
-                        // 0.22. The assignment replaces all other systemUiVisibility flags.
+                        // 0.22. The other systemUiVisibility flags are kept.
                         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M && ColorUtils.calculateLuminance(topBarColor) > 0.5) {
-                            currentWindow?.decorView?.systemUiVisibility =
-                                View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR
+                            currentWindow?.decorView?.let {
+                                it.systemUiVisibility = it.systemUiVisibility or View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR
+                            }
                         }
 
                         cameraView.cameraBinding.topToolbar.setBackgroundColor(topBarColor)

@@ -23,8 +23,8 @@ class WorkflowCameraFragmentApplyConfigurationLambda33(
                     // and changes nothing.
                     androidx.core.graphics.ColorUtils.calculateLuminance(it).let { luminance ->
                         if (luminance > 0.5) {
-                            // This assignment replaces all other systemUiVisibility flags.
-                            window?.decorView?.systemUiVisibility = android.view.View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR
+                            // The other systemUiVisibility flags are kept.
+                            window?.decorView?.let { it.systemUiVisibility = it.systemUiVisibility or android.view.View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR }
                         }
                     }
                 }

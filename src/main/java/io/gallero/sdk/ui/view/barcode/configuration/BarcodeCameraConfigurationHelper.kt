@@ -173,9 +173,8 @@ class BarcodeCameraConfigurationHelper {
                             statusBarColor
                         ) > 0.5 && window != null
                     ) {
-                        // Assigning systemUiVisibility replaces every other visibility flag on the
-                        // decor view.
-                        window.decorView?.systemUiVisibility = View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR
+                        // The other visibility flags on the decor view are kept.
+                        window.decorView?.let { it.systemUiVisibility = it.systemUiVisibility or View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR }
                     }
 
                     binding.cameraTopToolbar.setBackgroundColor(statusBarColor)

@@ -33,9 +33,9 @@ internal class StatusBarColorLambda(
         // Use dark status bar icons on a light status bar background
         if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.M &&
             ColorUtils.calculateLuminance(intValue) > 0.5) {
-            // Assignment replaces every other systemUiVisibility flag. A darker color, such as
-            // black with luminance 0, leaves the flag as it was.
-            window?.decorView?.systemUiVisibility = View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR
+            // The other systemUiVisibility flags are kept. A darker color, such as black with
+            // luminance 0, leaves the flag as it was.
+            window?.decorView?.let { it.systemUiVisibility = it.systemUiVisibility or View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR }
         }
 
         // The toolbar and the permission screen take the status bar color so they match it.

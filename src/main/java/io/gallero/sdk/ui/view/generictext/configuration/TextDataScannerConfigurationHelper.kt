@@ -131,14 +131,15 @@ class TextDataScannerConfigurationHelper {
                 window?.statusBarColor = backgroundColor
 
                 // The light status bar flag exists only from API 23. A luminance above 0.5 means a
-                // bright background, which needs dark status icons. This assignment replaces any
-                // other systemUiVisibility flags, and a dark color never clears the light flag.
+                // bright background, which needs dark status icons. The other systemUiVisibility
+                // flags are kept, and a dark color never clears the light flag.
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M && ColorUtils.calculateLuminance(
                         backgroundColor
                     ) > 0.5
                 ) {
-                    window?.decorView?.systemUiVisibility =
-                        View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR
+                    window?.decorView?.let {
+                        it.systemUiVisibility = it.systemUiVisibility or View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR
+                    }
                 }
                 b.cameraTopToolbar.setBackgroundColor(backgroundColor)
 

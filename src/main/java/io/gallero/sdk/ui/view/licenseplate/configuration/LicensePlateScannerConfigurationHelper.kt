@@ -151,7 +151,7 @@ internal class LicensePlateScannerConfigurationHelper {
 						// A luminance above 0.5, for example white at 1.0, asks for dark status
 						// bar icons. The light status bar flag exists only from API 23.
 						if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M && ColorUtils.calculateLuminance(color) > 0.5) {
-							decorView?.systemUiVisibility = View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR
+							decorView?.let { it.systemUiVisibility = it.systemUiVisibility or View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR }
 						}
 					}
 					// The toolbar and the permission screen share the status bar color.
