@@ -152,6 +152,7 @@ class CameraView : FrameLayout, ICameraView {
                 // CAMERA_OPENED_DELAY_MILLIS after the open callback. The mode UI does not react
                 // to state before then.
                 binding.galleroCameraView.postDelayed({
+                    if (!cameraOpened.get()) return@postDelayed
                     binding.galleroCameraView.apply {
 
                         continuousFocus()
@@ -368,9 +369,10 @@ class CameraView : FrameLayout, ICameraView {
             }
 
             else -> {
-                // Other results hide the hint at once and return without scheduling a hide or
-                // updating previous.
+                // Other results hide the hint at once, reset previous and return without
+                // scheduling a hide.
                 binding.hint.visibility = View.GONE
+                previous = null
                 return
             }
         }
