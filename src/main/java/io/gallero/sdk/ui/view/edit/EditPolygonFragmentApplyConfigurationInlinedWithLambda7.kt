@@ -42,9 +42,9 @@ internal class EditPolygonFragmentApplyConfigurationInlinedWithLambda7(
                 window?.apply {
                     val decorView = decorView
 
-                    // This assignment replaces every other system UI flag instead of adding to
-                    // them.
-                    decorView?.systemUiVisibility = View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR
+                    // This assignment adds the flag to the other system UI flags instead of
+                    // replacing them.
+                    decorView?.systemUiVisibility = decorView.systemUiVisibility or View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR
                 }
             }
         }
