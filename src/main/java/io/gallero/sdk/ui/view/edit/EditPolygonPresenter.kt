@@ -201,7 +201,8 @@ class EditPolygonPresenter @Inject constructor(
                     }
                     .subscribeOn(uiScheduler)
                     .observeOn(uiScheduler)
-                    .subscribe { state.loadingFinished.onNext(Signal.signal()) }
+                    .subscribe({ state.loadingFinished.onNext(Signal.signal()) },
+                        { state.loadingFinished.onNext(Signal.signal()) })
             )
         }
     }
