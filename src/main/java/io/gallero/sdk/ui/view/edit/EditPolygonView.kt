@@ -231,7 +231,8 @@ internal class EditPolygonView(context: Context, attrs: AttributeSet) : Relative
 
     override fun updateState(newState: IEditPolygonView.State) {
         state = newState
-        // Subscriptions from earlier states are only dropped on detach, in onDetachedFromWindow.
+        // Subscriptions from the earlier state are dropped before subscribing to the new one.
+        subscriptions.clear()
         subscribeViews()
     }
 
