@@ -221,6 +221,7 @@ class GenericDocumentFieldListView(context: Context, attrs: AttributeSet) : Fram
     override fun updateState(newState: IGenericDocumentFieldListView.State) {
         this.state = newState
 
+        subscriptions.clear()
         subscriptions.add(
             newState.documents
                 .subscribeOn(AndroidSchedulers.mainThread())
@@ -245,8 +246,8 @@ class GenericDocumentFieldListView(context: Context, attrs: AttributeSet) : Fram
                     binding.genericDocumentClearButton.isEnabled = docs.isNotEmpty()
 
                     binding.genericDocumentFieldsCount.setTextColor(configuration.fieldsCountTextColor)
-                    // fieldsCountText is formatted with the view model count as its only argument.
-                    binding.genericDocumentFieldsCount.text = String.format(configuration.fieldsCountText, viewModels.size)
+                    // fieldsCountText is formatted with the field view model count as its only argument.
+                    binding.genericDocumentFieldsCount.text = String.format(configuration.fieldsCountText, viewModels.count { it is FieldViewModel })
                     binding.genericDocumentSubmitButton.isEnabled = docs.isNotEmpty()
                 }
         )
