@@ -52,7 +52,7 @@ abstract class BaseTextDataScannerActivity : BaseActivity() {
             // Custom configuration
             val customConfiguration =
                 if (intent.hasExtra(CUSTOM_CONFIGURATION)) {
-                    val bundle = intent.getBundleExtra(CUSTOM_CONFIGURATION)
+                    val bundle = intent.getBundleExtra(CUSTOM_CONFIGURATION) ?: Bundle()
 
                     // Only keys named by a configuration parameter that hold a non-null
                     // Serializable are kept. Other extras are ignored, and a missing extra gives
