@@ -1,5 +1,6 @@
 package io.gallero.sdk.ui.view.hic
 
+import io.reactivex.Flowable
 import io.reactivex.Scheduler
 import io.reactivex.disposables.CompositeDisposable
 import io.gallero.hicscanner.model.HealthInsuranceCardDetectionStatus
@@ -108,7 +109,7 @@ class HealthInsuranceCardCameraPresenter @Inject constructor(
             // Subscriptions are rebuilt on each resume because pause clears them.
             subscriptions.add(cameraOpened
                 .observeOn(backgroundTaskScheduler)
-                .flatMap { checkCameraPermissionUseCase?.checkCameraPermission() }
+                .flatMap { checkCameraPermissionUseCase?.checkCameraPermission() ?: Flowable.empty<Boolean>() }
                 .subscribe { cameraPermissionGranted ->
                     if (!cameraPermissionGranted) {
                         navigator.navigate(NAVIGATE_REQUEST_CAMERA_PERMISSION)
