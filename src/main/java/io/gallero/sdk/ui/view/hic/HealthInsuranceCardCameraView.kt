@@ -93,6 +93,7 @@ class HealthInsuranceCardCameraView(context: Context, attrs: AttributeSet) :
                 ehicScanner?.let { ehic ->
                     // The frame handler is attached shortly after the camera has been opened
                     cameraBinding.galleroCameraView.postDelayed({
+                        if (!cameraOpened.get()) return@postDelayed
                         // This is the only place the lateinit handler is assigned. Each camera
                         // opening attaches a new handler after CAMERA_OPENED_DELAY_MILLIS, which
                         // is 300 ms.
