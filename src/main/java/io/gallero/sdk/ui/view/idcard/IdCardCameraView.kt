@@ -73,6 +73,7 @@ class IdCardCameraView(context: Context, attrs: AttributeSet) : FrameLayout(cont
                 // attached and no results arrive.
                 idcardScanner?.let { idcardScanner ->
                     cameraBinding.galleroCameraView.postDelayed({
+                        if (!cameraOpened.get()) return@postDelayed
                         idCardScannerFrameHandler = IdCardScannerFrameHandler.attach(
                                 cameraBinding.galleroCameraView,
                                 idcardScanner)
