@@ -32,9 +32,16 @@ internal class ApplyStatusBarColor(
             addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS)
             statusBarColor = color
             // Bright status bar backgrounds need dark status bar icons
-            if (Build.VERSION.SDK_INT >= 23 && ColorUtils.calculateLuminance(color) > 0.5) {
-                // Replaces every other visibility flag, and a later dark color never clears it.
-                decorView?.systemUiVisibility = View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR
+            if (Build.VERSION.SDK_INT >= 23) {
+                // Sets or clears only the light status bar flag, keeping the other visibility flags.
+                decorView?.let { view ->
+                    val flags = view.systemUiVisibility
+                    view.systemUiVisibility = if (ColorUtils.calculateLuminance(color) > 0.5) {
+                        flags or View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR
+                    } else {
+                        flags and View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR.inv()
+                    }
+                }
             }
         }
         binding.cameraTopToolbar.setBackgroundColor(color)
