@@ -178,8 +178,9 @@ class NfcPassportView : FrameLayout, INfcPassportView {
 
     override fun updateState(newState: INfcPassportView.State) {
         this.state = newState
-        // Every call adds fresh subscriptions for the new state to the shared container, and only
-        // detaching from the window clears them.
+        // Every call replaces the subscriptions in the shared container with fresh ones for the
+        // new state.
+        subscriptions.clear()
         subscribeViews()
     }
 

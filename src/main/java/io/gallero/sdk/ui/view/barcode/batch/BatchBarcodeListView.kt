@@ -104,8 +104,9 @@ class BatchBarcodeListView @JvmOverloads constructor(
 
     override fun updateState(newState: IBatchBarcodeListView.State) {
         this.state = newState
-        // Each call adds a new subscription to the composite, and updates are delivered on the
+        // Each call replaces the subscription in the composite, and updates are delivered on the
         // main thread.
+        subscriptions.clear()
         subscriptions.add(
             newState.barcodes
                 .subscribeOn(AndroidSchedulers.mainThread())

@@ -214,6 +214,7 @@ class IdCardFieldListView @JvmOverloads constructor(context: Context, attrs: Att
     }
 
     override fun updateState(newState: IIdCardFieldListView.State) {
+        subscriptions.clear()
         state = newState
 
         // The map's values are collected into a list, and this observer and the two below all
