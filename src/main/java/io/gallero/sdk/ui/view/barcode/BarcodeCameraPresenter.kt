@@ -122,11 +122,14 @@ class BarcodeCameraPresenter @Inject constructor(
 
         subscriptions.add(saveBarcodeTakenPictureUseCase
             .saveTakenPicture(imageRawData, imageOrientation)
-            .subscribe { barcodeImagePath ->
+            .subscribe({ barcodeImagePath ->
                 cachedBarcodeResult?.also { result ->
                     navigator.navigate(BarcodeScanned(result, barcodeImagePath))
                 }
-            })
+            }, {
+                // The picture could not be saved: the result goes without an image path.
+                cachedBarcodeResult?.also { result -> navigator.navigate(BarcodeScanned(result)) }
+            }))
     }
 
     override fun barcodeScanned(frameHandlerResult: FrameHandlerResult<BarcodeScanningResult, SdkLicenseError>) {

@@ -27,6 +27,7 @@ class SaveBarcodeTakenPictureUseCase @Inject internal constructor(private val ba
                 try {
                     val options = BitmapFactory.Options()
                     var bmp = BitmapFactory.decodeByteArray(image, 0, image.size, options)
+                            ?: throw IOException("Image could not be decoded")
                     // Rotating by 90 or 270 swaps width and height, so a 4000x3000 picture is
                     // written as 3000x4000. At 0 no rotated copy is made.
                     if (imageOrientation != 0) { // rotate
@@ -39,6 +40,8 @@ class SaveBarcodeTakenPictureUseCase @Inject internal constructor(private val ba
 
                 } catch (e: Exception) {
                     LoggerProvider.logger.logException(e)
+                    it.onError(e)
+                    return@create
                 }
 
                 it.onNext(file.path)
