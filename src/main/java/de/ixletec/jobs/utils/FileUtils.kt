@@ -109,16 +109,16 @@ class FileUtils {
                     val returnCursor: Cursor? =
                         context.contentResolver.query(uri, null, null, null, null)
                     try {
-                    if (returnCursor != null && returnCursor.moveToFirst()) {
+                        if (returnCursor != null && returnCursor.moveToFirst()) {
 
-                        // Name and size come from the OpenableColumns of the first row.
-                        val nameIndex: Int =
-                            returnCursor.getColumnIndex(OpenableColumns.DISPLAY_NAME)
-                        val sizeIndex: Int = returnCursor.getColumnIndex(OpenableColumns.SIZE)
-                        file.fileName = returnCursor.getString(nameIndex)
-                        file.fileSize = returnCursor.getLong(sizeIndex)
-                        Timber.d("file %s => %s", returnCursor.getString(nameIndex), returnCursor)
-                    }
+                            // Name and size come from the OpenableColumns of the first row.
+                            val nameIndex: Int =
+                                returnCursor.getColumnIndex(OpenableColumns.DISPLAY_NAME)
+                            val sizeIndex: Int = returnCursor.getColumnIndex(OpenableColumns.SIZE)
+                            file.fileName = returnCursor.getString(nameIndex)
+                            file.fileSize = returnCursor.getLong(sizeIndex)
+                            Timber.d("file %s => %s", returnCursor.getString(nameIndex), returnCursor)
+                        }
                     } finally {
                         returnCursor?.close()
                     }

@@ -38,17 +38,17 @@ public class MainCategoriesDAOImpl implements MainCategoriesDAO {
         database.beginTransaction();
         try {
 
-        // Old rows are removed first so that categories missing from the new set disappear and
-        // their ids are free for reinsertion.
-        deleteAllCategories(database);
+            // Old rows are removed first so that categories missing from the new set disappear and
+            // their ids are free for reinsertion.
+            deleteAllCategories(database);
 
-        for (MainCategory mainCategory : inMainCategories) {
-            writeMainCategoryToDatabase(database, mainCategory);
-        }
+            for (MainCategory mainCategory : inMainCategories) {
+                writeMainCategoryToDatabase(database, mainCategory);
+            }
 
-        // The transaction is marked successful only after every insert has run; endTransaction
-        // then commits it.
-        database.setTransactionSuccessful();
+            // The transaction is marked successful only after every insert has run; endTransaction
+            // then commits it.
+            database.setTransactionSuccessful();
         } finally {
             database.endTransaction();
         }
@@ -95,97 +95,97 @@ public class MainCategoriesDAOImpl implements MainCategoriesDAO {
         database.beginTransaction();
         try {
 
-        // Maps each parent id to its sub categories. For example, rows (5, parent 1) and (6,
-        // parent 1) give {1: {5, 6}}.
-        Map<Integer, Set<SubCategory>> subCategoriesMapping = new HashMap<>();
-        Cursor cursor = database.query("sub_categories",
-                new String[]{"_id", "title", "parent_id"},
-                null,
-                null,
-                null,
-                null,
-                null,
-                null);
+            // Maps each parent id to its sub categories. For example, rows (5, parent 1) and (6,
+            // parent 1) give {1: {5, 6}}.
+            Map<Integer, Set<SubCategory>> subCategoriesMapping = new HashMap<>();
+            Cursor cursor = database.query("sub_categories",
+                    new String[]{"_id", "title", "parent_id"},
+                    null,
+                    null,
+                    null,
+                    null,
+                    null,
+                    null);
 
-        // A null or empty cursor is still closed, and the main categories are then built with no
-        // sub categories.
-        if (cursor == null || cursor.getCount() == 0) {
-            CursorHelper.closeCursor(cursor);
-        } else {
-            try {
-                int idColumnIndex = cursor.getColumnIndex("_id");
-                int titleColumnIndex = cursor.getColumnIndex("title");
-                int parentIdColumnIndex = cursor.getColumnIndex("parent_id");
-                while (cursor.moveToNext()) {
-                    // Reads the sub category
-                    int subCategoryId = cursor.getInt(idColumnIndex);
-                    String subCategoryName = cursor.getString(titleColumnIndex);
-                    int subCategoryParentId = cursor.getInt(parentIdColumnIndex);
-                    SubCategory.Builder subCategoryBuilder = new SubCategory.Builder();
-                    subCategoryBuilder.id(subCategoryId);
-                    subCategoryBuilder.title(subCategoryName);
-                    subCategoryBuilder.parentCategoryId(subCategoryParentId);
-                    // The first sub category seen for a parent creates that parent's set.
-                    Set<SubCategory> mainCategoriesSet = subCategoriesMapping.get(subCategoryParentId);
-                    if (mainCategoriesSet == null) {
-                        mainCategoriesSet = new TreeSet<>();
-                        subCategoriesMapping.put(subCategoryParentId, mainCategoriesSet);
-                    }
-                    mainCategoriesSet.add(subCategoryBuilder.build());
-                }
-            } finally {
+            // A null or empty cursor is still closed, and the main categories are then built with no
+            // sub categories.
+            if (cursor == null || cursor.getCount() == 0) {
                 CursorHelper.closeCursor(cursor);
-            }
-        }
-
-        // Gets the main categories
-        Set<MainCategory> resultSet = new TreeSet<>();
-        cursor = database.query("main_categories",
-                new String[]{"_id", "title", "color", "logo_url"},
-                null,
-                null,
-                null,
-                null,
-                null,
-                null);
-
-        if (cursor == null || cursor.getCount() == 0) {
-            CursorHelper.closeCursor(cursor);
-        } else {
-            try {
-                int idColumnIndex = cursor.getColumnIndex("_id");
-                int titleColumnIndex = cursor.getColumnIndex("title");
-                int colorColumnIndex = cursor.getColumnIndex("color");
-                int logoUrlcolumnIndex = cursor.getColumnIndex("logo_url");
-                while (cursor.moveToNext()) {
-                    // Reads the main category
-                    int mainCategoryId = cursor.getInt(idColumnIndex);
-                    String mainCategoryName = cursor.getString(titleColumnIndex);
-                    int mainCategoryColor = cursor.getInt(colorColumnIndex);
-                    String mainCategoryLogoUrl = cursor.getString(logoUrlcolumnIndex);
-                    // Adds the main cat. to the result set
-                    Set<SubCategory> subCategoriesSet = subCategoriesMapping.get(mainCategoryId);
-                    // Main categories without any sub categories get an empty set instead of null.
-                    if (subCategoriesSet == null) {
-                        subCategoriesSet = new TreeSet<>();
+            } else {
+                try {
+                    int idColumnIndex = cursor.getColumnIndex("_id");
+                    int titleColumnIndex = cursor.getColumnIndex("title");
+                    int parentIdColumnIndex = cursor.getColumnIndex("parent_id");
+                    while (cursor.moveToNext()) {
+                        // Reads the sub category
+                        int subCategoryId = cursor.getInt(idColumnIndex);
+                        String subCategoryName = cursor.getString(titleColumnIndex);
+                        int subCategoryParentId = cursor.getInt(parentIdColumnIndex);
+                        SubCategory.Builder subCategoryBuilder = new SubCategory.Builder();
+                        subCategoryBuilder.id(subCategoryId);
+                        subCategoryBuilder.title(subCategoryName);
+                        subCategoryBuilder.parentCategoryId(subCategoryParentId);
+                        // The first sub category seen for a parent creates that parent's set.
+                        Set<SubCategory> mainCategoriesSet = subCategoriesMapping.get(subCategoryParentId);
+                        if (mainCategoriesSet == null) {
+                            mainCategoriesSet = new TreeSet<>();
+                            subCategoriesMapping.put(subCategoryParentId, mainCategoriesSet);
+                        }
+                        mainCategoriesSet.add(subCategoryBuilder.build());
                     }
-
-                    MainCategory.Builder mainCategoryBuilder = new MainCategory.Builder();
-                    mainCategoryBuilder.id(mainCategoryId);
-                    mainCategoryBuilder.title(mainCategoryName);
-                    mainCategoryBuilder.color(mainCategoryColor);
-                    mainCategoryBuilder.logoUrl(mainCategoryLogoUrl);
-                    mainCategoryBuilder.subCategories(subCategoriesSet);
-
-                    resultSet.add(mainCategoryBuilder.build());
+                } finally {
+                    CursorHelper.closeCursor(cursor);
                 }
-            } finally {
-                CursorHelper.closeCursor(cursor);
             }
-        }
-        database.setTransactionSuccessful();
-        // An empty result is reported as null, as the @Nullable annotation allows.
-        return resultSet.isEmpty() ? null : resultSet;
+
+            // Gets the main categories
+            Set<MainCategory> resultSet = new TreeSet<>();
+            cursor = database.query("main_categories",
+                    new String[]{"_id", "title", "color", "logo_url"},
+                    null,
+                    null,
+                    null,
+                    null,
+                    null,
+                    null);
+
+            if (cursor == null || cursor.getCount() == 0) {
+                CursorHelper.closeCursor(cursor);
+            } else {
+                try {
+                    int idColumnIndex = cursor.getColumnIndex("_id");
+                    int titleColumnIndex = cursor.getColumnIndex("title");
+                    int colorColumnIndex = cursor.getColumnIndex("color");
+                    int logoUrlcolumnIndex = cursor.getColumnIndex("logo_url");
+                    while (cursor.moveToNext()) {
+                        // Reads the main category
+                        int mainCategoryId = cursor.getInt(idColumnIndex);
+                        String mainCategoryName = cursor.getString(titleColumnIndex);
+                        int mainCategoryColor = cursor.getInt(colorColumnIndex);
+                        String mainCategoryLogoUrl = cursor.getString(logoUrlcolumnIndex);
+                        // Adds the main cat. to the result set
+                        Set<SubCategory> subCategoriesSet = subCategoriesMapping.get(mainCategoryId);
+                        // Main categories without any sub categories get an empty set instead of null.
+                        if (subCategoriesSet == null) {
+                            subCategoriesSet = new TreeSet<>();
+                        }
+
+                        MainCategory.Builder mainCategoryBuilder = new MainCategory.Builder();
+                        mainCategoryBuilder.id(mainCategoryId);
+                        mainCategoryBuilder.title(mainCategoryName);
+                        mainCategoryBuilder.color(mainCategoryColor);
+                        mainCategoryBuilder.logoUrl(mainCategoryLogoUrl);
+                        mainCategoryBuilder.subCategories(subCategoriesSet);
+
+                        resultSet.add(mainCategoryBuilder.build());
+                    }
+                } finally {
+                    CursorHelper.closeCursor(cursor);
+                }
+            }
+            database.setTransactionSuccessful();
+            // An empty result is reported as null, as the @Nullable annotation allows.
+            return resultSet.isEmpty() ? null : resultSet;
         } finally {
             database.endTransaction();
         }
