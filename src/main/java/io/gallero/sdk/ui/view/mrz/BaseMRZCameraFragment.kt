@@ -313,9 +313,9 @@ abstract class BaseMRZCameraFragment : BaseFragment(), Navigable {
 
     fun finishWithResult(mrzRecognitionResult: MRZRecognitionResult) {
         // The result is set and the activity finished only from the completion listener, so
-        // nothing happens until playback ends. If madiaPlayer is null here, neither the listener
-        // nor start runs.
-        if (playSuccessBeep) {
+        // nothing happens until playback ends. If madiaPlayer is null here, the result is set
+        // at once without the beep.
+        if (playSuccessBeep && madiaPlayer != null) {
             // Finish when the sound has completed:
             madiaPlayer?.setOnCompletionListener {
                 lifecycleActivity?.setResult(Activity.RESULT_OK, buildResultIntent(mrzRecognitionResult))
