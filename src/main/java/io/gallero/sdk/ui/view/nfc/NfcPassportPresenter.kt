@@ -219,6 +219,10 @@ class NfcPassportPresenter @Inject constructor(
         // clear() disposes the running subscriptions but leaves the container usable, so resume
         // can add new ones.
         subscriptions.clear()
+        // A read stopped by the clear above goes back to NFC_READY so that a later tap reads again.
+        if (state?.step?.value == LOADING_DATA) {
+            state?.step?.onNext(NFC_READY)
+        }
     }
 
     fun processNfcTag(tag: Tag) {
