@@ -17,13 +17,15 @@ abstract class SingleThreadLoader<D>(context: Context?) : Loader<D>(context) {
 
     private var data: D? = null
     private var future: Future<*>? = null
+    private var loadId = 0
     private val handler = Handler()
     private val logger = LoggerProvider.logger
 
-    private val loadDataTask = Runnable {
+    private fun loadDataTask(id: Int) = Runnable {
         val d = doInBackground()
         // Handler() binds to the constructing thread's looper, so results arrive on that thread.
-        handler.post { dispatchOnLoadComplete(d) }
+        // A load that a later forceLoad replaced delivers nothing.
+        handler.post { if (id == loadId) dispatchOnLoadComplete(d) }
     }
 
     init {
@@ -62,7 +64,7 @@ abstract class SingleThreadLoader<D>(context: Context?) : Loader<D>(context) {
         try {
             future?.cancel(true)
 
-            future = executor?.submit(loadDataTask)
+            future = executor?.submit(loadDataTask(++loadId))
         } catch (e: RejectedExecutionException) {
             // A rejected submit delivers null at once.
             deliverResult(null)
@@ -80,10 +82,12 @@ abstract class SingleThreadLoader<D>(context: Context?) : Loader<D>(context) {
 
     override fun onStartLoading() {
         super.onStartLoading()
+        if (data != null) deliverResult(data)
+        val changed = takeContentChanged()
         when {
-            data != null -> deliverResult(data)
+            data != null && !changed -> Unit
             // A pending load with no content change is left to finish, not restarted.
-            !takeContentChanged() && future != null -> logger.d("OCR", "Doing nothing")
+            !changed && future != null -> logger.d("OCR", "Doing nothing")
             else -> forceLoad()
         }
     }
