@@ -185,6 +185,7 @@ object ViewUtils {
         }
 
         override fun onAnimationStart(animation: Animator) {
+            super.onAnimationStart(animation)
             view.setLayerType(View.LAYER_TYPE_HARDWARE, null)
         }
     }
