@@ -19,6 +19,8 @@ import org.robolectric.RobolectricTestRunner;
 
 import de.ixletec.jobs.AppRunner;
 import io.gallero.genericdocument.entity.RootDocumentType;
+import io.gallero.mrzscanner.model.MRZRecognitionResult;
+import io.gallero.sdk.camera.FrameHandlerResult;
 import io.gallero.sdk.generictext.TextFilterStrategy;
 import io.gallero.sdk.ui.camera.FinderAspectRatio;
 import io.gallero.sdk.ui.view.genericdocument.GenericDocumentRecognizerActivity;
@@ -32,6 +34,7 @@ import io.gallero.sdk.ui.view.idcard.IdCardScannerActivity;
 import io.gallero.sdk.ui.view.idcard.configuration.IdCardScannerConfiguration;
 import io.gallero.sdk.ui.view.licenseplate.LicensePlateScannerActivity;
 import io.gallero.sdk.ui.view.licenseplate.configuration.LicensePlateScannerConfiguration;
+import io.gallero.sdk.ui.view.mrz.MRZCameraView;
 import io.gallero.sdk.ui.view.mrz.MRZScannerActivity;
 import io.gallero.sdk.ui.view.mrz.configuration.MRZScannerConfiguration;
 import io.gallero.sdk.ui.view.multiple_objects.MultipleObjectsDetectorActivity;
@@ -135,6 +138,19 @@ public class RecognizerScreensTest {
                 ((android.widget.TextView) screen.findViewById(io.gallero.sdk.ui.mrz.R.id.finder_description)).getText().toString());
 
         assertEquals(MRZScannerActivity.RESULT_LICENSE_INVALID, screens.resultAtFirstFrame(screen));
+    }
+
+    @Test
+    public void mrzScannerWithItsBeepOnClosesWithTheZoneItRead() {
+        // The beep is on (the default), but no player can be made for it (the test's media player
+        // has no media); the zone reaches the screen as the frame handler posts it.
+        Activity screen = screens.open(host -> MRZScannerActivity.newIntent(host, new MRZScannerConfiguration()), MRZScannerActivity.class);
+        MRZRecognitionResult zone = new MRZRecognitionResult(true, java.util.Collections.emptyList());
+        ScreenHost.find(screen.getWindow().getDecorView(), MRZCameraView.class).handle(new FrameHandlerResult.Success<>(zone));
+
+        assertTrue("screen closed", runner.runUntil(screen::isFinishing, 5_000));
+        assertEquals(Activity.RESULT_OK, shadowOf(screen).getResultCode());
+        assertEquals(zone, shadowOf(screen).getResultIntent().getParcelableExtra(MRZScannerActivity.EXTRACTED_FIELDS_EXTRA));
     }
 
     @Test
