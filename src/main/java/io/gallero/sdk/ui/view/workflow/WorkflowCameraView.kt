@@ -291,6 +291,7 @@ class WorkflowCameraView(context: Context, attrs: AttributeSet) : FrameLayout(co
     private fun disablePreviousStep() {
         cameraBinding.flashBtn.isEnabled = true
         cameraBinding.shutterBtn.isEnabled = true
+        cameraBinding.shutterBtn.visibility = View.VISIBLE
 
         workflowFrameHandler.isEnabled = false
         workflowFrameHandler.removeResultHandler(cameraBinding.polygonView.workflowResultHandler)
