@@ -33,10 +33,14 @@ class ApplyConfigurationWithLambda33(
 
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             // Above luminance 0.5, status bar icons turn dark to stay legible. White (1.0) sets
-            // the flag; black (0.0) does not.
+            // the flag; black (0.0) clears it.
             if (ColorUtils.calculateLuminance(statusBarColor) > 0.5) {
                 window?.decorView?.let {
                     it.systemUiVisibility = it.systemUiVisibility or View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR
+                }
+            } else {
+                window?.decorView?.let {
+                    it.systemUiVisibility = it.systemUiVisibility and View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR.inv()
                 }
             }
         }

@@ -37,14 +37,18 @@ internal class EditPolygonFragmentApplyConfigurationInlinedWithLambda7(
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             // dark status bar icons on a light status bar color
             if (ColorUtils.calculateLuminance(statusBarColor) > 0.5) {
-                // White has luminance 1.0 and gets dark icons. Pure black, at 0.0, leaves the
-                // flags as they were.
+                // White has luminance 1.0 and gets dark icons. Pure black, at 0.0, gets light
+                // icons below.
                 window?.apply {
                     val decorView = decorView
 
                     // This assignment adds the flag to the other system UI flags instead of
                     // replacing them.
                     decorView?.systemUiVisibility = decorView.systemUiVisibility or View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR
+                }
+            } else {
+                window?.apply {
+                    decorView?.systemUiVisibility = decorView.systemUiVisibility and View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR.inv()
                 }
             }
         }

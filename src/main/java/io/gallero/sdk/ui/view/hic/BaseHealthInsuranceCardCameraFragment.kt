@@ -202,13 +202,15 @@ abstract class BaseHealthInsuranceCardCameraFragment : BaseFragment(), Navigable
                                 // Dark status bar icons are switched on only on API 23+ and only
                                 // for light colors. For example, white has luminance 1.0 and
                                 // triggers it, while black at 0.0 does not. The other
-                                // systemUiVisibility flags are kept, and nothing clears the flag
-                                // for a later dark color.
+                                // systemUiVisibility flags are kept, and a dark color clears the
+                                // flag.
                                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M && ColorUtils.calculateLuminance(
                                         color
                                     ) > 0.5
                                 ) {
                                     window.decorView.systemUiVisibility = window.decorView.systemUiVisibility or View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR
+                                } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
+                                    window.decorView.systemUiVisibility = window.decorView.systemUiVisibility and View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR.inv()
                                 }
                             }
                             // Apply to upper bar view and permission layout:

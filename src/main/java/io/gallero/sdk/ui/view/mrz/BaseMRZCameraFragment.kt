@@ -164,6 +164,8 @@ abstract class BaseMRZCameraFragment : BaseFragment(), Navigable {
                     // The other systemUiVisibility flags are kept.
                     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M && ColorUtils.calculateLuminance(statusBarColor) > 0.5) {
                         window?.decorView?.let { it.systemUiVisibility = it.systemUiVisibility or View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR }
+                    } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
+                        window?.decorView?.let { it.systemUiVisibility = it.systemUiVisibility and View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR.inv() }
                     }
                     mrzCameraView.cameraBinding.cameraTopToolbar.setBackgroundColor(statusBarColor)
                     mrzCameraView.permissionBinding.cameraPermissionView.setBackgroundColor(statusBarColor)

@@ -347,6 +347,10 @@ abstract class BaseMultipleObjectsDetectorFragment : BaseFragment(), Navigable {
                             currentWindow?.decorView?.let {
                                 it.systemUiVisibility = it.systemUiVisibility or View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR
                             }
+                        } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
+                            currentWindow?.decorView?.let {
+                                it.systemUiVisibility = it.systemUiVisibility and View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR.inv()
+                            }
                         }
 
                         cameraView.cameraBinding.topToolbar.setBackgroundColor(topBarColor)

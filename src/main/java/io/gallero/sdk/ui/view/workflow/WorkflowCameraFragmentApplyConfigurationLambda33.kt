@@ -20,11 +20,13 @@ class WorkflowCameraFragmentApplyConfigurationLambda33(
                 window?.statusBarColor = it
                 if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.M) {
                     // Luminance runs 0 to 1: white gives 1.0 and gets dark icons, black gives 0
-                    // and changes nothing.
+                    // and gets light icons.
                     androidx.core.graphics.ColorUtils.calculateLuminance(it).let { luminance ->
                         if (luminance > 0.5) {
                             // The other systemUiVisibility flags are kept.
                             window?.decorView?.let { it.systemUiVisibility = it.systemUiVisibility or android.view.View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR }
+                        } else {
+                            window?.decorView?.let { it.systemUiVisibility = it.systemUiVisibility and android.view.View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR.inv() }
                         }
                     }
                 }

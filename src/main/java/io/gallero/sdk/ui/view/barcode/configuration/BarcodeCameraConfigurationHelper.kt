@@ -175,6 +175,8 @@ class BarcodeCameraConfigurationHelper {
                     ) {
                         // The other visibility flags on the decor view are kept.
                         window.decorView?.let { it.systemUiVisibility = it.systemUiVisibility or View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR }
+                    } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
+                        window?.decorView?.let { it.systemUiVisibility = it.systemUiVisibility and View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR.inv() }
                     }
 
                     binding.cameraTopToolbar.setBackgroundColor(statusBarColor)

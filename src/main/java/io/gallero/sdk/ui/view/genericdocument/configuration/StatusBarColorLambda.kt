@@ -34,8 +34,10 @@ internal class StatusBarColorLambda(
         if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.M &&
             ColorUtils.calculateLuminance(intValue) > 0.5) {
             // The other systemUiVisibility flags are kept. A darker color, such as black with
-            // luminance 0, leaves the flag as it was.
+            // luminance 0, clears the flag.
             window?.decorView?.let { it.systemUiVisibility = it.systemUiVisibility or View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR }
+        } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
+            window?.decorView?.let { it.systemUiVisibility = it.systemUiVisibility and View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR.inv() }
         }
 
         // The toolbar and the permission screen take the status bar color so they match it.

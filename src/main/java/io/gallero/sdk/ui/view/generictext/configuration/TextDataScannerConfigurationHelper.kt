@@ -132,13 +132,17 @@ class TextDataScannerConfigurationHelper {
 
                 // The light status bar flag exists only from API 23. A luminance above 0.5 means a
                 // bright background, which needs dark status icons. The other systemUiVisibility
-                // flags are kept, and a dark color never clears the light flag.
+                // flags are kept, and a dark color clears the light flag.
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M && ColorUtils.calculateLuminance(
                         backgroundColor
                     ) > 0.5
                 ) {
                     window?.decorView?.let {
                         it.systemUiVisibility = it.systemUiVisibility or View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR
+                    }
+                } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
+                    window?.decorView?.let {
+                        it.systemUiVisibility = it.systemUiVisibility and View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR.inv()
                     }
                 }
                 b.cameraTopToolbar.setBackgroundColor(backgroundColor)

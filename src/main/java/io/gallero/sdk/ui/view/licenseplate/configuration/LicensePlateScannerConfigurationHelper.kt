@@ -152,6 +152,8 @@ internal class LicensePlateScannerConfigurationHelper {
 						// bar icons. The light status bar flag exists only from API 23.
 						if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M && ColorUtils.calculateLuminance(color) > 0.5) {
 							decorView?.let { it.systemUiVisibility = it.systemUiVisibility or View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR }
+						} else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
+							decorView?.let { it.systemUiVisibility = it.systemUiVisibility and View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR.inv() }
 						}
 					}
 					// The toolbar and the permission screen share the status bar color.
