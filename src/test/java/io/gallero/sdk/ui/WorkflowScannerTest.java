@@ -1,8 +1,10 @@
 package io.gallero.sdk.ui;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.view.View;
 import android.widget.TextView;
 
 import java.util.Collections;
@@ -14,6 +16,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 import de.ixletec.jobs.AppRunner;
+import io.gallero.sdk.ui.entity.workflow.ScanDocumentPageWorkflowStep;
 import io.gallero.sdk.ui.entity.workflow.ScanMachineReadableZoneWorkflowStep;
 import io.gallero.sdk.ui.entity.workflow.Workflow;
 import io.gallero.sdk.ui.view.workflow.WorkflowScannerActivity;
@@ -42,5 +45,17 @@ public class WorkflowScannerTest {
         assertEquals("Passport", ((TextView) screen.findViewById(io.gallero.sdk.R.id.finder_title)).getText().toString());
 
         assertEquals(WorkflowScannerActivity.RESULT_LICENSE_INVALID, screens.resultAtFirstFrame(screen));
+    }
+
+    @Test
+    public void workflowScannerShowsTheShutterAgainOnceATakenPictureIsProcessed() throws Exception {
+        Workflow workflow = new Workflow(java.util.Arrays.asList(new ScanDocumentPageWorkflowStep("Front", "", Collections.emptyList(), false, result -> null),
+                new ScanDocumentPageWorkflowStep("Back", "", Collections.emptyList(), false, result -> null)), "Document");
+        Activity screen = screens.open(host -> WorkflowScannerActivity.newIntent(host, new WorkflowScannerConfiguration(), workflow, new HashMap<>()), WorkflowScannerActivity.class);
+        screens.openCamera(screen);
+        View shutter = screen.findViewById(io.gallero.sdk.R.id.shutterBtn);
+        shutter.performClick();
+        assertTrue("the step is applied again", runner.runUntilClocked(shutter::isEnabled, 5_000));
+        assertEquals(View.VISIBLE, shutter.getVisibility());
     }
 }
