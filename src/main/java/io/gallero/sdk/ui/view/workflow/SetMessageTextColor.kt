@@ -1,0 +1,16 @@
+package io.gallero.sdk.ui.view.workflow
+
+import io.gallero.sdk.databinding.GalleroSdkWorkflowCameraViewBinding
+import io.gallero.sdk.ui.view.workflow.configuration.WorkflowScannerConfigurationParams
+import kotlin.jvm.internal.Lambda
+
+class SetMessageTextColor(
+    val binding: GalleroSdkWorkflowCameraViewBinding,
+    val value: WorkflowScannerConfigurationParams,
+    val fragment: WorkflowCameraFragment
+) : Lambda<Unit>(1), Function1<Any, Unit> {
+    override fun invoke(it: Any) {
+        // Reads the stored entry for value; a null or non-Int entry makes this cast throw.
+        binding.finderMessage.setTextColor(fragment.cameraConfiguration[value.key] as Int)
+    }
+}
