@@ -7,7 +7,7 @@ import io.gallero.sdk.ui.view.edit.configuration.CroppingConfigurationParams
 
 import kotlin.jvm.internal.Lambda
 
-internal class EditPolygonFragmentApplyConfigurationInlinedWithLambda22(
+internal class ApplyAccessibilityConfiguration(
     private val viewBinding: GalleroSdkPolygonViewBinding,
     private val fragment: EditPolygonFragment,
     private val params: CroppingConfigurationParams,

@@ -7,7 +7,7 @@ import io.gallero.sdk.ui.view.edit.configuration.CroppingConfigurationParams
 /**
  * Applies the configured color for [params] to the background of the bottom bar.
  */
-internal class EditPolygonFragmentApplyConfigurationLambda9(
+internal class ApplyBottomBarBackgroundColor(
         val polygonViewBinding: GalleroSdkPolygonViewBinding,
         val fragment: EditPolygonFragment,
         val params: CroppingConfigurationParams,

@@ -8,7 +8,7 @@ import io.gallero.sdk.ui.view.edit.configuration.CroppingConfigurationParams
 
 import kotlin.jvm.internal.Lambda
 
-internal class EditPolygonFragmentApplyConfigurationInlinedWithLambda19(
+internal class ApplyHintTitle(
     private val viewBinding: GalleroSdkPolygonViewBinding,
     private val fragment: EditPolygonFragment,
     private val params: CroppingConfigurationParams,

@@ -6,7 +6,7 @@ import io.gallero.sdk.ui.view.edit.configuration.CroppingConfigurationParams
 
 import kotlin.jvm.internal.Lambda
 
-internal class EditPolygonFragmentApplyConfigurationInlinedWithLambda3(
+internal class ApplyPolygonColor(
     private val viewBinding: GalleroSdkPolygonViewBinding,
     private val fragment: EditPolygonFragment,
     private val params: CroppingConfigurationParams,

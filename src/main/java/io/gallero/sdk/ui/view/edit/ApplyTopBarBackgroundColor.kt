@@ -12,7 +12,7 @@ import io.gallero.sdk.ui.view.edit.configuration.CroppingConfigurationParams
 
 import kotlin.jvm.internal.Lambda
 
-internal class EditPolygonFragmentApplyConfigurationInlinedWithLambda7(
+internal class ApplyTopBarBackgroundColor(
     private val viewBinding: GalleroSdkPolygonViewBinding,
     private val fragment: EditPolygonFragment,
     private val params: CroppingConfigurationParams,

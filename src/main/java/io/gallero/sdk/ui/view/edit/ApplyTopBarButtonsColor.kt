@@ -7,7 +7,7 @@ import io.gallero.sdk.ui.view.edit.configuration.CroppingConfigurationParams
 /**
  * Applies the configured color for [params] to the text of both the cancel and the done button.
  */
-internal class EditPolygonFragmentApplyConfigurationLambda8(
+internal class ApplyTopBarButtonsColor(
         val polygonViewBinding: GalleroSdkPolygonViewBinding,
         val fragment: EditPolygonFragment,
         val params: CroppingConfigurationParams,

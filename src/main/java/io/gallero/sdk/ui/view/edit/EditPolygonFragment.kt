@@ -148,13 +148,13 @@ class EditPolygonFragment : BaseFragment(), Navigable {
             key.checkIfValuePresented {
                 when (key) {
                     PAGE -> editPolygonPresenter.page = editPolygonConfiguration[key.key] as Page
-                    POLYGON_COLOR -> EditPolygonFragmentApplyConfigurationInlinedWithLambda3(polygonBinding, this, key, binding).invoke(it)
-                    ANCHOR_POINTS_COLOR -> EditPolygonFragmentApplyConfigurationInlinedWithLambda4(polygonBinding, this, key, binding).invoke(it)
-                    POLYGON_COLOR_MAGNETIC -> EditPolygonFragmentApplyConfigurationInlinedWithLambda5(polygonBinding, this, key, binding).invoke(it)
-                    POLYGON_LINE_WIDTH -> EditPolygonFragmentApplyConfigurationInlinedWithLambda6(polygonBinding, this, key, binding).invoke(it)
-                    TOP_BAR_BACKGROUND_COLOR -> EditPolygonFragmentApplyConfigurationInlinedWithLambda7(polygonBinding, this, key, binding).invoke(it)
-                    TOP_BAR_BUTTONS_COLOR -> EditPolygonFragmentApplyConfigurationLambda8(polygonBinding, this, key, binding).invoke(it)
-                    BOTTOM_BAR_BACKGROUND_COLOR -> EditPolygonFragmentApplyConfigurationLambda9(polygonBinding, this, key, binding).invoke(it)
+                    POLYGON_COLOR -> ApplyPolygonColor(polygonBinding, this, key, binding).invoke(it)
+                    ANCHOR_POINTS_COLOR -> ApplyAnchorPointsColor(polygonBinding, this, key, binding).invoke(it)
+                    POLYGON_COLOR_MAGNETIC -> ApplyPolygonColorMagnetic(polygonBinding, this, key, binding).invoke(it)
+                    POLYGON_LINE_WIDTH -> ApplyPolygonLineWidth(polygonBinding, this, key, binding).invoke(it)
+                    TOP_BAR_BACKGROUND_COLOR -> ApplyTopBarBackgroundColor(polygonBinding, this, key, binding).invoke(it)
+                    TOP_BAR_BUTTONS_COLOR -> ApplyTopBarButtonsColor(polygonBinding, this, key, binding).invoke(it)
+                    BOTTOM_BAR_BACKGROUND_COLOR -> ApplyBottomBarBackgroundColor(polygonBinding, this, key, binding).invoke(it)
                     BOTTOM_BAR_BUTTONS_COLOR -> ApplyButtonColors(polygonBinding, this, key, binding).invoke(it)
                     BACKGROUND_COLOR -> binding.backgroundView.setBackgroundColor(editPolygonConfiguration[key.key] as Int)
                     CANCEL_BUTTON_TITLE -> ApplyCancelTitle(polygonBinding, this, key, binding).invoke(it)
@@ -163,17 +163,17 @@ class EditPolygonFragment : BaseFragment(), Navigable {
                     DETECT_BUTTON_TITLE -> ApplyDetectTitle(polygonBinding, this, key, binding).invoke(it)
                     ROTATE_BUTTON_HIDDEN -> ApplyRotateVisibility(polygonBinding, this, key, binding).invoke(it)
                     DETECT_RESET_BUTTON_HIDDEN -> ApplyDetectResetVisibility(polygonBinding, this, key, binding).invoke(it)
-                    DONE_BUTTON_TITLE -> EditPolygonFragmentApplyConfigurationInlinedWithLambda18(polygonBinding, this, key, binding).invoke(it)
-                    HINT_TITLE -> EditPolygonFragmentApplyConfigurationInlinedWithLambda19(polygonBinding, this, key, binding).invoke(it)
-                    HINT_TITLE_COLOR -> EditPolygonFragmentApplyConfigurationInlinedWithLambda20(polygonBinding, this, key, binding).invoke(it)
-                    USE_BUTTONS_ALL_CAPS -> EditPolygonFragmentApplyConfigurationInlinedWithLambda21(polygonBinding, this, key, binding).invoke(it)
+                    DONE_BUTTON_TITLE -> ApplyDoneTitle(polygonBinding, this, key, binding).invoke(it)
+                    HINT_TITLE -> ApplyHintTitle(polygonBinding, this, key, binding).invoke(it)
+                    HINT_TITLE_COLOR -> ApplyHintTitleColor(polygonBinding, this, key, binding).invoke(it)
+                    USE_BUTTONS_ALL_CAPS -> ApplyAllCaps(polygonBinding, this, key, binding).invoke(it)
                     ORIENTATION_LOCK_MODE -> when (editPolygonConfiguration[key.key] as OrientationMode) {
                         OrientationMode.FORCE_PORTRAIT -> lifecycleActivity?.requestedOrientation =
                             ActivityInfo.SCREEN_ORIENTATION_SENSOR_PORTRAIT
                         OrientationMode.FORCE_LANDSCAPE -> lifecycleActivity?.requestedOrientation =
                             ActivityInfo.SCREEN_ORIENTATION_SENSOR_LANDSCAPE
                     }
-                    ACCESSIBILITY_CONFIGURATION -> EditPolygonFragmentApplyConfigurationInlinedWithLambda22(polygonBinding, this, key, binding).invoke(it)
+                    ACCESSIBILITY_CONFIGURATION -> ApplyAccessibilityConfiguration(polygonBinding, this, key, binding).invoke(it)
                 }
             }
         }
