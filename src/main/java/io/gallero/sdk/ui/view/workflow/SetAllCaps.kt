@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Lambda
          * One Boolean drives both the cancel button and the camera-permission button, so their
          * caps setting always matches after this runs.
          */
-        override fun invoke(p1: Any) {
+        override fun invoke(receiver: Any) {
             (fragment.cameraConfiguration[value.key] as Boolean).let {
                 binding.cancelBtn.isAllCaps = it
                 fragment.workflowCameraView.permissionBinding.enableCameraBtn.isAllCaps = it

@@ -6,7 +6,7 @@ import kotlin.jvm.internal.Lambda
 
     class SetCameraModule(private val value: WorkflowScannerConfigurationParams, private val fragment: WorkflowCameraFragment) :
         Lambda<Unit>(1), Function1<Any, Unit> {
-        override fun invoke(p1: Any) {
+        override fun invoke(receiver: Any) {
             // Expects a CameraModule stored under value.key; any other type, or no entry, makes
             // the cast throw.
             fragment.workflowCameraView.setCameraModule(fragment.cameraConfiguration[value.key] as CameraModule)

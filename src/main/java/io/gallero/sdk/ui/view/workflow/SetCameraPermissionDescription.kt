@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Lambda
          * The argument is ignored; the text is re-read from cameraConfiguration, so value.key must
          * map to a String.
          */
-        override fun invoke(p1: Any) {
+        override fun invoke(receiver: Any) {
             fragment.workflowCameraView.permissionBinding.cameraPermissionDescription.text =
                 fragment.cameraConfiguration[value.key] as String
         }

@@ -9,7 +9,7 @@ class SetDelayAfterFocusCompleteMs(
     val value: WorkflowScannerConfigurationParams,
     val fragment: WorkflowCameraFragment
 ) : Lambda<Unit>(1), Function1<Any, Unit> {
-    override fun invoke(it: Any) {
+    override fun invoke(receiver: Any) {
         // The entry must be boxed as Long; an Int such as 500 fails the cast rather than widening.
         binding.galleroCameraView.setDelayAfterFocusCompleteMs(fragment.cameraConfiguration[value.key] as Long)
     }

@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Lambda
          * Ignores its argument and reads value.key from cameraConfiguration; a missing or
          * non-String entry makes the cast throw.
          */
-        override fun invoke(p1: Any) {
+        override fun invoke(receiver: Any) {
             fragment.workflowCameraView.permissionBinding.enableCameraBtn.text =
                 fragment.cameraConfiguration[value.key] as String
         }

@@ -9,7 +9,7 @@ class SetFinderBackgroundColor(
     val value: WorkflowScannerConfigurationParams,
     val fragment: WorkflowCameraFragment
 ) : Lambda<Unit>(1), Function1<Any, Unit> {
-    override fun invoke(it: Any) {
+    override fun invoke(receiver: Any) {
         // The stored entry must be an Int color; a null or other type throws instead of changing
         // the overlay.
         binding.finderOverlay.setOverlayColor(fragment.cameraConfiguration[value.key] as Int)

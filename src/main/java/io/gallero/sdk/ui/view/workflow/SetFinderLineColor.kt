@@ -9,7 +9,7 @@ class SetFinderLineColor(
     val value: WorkflowScannerConfigurationParams,
     val fragment: WorkflowCameraFragment
 ) : Lambda<Unit>(1), Function1<Any, Unit> {
-    override fun invoke(it: Any) {
+    override fun invoke(receiver: Any) {
         // Reads the stored entry, not the argument; a null or non-Int entry makes the cast throw
         // before drawing.
         binding.finderOverlay.setStrokeColor(fragment.cameraConfiguration[value.key] as Int)

@@ -12,7 +12,7 @@ import kotlin.jvm.internal.Lambda
         /**
          * Rebuilds the hint background from configuration on each call; the argument is unused.
          */
-        override fun invoke(p1: Any) {
+        override fun invoke(receiver: Any) {
             // Configured values win; otherwise fall back to the SDK's default resources
             val radius = if (fragment.cameraConfiguration.containsKey(WorkflowScannerConfigurationParams.HINT_CORNER_RADIUS.key))
                 // A configured radius must be an Int in pixels, the same unit

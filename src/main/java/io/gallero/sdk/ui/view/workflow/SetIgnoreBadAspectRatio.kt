@@ -5,7 +5,7 @@ import kotlin.jvm.internal.Lambda
 
     class SetIgnoreBadAspectRatio(private val value: WorkflowScannerConfigurationParams, private val fragment: WorkflowCameraFragment) :
         Lambda<Unit>(1), Function1<Any, Unit> {
-        override fun invoke(p1: Any) {
+        override fun invoke(receiver: Any) {
             // The stored flag must be a Boolean; a missing entry or other type throws at the cast.
             fragment.workflowCameraView.setIgnoreBadAspectRatio(fragment.cameraConfiguration[value.key] as Boolean)
         }

@@ -9,7 +9,7 @@ class SetMessageTextColor(
     val value: WorkflowScannerConfigurationParams,
     val fragment: WorkflowCameraFragment
 ) : Lambda<Unit>(1), Function1<Any, Unit> {
-    override fun invoke(it: Any) {
+    override fun invoke(receiver: Any) {
         // Reads the stored entry for value; a null or non-Int entry makes this cast throw.
         binding.finderMessage.setTextColor(fragment.cameraConfiguration[value.key] as Int)
     }

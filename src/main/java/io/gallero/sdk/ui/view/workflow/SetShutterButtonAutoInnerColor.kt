@@ -9,7 +9,7 @@ class SetShutterButtonAutoInnerColor(
     val value: WorkflowScannerConfigurationParams,
     val fragment: WorkflowCameraFragment
 ) : Lambda<Unit>(1), Function1<Any, Unit> {
-    override fun invoke(it: Any) {
+    override fun invoke(receiver: Any) {
         // Ignores the argument and rereads the stored entry for value; a null or non-Int entry
         // makes the cast throw.
         binding.shutterBtn.setShutterButtonAutoInnerColor(fragment.cameraConfiguration[value.key] as Int)

@@ -9,7 +9,7 @@ class SetShutterButtonManualInnerColor(
     val value: WorkflowScannerConfigurationParams,
     val fragment: WorkflowCameraFragment
 ) : Lambda<Unit>(1), Function1<Any, Unit> {
-    override fun invoke(it: Any) {
+    override fun invoke(receiver: Any) {
         // The argument is unused; the stored entry must be a non-null Int color, otherwise the
         // cast throws here.
         binding.shutterBtn.setShutterButtonManualInnerColor(fragment.cameraConfiguration[value.key] as Int)

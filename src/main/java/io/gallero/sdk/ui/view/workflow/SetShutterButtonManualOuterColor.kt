@@ -9,7 +9,7 @@ class SetShutterButtonManualOuterColor(
     val value: WorkflowScannerConfigurationParams,
     val fragment: WorkflowCameraFragment
 ) : Lambda<Unit>(1), Function1<Any, Unit> {
-    override fun invoke(it: Any) {
+    override fun invoke(receiver: Any) {
         // Only the stored entry is used, not the argument; it must be an Int color or the cast
         // throws.
         binding.shutterBtn.setShutterButtonManualOuterColor(fragment.cameraConfiguration[value.key] as Int)

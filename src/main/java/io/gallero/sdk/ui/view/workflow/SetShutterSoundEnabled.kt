@@ -7,7 +7,7 @@ class SetShutterSoundEnabled(
     val value: WorkflowScannerConfigurationParams,
     val fragment: WorkflowCameraFragment
 ) : Lambda<Unit>(1), Function1<Any, Unit> {
-    override fun invoke(it: Any) {
+    override fun invoke(receiver: Any) {
         // The entry must be a non-null Boolean; otherwise the cast throws before the presenter
         // sees it.
         fragment.workflowCameraPresenter.setShutterSoundEnabled(fragment.cameraConfiguration[value.key] as Boolean)

@@ -9,7 +9,7 @@ class SetTitleTextColor(
     val value: WorkflowScannerConfigurationParams,
     val fragment: WorkflowCameraFragment
 ) : Lambda<Unit>(1), Function1<Any, Unit> {
-    override fun invoke(it: Any) {
+    override fun invoke(receiver: Any) {
         // The argument is ignored; the stored entry must be an Int color or the cast throws.
         binding.finderTitle.setTextColor(fragment.cameraConfiguration[value.key] as Int)
     }

@@ -9,7 +9,7 @@ class SetTopBarBackgroundColor(
     val value: WorkflowScannerConfigurationParams,
     val fragment: WorkflowCameraFragment
 ) : Lambda<Unit>(1), Function1<Any, Unit> {
-    override fun invoke(it: Any) {
+    override fun invoke(receiver: Any) {
         // Needs fragment.context to be an Activity; a null or other context makes the cast throw.
         fragment.cameraConfiguration[value.key].let {
             (it as Int).let {

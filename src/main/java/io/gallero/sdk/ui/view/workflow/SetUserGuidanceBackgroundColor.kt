@@ -13,7 +13,7 @@ class SetUserGuidanceBackgroundColor(
     /**
      * Throws if the hint background is not a GradientDrawable or the entry is not an Int.
      */
-    override fun invoke(it: Any) {
+    override fun invoke(receiver: Any) {
         // mutate() keeps the color change from reaching other views that share this drawable
         ((binding.hint.background as GradientDrawable).mutate() as GradientDrawable)
             .apply {
