@@ -22,7 +22,7 @@ class SetTopBarBackgroundColor(
                     // Luminance runs 0 to 1: white gives 1.0 and gets dark icons, black gives 0
                     // and gets light icons.
                     androidx.core.graphics.ColorUtils.calculateLuminance(it).let { luminance ->
-                        if (luminance > 0.5) {
+                        if (luminance > WorkflowCameraFragment.LUMINANCE_THRESHOLD) {
                             // The other systemUiVisibility flags are kept.
                             window?.decorView?.let { it.systemUiVisibility = it.systemUiVisibility or android.view.View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR }
                         } else {

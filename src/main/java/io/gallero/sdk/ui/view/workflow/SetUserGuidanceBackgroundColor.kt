@@ -20,11 +20,10 @@ class SetUserGuidanceBackgroundColor(
                 val color = fragment.cameraConfiguration[value.key] as Int
                 // GradientDrawable needs at least two colors, so one color is repeated to give a
                 // flat fill.
-                val pingGradiantColors = intArrayOf(
+                colors = intArrayOf(
                     color,
                     color
                 )
-                colors = pingGradiantColors
             }
     }
 }

@@ -40,7 +40,7 @@ class WorkflowCameraFragment : BaseFragment(), Navigable {
         private const val CUSTOM_CONFIGURATION = "CUSTOM_CONFIGURATION"
         private const val WORKFLOW = "WORKFLOW"
         private const val CUSTOM_WORKFLOW_SCANNERS = "CUSTOM_WORKFLOW_SCANNERS"
-        private const val LUMINANCE_THRESHOLD = 0.5
+        internal const val LUMINANCE_THRESHOLD = 0.5
         /**
          * The request code is passed to requestPermissions, and onRequestPermissionsResult handles
          * only results that carry it.

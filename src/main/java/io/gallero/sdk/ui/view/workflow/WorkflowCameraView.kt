@@ -28,7 +28,6 @@ import io.gallero.sdk.ui.camera.toFinderAspectRatios
 import io.gallero.sdk.ui.entity.workflow.WorkflowScannersFactory
 import io.gallero.sdk.ui.entity.workflow.WorkflowStep
 import io.gallero.sdk.ui.entity.workflow.WorkflowStepError
-import io.gallero.sdk.ui.utils.CheckableFrameLayout
 import io.gallero.sdk.ui.utils.events.Signal
 import io.gallero.sdk.ui.view.base.configuration.CameraOrientationMode
 import io.gallero.sdk.ui.view.workflow.camera.WorkflowAutoSnappingController
@@ -426,7 +425,7 @@ class WorkflowCameraView(context: Context, attrs: AttributeSet) : FrameLayout(co
         // Before the camera is open, only the state keeps the value. The delayed open runnable
         // then applies state.flash.value.
         if (cameraOpened.get()) {
-            (cameraBinding.flashBtn as CheckableFrameLayout).isChecked = flash
+            cameraBinding.flashBtn.isChecked = flash
             cameraBinding.galleroCameraView.useFlash(flash)
         }
     }

@@ -14,7 +14,7 @@ open class WorkflowFinderOverlayView(context: Context, attr: AttributeSet?) : Ad
         override fun handle(result: FrameHandlerResult<WorkflowFrameHandler.DetectedFrameData, SdkLicenseError>): Boolean {
             // Non-success results, such as license errors, leave the overlay unchanged.
             if (result is FrameHandlerResult.Success) {
-                val data = result.value as WorkflowFrameHandler.DetectedFrameData
+                val data = result.value
                 // Required aspect ratios are converted to the overlay's own aspect-ratio type
                 // before use.
                 handleDetectionResult(

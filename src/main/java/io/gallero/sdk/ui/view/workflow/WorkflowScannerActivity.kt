@@ -59,7 +59,6 @@ internal class WorkflowScannerActivity : BaseActivity(), HasComponent<SDKUICompo
      * Built lazily, on first access, from the application's SDK component.
      */
     override val component: SDKUIComponent by lazy {
-        val application = application
         DaggerSDKUIComponent.builder()
             .rXModule(RXModule())
             .sdkComponent(GalleroSDK(application).getSdkComponent())
@@ -106,11 +105,11 @@ internal class WorkflowScannerActivity : BaseActivity(), HasComponent<SDKUICompo
                 workflow = workflow,
                 workflowScanners = workflowScanners
             )
-            addFragment(R.id.fragmentContainer, workflowFragment, "CameraFragmentTAG")
+            addFragment(R.id.fragmentContainer, workflowFragment, WorkflowCameraFragment.TAG)
         } else {
             // This tag must match the one used in addFragment, or the lookup finds nothing and the
             // cast fails.
-            workflowFragment = supportFragmentManager.findFragmentByTag("CameraFragmentTAG") as WorkflowCameraFragment
+            workflowFragment = supportFragmentManager.findFragmentByTag(WorkflowCameraFragment.TAG) as WorkflowCameraFragment
         }
     }
 
