@@ -71,8 +71,6 @@ class CroppingActivity : BaseActivity(), HasComponent<SDKUIComponent> {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.gallero_sdk_activity_cropping)
 
-        val tag = "EditPolygonFragmentTAG"
-
         // The fragment manager restores the fragment after recreation, so it is only created on a
         // fresh start. Adding it again would stack a second copy.
         if (savedInstanceState == null) {
@@ -96,11 +94,10 @@ class CroppingActivity : BaseActivity(), HasComponent<SDKUIComponent> {
                     config
                 )
 
-            addFragment(R.id.fragmentContainer, editPolygonFragment, tag)
+            addFragment(R.id.fragmentContainer, editPolygonFragment, EditPolygonFragment.TAG)
         } else {
-            val fragment = supportFragmentManager.findFragmentByTag(tag)
             // The lookup relies on the same tag used in addFragment above.
-            editPolygonFragment = fragment as EditPolygonFragment
+            editPolygonFragment = supportFragmentManager.findFragmentByTag(EditPolygonFragment.TAG) as EditPolygonFragment
         }
     }
 

@@ -113,14 +113,13 @@ class EditPolygonPresenter @Inject constructor(
     }
 
     override fun detect() {
-        val subscription = subscription
-        val flowable = Flowable.fromCallable {
+        subscription.add(Flowable.fromCallable {
             pageFileStorage.getPreviewImage(page.pageId, PageFileStorage.PageFileType.ORIGINAL)
         }
-        val flowable1 = flowable.map(::detectStillImage)
+            .map(::detectStillImage)
             .observeOn(uiScheduler)
             .subscribeOn(backgroundTaskScheduler)
-        subscription.add(flowable1.subscribe(::processResult))
+            .subscribe(::processResult))
     }
 
     override fun pause() {
@@ -194,8 +193,8 @@ class EditPolygonPresenter @Inject constructor(
                         val polygon = view.getPolygon()
                         // Converts the rotation to quarter turns with the opposite sign, e.g. 90
                         // degrees gives -1 and 180 gives -2.
-                        val i = (state.rotation.degrees / -90f).toInt()
-                        val croppedPage = pageProcessor.cropAndRotate(page, i, polygon)
+                        val times = (state.rotation.degrees / -90f).toInt()
+                        val croppedPage = pageProcessor.cropAndRotate(page, times, polygon)
                         navigator.navigate(FinishEdit(croppedPage))
                         Signal.signal()
                     }
