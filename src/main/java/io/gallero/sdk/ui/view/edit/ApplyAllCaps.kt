@@ -16,7 +16,7 @@ internal class ApplyAllCaps(
     override fun invoke(receiver: Any) {
         // One Boolean drives all five bar buttons, so their caps modes never differ. True shows
         // every label in capitals.
-        val isButtonCapsModes = fragment.editPolygonConfiguration[params.key] as kotlin.Boolean
+        val isButtonCapsModes = fragment.editPolygonConfiguration[params.key] as Boolean
         viewBinding.apply {
             cancel.isAllCaps = isButtonCapsModes
             reset.isAllCaps = isButtonCapsModes

@@ -16,6 +16,6 @@ internal class ApplyAnchorPointsColor(
     override fun invoke(receiver: Any) {
         // The anchor point color is set apart from the edge color, so the two can be styled
         // independently. The value must be an Int.
-        viewBinding.image.anchorPointsColor = fragment.editPolygonConfiguration[params.key] as kotlin.Int
+        viewBinding.image.anchorPointsColor = fragment.editPolygonConfiguration[params.key] as Int
     }
 }

@@ -16,6 +16,6 @@ internal class ApplyDoneTitle(
     override fun invoke(receiver: Any) {
         // The value stored under this key must be a non-null String. Any other value makes the
         // cast throw before the label changes.
-        viewBinding.done.text = fragment.editPolygonConfiguration[params.key] as kotlin.String
+        viewBinding.done.text = fragment.editPolygonConfiguration[params.key] as String
     }
 }

@@ -17,7 +17,7 @@ internal class ApplyHintTitle(
 
     override fun invoke(receiver: Any) {
         // The value must be a non-null String, or the cast throws before the hint view is touched.
-        val hint: kotlin.String = fragment.editPolygonConfiguration[params.key] as kotlin.String
+        val hint: String = fragment.editPolygonConfiguration[params.key] as String
         viewBinding.hintTextView.apply {
             // An empty hint uses GONE, not INVISIBLE, so the view takes no layout space. Any
             // non-empty hint makes it visible.

@@ -16,6 +16,6 @@ internal class ApplyHintTitleColor(
     override fun invoke(receiver: Any) {
         // The value must be an Int holding a color, not a color resource id. A non-Int value makes
         // the cast throw.
-        viewBinding.hintTextView.setTextColor(fragment.editPolygonConfiguration[params.key] as kotlin.Int)
+        viewBinding.hintTextView.setTextColor(fragment.editPolygonConfiguration[params.key] as Int)
     }
 }

@@ -16,6 +16,6 @@ internal class ApplyPolygonColor(
     override fun invoke(receiver: Any) {
         // The value must be an Int color for the polygon edges. A non-Int value makes the cast
         // throw.
-        viewBinding.image.edgeColor = fragment.editPolygonConfiguration[params.key] as kotlin.Int
+        viewBinding.image.edgeColor = fragment.editPolygonConfiguration[params.key] as Int
     }
 }

@@ -16,6 +16,6 @@ internal class ApplyPolygonColorMagnetic(
     override fun invoke(receiver: Any) {
         // This color is stored apart from edgeColor, so the two can differ. The cast throws on any
         // non-Int value.
-        viewBinding.image.edgeColorOnLine = fragment.editPolygonConfiguration[params.key] as kotlin.Int
+        viewBinding.image.edgeColorOnLine = fragment.editPolygonConfiguration[params.key] as Int
     }
 }

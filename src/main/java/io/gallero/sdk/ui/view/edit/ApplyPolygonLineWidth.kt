@@ -16,6 +16,6 @@ internal class ApplyPolygonLineWidth(
     override fun invoke(receiver: Any) {
         // The width is passed on as a plain Int with no range check, so zero or negative values
         // reach the view unchanged.
-        viewBinding.image.edgeWidth = fragment.editPolygonConfiguration[params.key] as kotlin.Int
+        viewBinding.image.edgeWidth = fragment.editPolygonConfiguration[params.key] as Int
     }
 }

@@ -20,7 +20,7 @@ internal class ApplyTopBarBackgroundColor(
 ) : Lambda<Unit>(1), (Any) -> Unit {
 
     override fun invoke(receiver: Any) {
-        val statusBarColor = fragment.editPolygonConfiguration[params.key] as kotlin.Int
+        val statusBarColor = fragment.editPolygonConfiguration[params.key] as Int
         // The cast throws if the fragment's context is not an Activity, including a null context.
         val window = (fragment.context as Activity).window
         val setStatusBarColor = {
@@ -40,8 +40,6 @@ internal class ApplyTopBarBackgroundColor(
                 // White has luminance 1.0 and gets dark icons. Pure black, at 0.0, gets light
                 // icons below.
                 window?.apply {
-                    val decorView = decorView
-
                     // This assignment adds the flag to the other system UI flags instead of
                     // replacing them.
                     decorView?.systemUiVisibility = decorView.systemUiVisibility or View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR
