@@ -66,7 +66,7 @@ public class CategoryDialog extends StellenmarktDialog implements CompoundButton
         final Bundle bundle = new Bundle(numOfCategories + 4 + numOfSelectedCategories);
 
         bundle.putInt("CategoryDialog#CATEGORY_TYPE", inTypeCategory);
-        bundle.putString("StellenmarktDialog#HEADLINE", inHeadline);
+        bundle.putString(HEADLINE, inHeadline);
         bundle.putInt("CategoryDialog#NUM_OF_CATEGORIES", numOfCategories);
         bundle.putInt("CategoryDialog#NUM_OF_SELECTED_CATEGORIES", numOfSelectedCategories);
 
@@ -110,7 +110,7 @@ public class CategoryDialog extends StellenmarktDialog implements CompoundButton
         final View root = inInflater.inflate(R.layout.dialog_checkbox, inContainer, false);
         ButterKnife.bind(this, root);
 
-        mHeadline.setText(arguments.getString("StellenmarktDialog#HEADLINE"));
+        mHeadline.setText(arguments.getString(HEADLINE));
         initCategoriesForLayout(inInflater);
 
         root.requestLayout();

@@ -78,7 +78,7 @@ public class ApplicationOverviewFragment extends StellenmarktFragment implements
      */
     public static ApplicationOverviewFragment newInstance(String inTitle) {
         Bundle args = new Bundle(1);
-        args.putString("de.ixletec.stellenmarkt.ui.fragments.StellenmarktFragment#BUNDLE_ACTION_BAR_TITLE", inTitle);
+        args.putString(BUNDLE_ACTION_BAR_TITLE, inTitle);
         ApplicationOverviewFragment fragment = new ApplicationOverviewFragment();
         fragment.setArguments(args);
         return fragment;

@@ -84,7 +84,7 @@ public class DevelopmentFragment extends StellenmarktFragment implements
         Bundle bundle = new Bundle(1);
 
         // The key is a literal string, so renaming StellenmarktFragment does not change it.
-        bundle.putString("de.ixletec.stellenmarkt.ui.fragments.StellenmarktFragment#BUNDLE_ACTION_BAR_TITLE",
+        bundle.putString(BUNDLE_ACTION_BAR_TITLE,
                 inTitle);
 
         DevelopmentFragment developmentFragment = new DevelopmentFragment();

@@ -59,7 +59,7 @@ public class EmployersOverviewFragment extends StellenmarktFragment
 
 		// Sized for one entry, because the action bar title is the only argument.
 		Bundle args = new Bundle(1);
-		args.putString("de.ixletec.stellenmarkt.ui.fragments.StellenmarktFragment#BUNDLE_ACTION_BAR_TITLE", inTitle);
+		args.putString(BUNDLE_ACTION_BAR_TITLE, inTitle);
 
 		EmployersOverviewFragment fragment = new EmployersOverviewFragment();
 		fragment.setArguments(args);

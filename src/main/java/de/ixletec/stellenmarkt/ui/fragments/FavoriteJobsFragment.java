@@ -153,7 +153,7 @@ public class FavoriteJobsFragment extends StellenmarktFragment implements
      */
     public static FavoriteJobsFragment newInstance(final String inTitle) {
         final Bundle b = new Bundle(1);
-        b.putString("de.ixletec.stellenmarkt.ui.fragments.StellenmarktFragment#BUNDLE_ACTION_BAR_TITLE", inTitle);
+        b.putString(BUNDLE_ACTION_BAR_TITLE, inTitle);
 
         final FavoriteJobsFragment f = new FavoriteJobsFragment();
         f.setArguments(b);

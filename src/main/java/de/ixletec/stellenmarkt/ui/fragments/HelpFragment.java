@@ -73,7 +73,7 @@ public class HelpFragment
   public static HelpFragment newInstance(String inTitle)
   {
     Bundle bundle = new Bundle(1);
-    bundle.putString("de.ixletec.stellenmarkt.ui.fragments.StellenmarktFragment#BUNDLE_ACTION_BAR_TITLE", inTitle);
+    bundle.putString(BUNDLE_ACTION_BAR_TITLE, inTitle);
     HelpFragment settingsFragment = new HelpFragment();
     settingsFragment.setArguments(bundle);
     return settingsFragment;

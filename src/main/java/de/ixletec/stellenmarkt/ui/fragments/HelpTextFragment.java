@@ -35,7 +35,7 @@ public class HelpTextFragment
   {
     Bundle bundle = new Bundle(2);
     bundle.putInt("FragmentHelpText#BUNDLE_FRAGMENT_TYPE_ID", inFragmentTypeId);
-    bundle.putString("de.ixletec.stellenmarkt.ui.fragments.StellenmarktFragment#BUNDLE_ACTION_BAR_TITLE", inTitle);
+    bundle.putString(BUNDLE_ACTION_BAR_TITLE, inTitle);
     HelpTextFragment fragment = new HelpTextFragment();
     fragment.setArguments(bundle);
     return fragment;

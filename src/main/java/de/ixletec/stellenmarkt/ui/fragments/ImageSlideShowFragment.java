@@ -46,7 +46,7 @@ public class ImageSlideShowFragment extends StellenmarktFragment {
 		Bundle bundle = new Bundle(2);
 		// The title is stored under a literal key rather than a constant, so renaming that key
 		// elsewhere will not update this line.
-		bundle.putString("de.ixletec.stellenmarkt.ui.fragments.StellenmarktFragment#BUNDLE_ACTION_BAR_TITLE", inTitle);
+		bundle.putString(BUNDLE_ACTION_BAR_TITLE, inTitle);
 		bundle.putStringArrayList(BUNDLE_LIST_ITEMS, inItems);
 		bundle.putInt(BUNDLE_POSITION, inPosition);
 

@@ -109,7 +109,7 @@ public class LocalizationFragment extends StellenmarktFragment implements Loader
         Bundle arguments = new Bundle(1);
         // The title is stored under this literal key, so it reaches the action bar only if the
         // reading side uses exactly the same string.
-        arguments.putString("de.ixletec.stellenmarkt.ui.fragments.StellenmarktFragment#BUNDLE_ACTION_BAR_TITLE", inTitle);
+        arguments.putString(BUNDLE_ACTION_BAR_TITLE, inTitle);
         LocalizationFragment localizationFragment = new LocalizationFragment();
         localizationFragment.setArguments(arguments);
         return localizationFragment;

@@ -74,7 +74,7 @@ public class MultiQuestionFragment extends StellenmarktFragment implements Loade
     public static MultiQuestionFragment getInstance(JobListItem inListItem, String inSourceFragment) {
         Bundle argsBundle = new Bundle(3);
         argsBundle.putParcelable(BUNDLE_JOB_LIST_ITEM, inListItem);
-        argsBundle.putString("de.ixletec.stellenmarkt.ui.fragments.StellenmarktFragment#BUNDLE_ACTION_BAR_TITLE", "Direkt Bewerben");
+        argsBundle.putString(BUNDLE_ACTION_BAR_TITLE, "Direkt Bewerben");
         argsBundle.putString(BUNDLE_SOURCE_FRAGMENT, inSourceFragment);
         MultiQuestionFragment fragment = new MultiQuestionFragment();
         fragment.setArguments(argsBundle);

@@ -171,7 +171,7 @@ public class SearchFragment extends StellenmarktFragment implements View.OnClick
      */
     public static SearchFragment newInstance(final String inTitle) {
         Bundle args = new Bundle(1);
-        args.putString("de.ixletec.stellenmarkt.ui.fragments.StellenmarktFragment#BUNDLE_ACTION_BAR_TITLE", inTitle);
+        args.putString(BUNDLE_ACTION_BAR_TITLE, inTitle);
         SearchFragment searchFragment = new SearchFragment();
         searchFragment.setArguments(args);
         return searchFragment;
@@ -183,7 +183,7 @@ public class SearchFragment extends StellenmarktFragment implements View.OnClick
      */
     public static SearchFragment newInstance(final String inTitle, final int inColor, final ArrayList<Integer> inCategoryIds, final ArrayList<Integer> inSelectedSubCategoryIds) {
         Bundle args = new Bundle(4);
-        args.putString("de.ixletec.stellenmarkt.ui.fragments.StellenmarktFragment#BUNDLE_ACTION_BAR_TITLE", inTitle);
+        args.putString(BUNDLE_ACTION_BAR_TITLE, inTitle);
         args.putInt(BACKGROUND_COLOR, inColor);
         args.putIntegerArrayList(CATEGORY_IDS, inCategoryIds);
         args.putIntegerArrayList(SELECTED_SUB_CATEGORY, inSelectedSubCategoryIds);

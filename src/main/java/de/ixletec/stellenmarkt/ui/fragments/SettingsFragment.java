@@ -79,7 +79,7 @@ public class SettingsFragment extends StellenmarktFragment implements LoaderMana
 		Bundle bundle = new Bundle(1);
 		// The title is passed through the arguments so it is still there when the system
 		// re-creates the fragment.
-		bundle.putString("de.ixletec.stellenmarkt.ui.fragments.StellenmarktFragment#BUNDLE_ACTION_BAR_TITLE", inTitle);
+		bundle.putString(BUNDLE_ACTION_BAR_TITLE, inTitle);
 
 		SettingsFragment settingsFragment = new SettingsFragment();
 		settingsFragment.setArguments(bundle);
