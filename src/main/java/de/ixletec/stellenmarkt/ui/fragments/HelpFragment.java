@@ -74,9 +74,9 @@ public class HelpFragment
   {
     Bundle bundle = new Bundle(1);
     bundle.putString(BUNDLE_ACTION_BAR_TITLE, inTitle);
-    HelpFragment settingsFragment = new HelpFragment();
-    settingsFragment.setArguments(bundle);
-    return settingsFragment;
+    HelpFragment helpFragment = new HelpFragment();
+    helpFragment.setArguments(bundle);
+    return helpFragment;
   }
   
   public void onResume()
@@ -186,7 +186,7 @@ public class HelpFragment
   {
     if (inView == this.mAdButton)
     {
-      Intent intent = new Intent("android.intent.action.VIEW");
+      Intent intent = new Intent(Intent.ACTION_VIEW);
       intent.setData(Uri.parse(getString(R.string.help_pay_for_advertising_url)));
       Localytics.tagEvent("Book Ad");
       startActivity(intent);
@@ -194,14 +194,14 @@ public class HelpFragment
     else if (inView == this.mSupportButton)
     {
       // SENDTO with a mailto: URI limits the chooser to apps that handle email addresses.
-      Intent intent = new Intent("android.intent.action.SENDTO", Uri.fromParts("mailto", 
+      Intent intent = new Intent(Intent.ACTION_SENDTO, Uri.fromParts("mailto", 
         getString(R.string.help_support_email_address), null));
       
-      intent.putExtra("android.intent.extra.SUBJECT", 
+      intent.putExtra(Intent.EXTRA_SUBJECT, 
         getString(R.string.help_support_email_subject).replace("APP_NAME", getString(R.string.app_name)));
       // APP_NAME and ANDROID_VERSION are replaced before the technical details are compiled in.
       // ANDROID_VERSION receives the app version string, not the OS version.
-      intent.putExtra("android.intent.extra.TEXT", 
+      intent.putExtra(Intent.EXTRA_TEXT, 
         AppTechnicalDetails.compileTechnicalDetails(getActivity(), getString(R.string.help_support_email_body)
         .replace("APP_NAME", 
         getString(R.string.app_name)).replace("ANDROID_VERSION", "4.5.0.000096")));
@@ -212,24 +212,23 @@ public class HelpFragment
         Localytics.tagEvent("Contact support");
         startActivity(Intent.createChooser(intent, getString(R.string.email_dialog_headline)));
       }
-      catch (ActivityNotFoundException localActivityNotFoundException)
+      catch (ActivityNotFoundException e)
       {
-        // 1 is Toast.LENGTH_LONG.
-        Toast.makeText(getActivity(), getString(R.string.help_support_email_error), 1).show();
+        Toast.makeText(getActivity(), getString(R.string.help_support_email_error), Toast.LENGTH_LONG).show();
       }
     }
     else if (inView == this.mEvaluateButton)
     {
-      Intent intent = new Intent("android.intent.action.VIEW");
+      Intent intent = new Intent(Intent.ACTION_VIEW);
       intent.setData(Uri.parse(getString(R.string.help_evaluate_app_shop_url)));
       try
       {
         Localytics.tagEvent("Review App");
         startActivity(intent);
       }
-      catch (ActivityNotFoundException localActivityNotFoundException1)
+      catch (ActivityNotFoundException e)
       {
-        Toast.makeText(getActivity(), getString(R.string.help_support_app_error), 1).show();
+        Toast.makeText(getActivity(), getString(R.string.help_support_app_error), Toast.LENGTH_LONG).show();
       }
     }
     else if (inView == this.mTermsOfUseButton)
@@ -277,7 +276,7 @@ public class HelpFragment
           public void onClick(DialogInterface inDialog, int inId)
           {
             Intent browserIntent = new Intent(
-              "android.intent.action.VIEW", 
+              Intent.ACTION_VIEW, 
               Uri.parse("http://www." + name.replace("\u00f6", "oe").replace(" ", "-") + ".de"));
             HelpFragment.this.startActivity(browserIntent);
           }
