@@ -140,15 +140,13 @@ public class OverviewHeaderAdapterTablet extends OverviewHeaderAdapter {
     @Override
     public int getCount() {
 
-        int filtered = mSplashHeaderList.size();
+        int headerCount = mSplashHeaderList.size();
         // The page count is the header count divided by two, rounded up: 5 headers give 3 pages, 4
         // give 2 and 0 give 0.
-        double result = (filtered) / 2.0;
+        double result = (headerCount) / 2.0;
         BigDecimal myDec = new BigDecimal(result);
         BigDecimal rounded = myDec.setScale(0, BigDecimal.ROUND_UP);
-        int value = rounded.toBigInteger().intValue();
-
-        return value;
+        return rounded.toBigInteger().intValue();
     }
 
     @Override

@@ -103,8 +103,7 @@ public class OverviewFragment extends StellenmarktFragment implements LoaderMana
      * Returns a bare instance with no arguments; the injected fields are set elsewhere, not here.
      */
     public static OverviewFragment newInstance() {
-        OverviewFragment overviewFragment = new OverviewFragment();
-        return overviewFragment;
+        return new OverviewFragment();
     }
 
     /**

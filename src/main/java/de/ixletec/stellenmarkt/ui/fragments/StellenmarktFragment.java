@@ -118,9 +118,9 @@ abstract public class StellenmarktFragment extends BaseFragment {
     }
 
     protected Bundle saveState() {
-        Bundle inState = new Bundle();
-        inState.putSerializable(BUNDLE_SAVED_TAG_OBJ, mTestObject);
-        return inState;
+        Bundle state = new Bundle();
+        state.putSerializable(BUNDLE_SAVED_TAG_OBJ, mTestObject);
+        return state;
     }
 
     @Override
@@ -217,13 +217,11 @@ abstract public class StellenmarktFragment extends BaseFragment {
      * Reads through the injected mContext, so injection must have happened before this is called.
      */
     public boolean isMultiPane() {
-        boolean multiPane = mContext.getResources().getBoolean(R.bool.is_multi_pane);
-        return multiPane;
+        return mContext.getResources().getBoolean(R.bool.is_multi_pane);
     }
 
     public boolean hasMultipleHeaderImages() {
-        boolean multipleImages = mContext.getResources().getBoolean(R.bool.has_multiple_header_images);
-        return multipleImages;
+        return mContext.getResources().getBoolean(R.bool.has_multiple_header_images);
     }
 
     public Animation onCreateAnimation(int transit, boolean enter, int nextAnim) {
