@@ -47,7 +47,7 @@ public class MediaItemsAdapter extends PagerAdapter {
         View lV = null;
         if (mMediaItemsList.get(inPosition).isVideoType()) {
             lV = new MVideoView(mContext);
-            ((MVideoView) lV).setLayoutParams(new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT));
+            lV.setLayoutParams(new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT));
 
             ((MVideoView) lV).setDataSource(lMediaUrl, mEventBus);
         } else {

@@ -113,7 +113,7 @@ public class ContactFormFragment extends StellenmarktFragment implements TextWat
         Context wrapper = new ContextThemeWrapper( getActivity(), R.style.NewAppTheme );
         LayoutInflater localInflater = inInflater.cloneInContext( wrapper );
         View questionLayout = localInflater.inflate( R.layout.view_question_general, inContainer, false );
-        ViewGroup questionContainer = (ViewGroup) ButterKnife.findById( questionLayout, R.id.question_container );
+        ViewGroup questionContainer = ButterKnife.findById( questionLayout, R.id.question_container );
         // Inflated straight into the question container, so the form becomes a child of the
         // general question layout.
         localInflater.inflate( R.layout.view_contact_form, questionContainer );

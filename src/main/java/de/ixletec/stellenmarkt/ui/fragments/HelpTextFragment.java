@@ -80,7 +80,7 @@ public class HelpTextFragment
   public View onCreateView(LayoutInflater inInflater, ViewGroup inContainer, Bundle inSavedInstanceState)
   {
     this.mLayoutInflater = inInflater;
-    ViewGroup rootView = (ViewGroup)this.mLayoutInflater.inflate(R.layout.fragment_help_text, inContainer, false);
+    View rootView = this.mLayoutInflater.inflate(R.layout.fragment_help_text, inContainer, false);
     ButterKnife.bind(this, rootView);
     // Bundle.getInt returns 0 when the key is absent, so missing arguments fall back to the
     // library list.

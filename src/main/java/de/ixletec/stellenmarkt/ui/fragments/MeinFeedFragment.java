@@ -171,7 +171,7 @@ public class MeinFeedFragment extends StellenmarktFragment implements LoaderMana
         // first page, which replaces the list instead of appending to it.
         mSearchValues.setPage(0);
         mListAdapter.setPageToLoad(1);
-        final TextView noContentText = (TextView) ButterKnife.findById(mNoFeedContentContainer, R.id.mein_feed_no_content_txt);
+        final TextView noContentText = ButterKnife.findById(mNoFeedContentContainer, R.id.mein_feed_no_content_txt);
         noContentText.setText(R.string.no_feed_content_text);
 
         // The main categories loader is not started here; it starts only once job searches have
