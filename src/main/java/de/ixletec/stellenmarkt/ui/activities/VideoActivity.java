@@ -94,7 +94,8 @@ public class VideoActivity extends Activity implements MediaPlayer.OnCompletionL
   private void hideSystemUI() {
     // Set up an instance of SystemUiHider to control the system UI for
     // this activity.
-    mSystemUiHider = SystemUiHider.getInstance(this, mContentView, 7);
+    mSystemUiHider = SystemUiHider.getInstance(this, mContentView,
+        SystemUiHider.FLAG_LAYOUT_IN_SCREEN_OLDER_DEVICES | SystemUiHider.FLAG_HIDE_NAVIGATION);
     mSystemUiHider.setup();
     mSystemUiHider
         .setOnVisibilityChangeListener(new SystemUiHider.OnVisibilityChangeListener() {
