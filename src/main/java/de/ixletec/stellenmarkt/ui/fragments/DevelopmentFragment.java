@@ -245,7 +245,7 @@ public class DevelopmentFragment extends StellenmarktFragment implements
     }
 
     @Override
-    public void onLoaderReset(Loader<LoaderResult<Void>> arg0) {
+    public void onLoaderReset(Loader<LoaderResult<Void>> inLoader) {
         // Nothing to do here
     }
 }
