@@ -66,199 +66,199 @@ class CameraFragment : BaseFragment(), Navigable {
                     // The handler runs only when the key is present, so the `it` it receives is
                     // always true. Absent keys leave the layout's defaults untouched.
                     cameraConfiguration.containsKey(param.key).takeIf { it }?.also {
-                        applyConfigurationLambda1(param, it, cameraBinding)
+                        applyAutoSnappingEnabled(param, it, cameraBinding)
                     }
                 }
 
                 1 -> {
                     cameraConfiguration.containsKey(param.key).takeIf { it }?.also {
-                        applyConfigurationLambda2(param, it, cameraBinding)
+                        applyImageFilterType(param, it, cameraBinding)
                     }
                 }
 
                 2 -> {
                     cameraConfiguration.containsKey(param.key).takeIf { it }?.also {
-                        applyConfigurationLambda3(cameraViewBinding, param, it, cameraBinding)
+                        applyDelayAfterFocusComplete(cameraViewBinding, param, it, cameraBinding)
                     }
                 }
 
                 3 -> {
                     cameraConfiguration.containsKey(param.key).takeIf { it }?.also {
-                        applyConfigurationLambda4(param, it, cameraBinding)
+                        applyFlashEnabled(param, it, cameraBinding)
                     }
                 }
 
                 4 -> {
                     cameraConfiguration.containsKey(param.key).takeIf { it }?.also {
-                        applyConfigurationLambda5(param, it, cameraBinding)
+                        applyMultiPageEnabled(param, it, cameraBinding)
                     }
                 }
 
                 5 -> {
                     cameraConfiguration.containsKey(param.key).takeIf { it }?.also {
-                        applyConfigurationLambda6(param, it, cameraBinding)
+                        applyMaxNumberOfPages(param, it, cameraBinding)
                     }
                 }
 
                 6 -> {
                     cameraConfiguration.containsKey(param.key).takeIf { it }?.also {
-                        applyConfigurationLambda7(param, it, cameraBinding)
+                        applyAutoSnappingSensitivity(param, it, cameraBinding)
                     }
                 }
 
                 7 -> {
                     cameraConfiguration.containsKey(param.key).takeIf { it }?.also {
-                        applyConfigurationLambda8(param, it, cameraBinding)
+                        applyCameraPreviewMode(param, it, cameraBinding)
                     }
                 }
 
                 8 -> {
                     cameraConfiguration.containsKey(param.key).takeIf { it }?.also {
-                        applyConfigurationLambda9(param, it, cameraBinding)
+                        applyOrientationLockMode(param, it, cameraBinding)
                     }
                 }
 
                 9 -> {
                     cameraConfiguration.containsKey(param.key).takeIf { it }?.also {
-                        applyConfigurationLambda10(param, it, cameraBinding)
+                        applyCameraModule(param, it, cameraBinding)
                     }
                 }
 
                 10 -> {
                     cameraConfiguration.containsKey(param.key).takeIf { it }?.also {
-                        applyConfigurationLambda11(param, it, cameraBinding)
+                        applyIgnoreBadAspectRatio(param, it, cameraBinding)
                     }
                 }
 
                 11 -> {
                     cameraConfiguration.containsKey(param.key).takeIf { it }?.also {
-                        applyConfigurationLambda12(param, it, cameraBinding)
+                        applyAcceptedAngleScore(param, it, cameraBinding)
                     }
                 }
 
                 12 -> {
                     cameraConfiguration.containsKey(param.key).takeIf { it }?.also {
-                        applyConfigurationLambda13(param, it, cameraBinding)
+                        applyAcceptedSizeScore(param, it, cameraBinding)
                     }
                 }
 
                 13 -> {
                     cameraConfiguration.containsKey(param.key).takeIf { it }?.also {
-                        applyConfigurationLambda14(param, it, cameraBinding)
+                        applyImageScale(param, it, cameraBinding)
                     }
                 }
 
                 14 -> {
                     cameraConfiguration.containsKey(param.key).takeIf { it }?.also {
-                        applyConfigurationLambda15(param, it, cameraBinding)
+                        applyDocumentImageSizeLimit(param, it, cameraBinding)
                     }
                 }
 
                 15 -> {
                     cameraConfiguration.containsKey(param.key).takeIf { it }?.also {
-                        applyConfigurationLambda16(cameraViewBinding, param, it, cameraBinding)
+                        applyPolygonColor(cameraViewBinding, param, it, cameraBinding)
                     }
                 }
 
                 16 -> {
                     cameraConfiguration.containsKey(param.key).takeIf { it }?.also {
-                        applyConfigurationLambda17(cameraViewBinding, param, it, cameraBinding)
+                        applyPolygonColorOk(cameraViewBinding, param, it, cameraBinding)
                     }
                 }
 
                 17 -> {
                     cameraConfiguration.containsKey(param.key).takeIf { it }?.also {
-                        applyConfigurationLambda18(cameraViewBinding, param, it, cameraBinding)
+                        applyPolygonLineWidth(cameraViewBinding, param, it, cameraBinding)
                     }
                 }
 
                 18 -> {
                     cameraConfiguration.containsKey(param.key).takeIf { it }?.also {
-                        applyConfigurationLambda23(cameraViewBinding, param, it, cameraBinding)
+                        applyPolygonProgressLineWidth(cameraViewBinding, param, it, cameraBinding)
                     }
                 }
 
                 19 -> {
                     cameraConfiguration.containsKey(param.key).takeIf { it }?.also {
-                        applyConfigurationLambda24(cameraViewBinding, param, it, cameraBinding)
+                        applyPolygonProgressEnabled(cameraViewBinding, param, it, cameraBinding)
                     }
                 }
 
                 20 -> {
                     cameraConfiguration.containsKey(param.key).takeIf { it }?.also {
-                        applyConfigurationLambda22(cameraViewBinding, param, it, cameraBinding)
+                        applyPolygonProgressColor(cameraViewBinding, param, it, cameraBinding)
                     }
                 }
 
                 21 -> {
                     cameraConfiguration.containsKey(param.key).takeIf { it }?.also {
-                        applyConfigurationLambda19(cameraViewBinding, param, it, cameraBinding)
+                        applyPolygonCornerRadius(cameraViewBinding, param, it, cameraBinding)
                     }
                 }
 
                 22 -> {
                     cameraConfiguration.containsKey(param.key).takeIf { it }?.also {
-                        applyConfigurationLambda20(cameraViewBinding, param, it, cameraBinding)
+                        applyPolygonBackgroundColor(cameraViewBinding, param, it, cameraBinding)
                     }
                 }
 
                 23 -> {
                     cameraConfiguration.containsKey(param.key).takeIf { it }?.also {
-                        applyConfigurationLambda21(cameraViewBinding, param, it, cameraBinding)
+                        applyPolygonBackgroundColorOk(cameraViewBinding, param, it, cameraBinding)
                     }
                 }
 
                 24 -> {
                     cameraConfiguration.containsKey(param.key).takeIf { it }?.also {
-                        applyConfigurationLambda25(cameraViewBinding, param, it, cameraBinding)
+                        applyPolygonDrawShadows(cameraViewBinding, param, it, cameraBinding)
                     }
                 }
 
                 25 -> {
                     cameraConfiguration.containsKey(param.key).takeIf { it }?.also {
-                        applyConfigurationLambda26(cameraViewBinding, param, it, cameraBinding)
+                        applyShutterButtonAutoOuterColor(cameraViewBinding, param, it, cameraBinding)
                     }
                 }
 
                 26 -> {
                     cameraConfiguration.containsKey(param.key).takeIf { it }?.also {
-                        applyConfigurationLambda27(cameraViewBinding, param, it, cameraBinding)
+                        applyShutterButtonAutoInnerColor(cameraViewBinding, param, it, cameraBinding)
                     }
                 }
 
                 27 -> {
                     cameraConfiguration.containsKey(param.key).takeIf { it }?.also {
-                        applyConfigurationLambda28(cameraViewBinding, param, it, cameraBinding)
+                        applyShutterButtonManualOuterColor(cameraViewBinding, param, it, cameraBinding)
                     }
                 }
 
                 28 -> {
                     cameraConfiguration.containsKey(param.key).takeIf { it }?.also {
-                        applyConfigurationLambda29(cameraViewBinding, param, it, cameraBinding)
+                        applyShutterButtonManualInnerColor(cameraViewBinding, param, it, cameraBinding)
                     }
                 }
 
                 29 -> {
                     cameraConfiguration.containsKey(param.key).takeIf { it }?.also {
-                        applyConfigurationLambda30(param, it, cameraBinding)
+                        applyShutterSoundEnabled(param, it, cameraBinding)
                     }
                 }
 
                 30 -> {
                     cameraConfiguration.containsKey(param.key).takeIf { it }?.also {
-                        applyConfigurationLambda31(cameraViewBinding, param, it, cameraBinding)
+                        applyUserGuidanceBackgroundColor(cameraViewBinding, param, it, cameraBinding)
                     }
                 }
 
                 31 -> {
                     cameraConfiguration.containsKey(param.key).takeIf { it }?.also {
-                        applyConfigurationLambda32(cameraViewBinding, param, it, cameraBinding)
+                        applyUserGuidanceTextColor(cameraViewBinding, param, it, cameraBinding)
                     }
                 }
 
                 32 -> {
                     cameraConfiguration.containsKey(param.key).takeIf { it }?.also {
-                        applyConfigurationLambda33(cameraViewBinding, param, it, cameraBinding)
+                        applyTopBarBackgroundColor(cameraViewBinding, param, it, cameraBinding)
                     }
                 }
 
@@ -303,139 +303,139 @@ class CameraFragment : BaseFragment(), Navigable {
                 
                 35 -> {
                     cameraConfiguration.containsKey(param.key).takeIf { it }?.also {
-                        applyConfigurationLambda34(cameraViewBinding, param, it, cameraBinding)
+                        applyBottomBarBackgroundColor(cameraViewBinding, param, it, cameraBinding)
                     }
                 }
 
                 36 -> {
                     cameraConfiguration.containsKey(param.key).takeIf { it }?.also {
-                        applyConfigurationLambda35(cameraViewBinding, param, it, cameraBinding)
+                        applyBottomBarButtonsColor(cameraViewBinding, param, it, cameraBinding)
                     }
                 }
 
                 37 -> {
                     cameraConfiguration.containsKey(param.key).takeIf { it }?.also {
-                        applyConfigurationLambda36(cameraViewBinding, param, it, cameraBinding)
+                        applyCameraBackgroundColor(cameraViewBinding, param, it, cameraBinding)
                     }
                 }
 
                 38 -> {
                     cameraConfiguration.containsKey(param.key).takeIf { it }?.also {
-                        applyConfigurationLambda37(cameraViewBinding, param, it, cameraBinding)
+                        applyMultiPageButtonHidden(cameraViewBinding, param, it, cameraBinding)
                     }
                 }
 
                 39 -> {
                     cameraConfiguration.containsKey(param.key).takeIf { it }?.also {
-                        applyConfigurationLambda38(cameraViewBinding, param, it, cameraBinding)
+                        applyFlashButtonHidden(cameraViewBinding, param, it, cameraBinding)
                     }
                 }
 
                 40 -> {
                     cameraConfiguration.containsKey(param.key).takeIf { it }?.also {
-                        applyConfigurationLambda39(cameraViewBinding, param, it, cameraBinding)
+                        applyAutoSnappingButtonHidden(cameraViewBinding, param, it, cameraBinding)
                     }
                 }
 
                 41 -> {
                     cameraConfiguration.containsKey(param.key).takeIf { it }?.also {
-                        applyConfigurationLambda54(cameraViewBinding, param, it, cameraBinding)
+                        applyShutterButtonHidden(cameraViewBinding, param, it, cameraBinding)
                     }
                 }
 
                 42 -> {
                     cameraConfiguration.containsKey(param.key).takeIf { it }?.also {
-                        applyConfigurationLambda40(cameraViewBinding, param, it, cameraBinding)
+                        applyCancelButtonTitle(cameraViewBinding, param, it, cameraBinding)
                     }
                 }
 
                 43 -> {
                     cameraConfiguration.containsKey(param.key).takeIf { it }?.also {
-                        applyConfigurationLambda41(param, it, cameraBinding)
+                        applyPageCounterButtonTitle(param, it, cameraBinding)
                     }
                 }
 
                 44 -> {
                     cameraConfiguration.containsKey(param.key).takeIf { it }?.also {
-                        applyConfigurationLambda42(param, it, cameraBinding)
+                        applyTextHintOk(param, it, cameraBinding)
                     }
                 }
 
                 45 -> {
                     cameraConfiguration.containsKey(param.key).takeIf { it }?.also {
-                        applyConfigurationLambda43(param, it, cameraBinding)
+                        applyTextHintTooSmall(param, it, cameraBinding)
                     }
                 }
 
                 46 -> {
                     cameraConfiguration.containsKey(param.key).takeIf { it }?.also {
-                        applyConfigurationLambda44(param, it, cameraBinding)
+                        applyTextHintBadAngles(param, it, cameraBinding)
                     }
                 }
 
                 47 -> {
                     cameraConfiguration.containsKey(param.key).takeIf { it }?.also {
-                        applyConfigurationLambda45(param, it, cameraBinding)
+                        applyTextHintBadAspectRatio(param, it, cameraBinding)
                     }
                 }
 
                 48 -> {
                     cameraConfiguration.containsKey(param.key).takeIf { it }?.also {
-                        applyConfigurationLambda46(param, it, cameraBinding)
+                        applyTextHintNothingDetected(param, it, cameraBinding)
                     }
                 }
 
                 49 -> {
                     cameraConfiguration.containsKey(param.key).takeIf { it }?.also {
-                        applyConfigurationLambda47(param, it, cameraBinding)
+                        applyTextHintTooNoisy(param, it, cameraBinding)
                     }
                 }
 
                 50 -> {
                     cameraConfiguration.containsKey(param.key).takeIf { it }?.also {
-                        applyConfigurationLambda48(param, it, cameraBinding)
+                        applyTextHintTooDark(param, it, cameraBinding)
                     }
                 }
 
                 51 -> {
                     cameraConfiguration.containsKey(param.key).takeIf { it }?.also {
-                        applyConfigurationLambda49(cameraViewBinding, param, it, cameraBinding)
+                        applyMultiPageButtonTitle(cameraViewBinding, param, it, cameraBinding)
                     }
                 }
 
                 52 -> {
                     cameraConfiguration.containsKey(param.key).takeIf { it }?.also {
-                        applyConfigurationLambda50(cameraViewBinding, param, it, cameraBinding)
+                        applyFlashButtonTitle(cameraViewBinding, param, it, cameraBinding)
                     }
                 }
 
                 53 -> {
                     cameraConfiguration.containsKey(param.key).takeIf { it }?.also {
-                        applyConfigurationLambda51(cameraViewBinding, param, it, cameraBinding)
+                        applyAutoSnappingButtonTitle(cameraViewBinding, param, it, cameraBinding)
                     }
                 }
 
                 54 -> {
                     cameraConfiguration.containsKey(param.key).takeIf { it }?.also {
-                        applyConfigurationLambda52(param, it, cameraBinding)
+                        applyEnableCameraExplanationText(param, it, cameraBinding)
                     }
                 }
 
                 55 -> {
                     cameraConfiguration.containsKey(param.key).takeIf { it }?.also {
-                        applyConfigurationLambda53(param, it, cameraBinding)
+                        applyEnableCameraButtonTitle(param, it, cameraBinding)
                     }
                 }
 
                 56 -> {
                     cameraConfiguration.containsKey(param.key).takeIf { it }?.also {
-                        applyConfigurationLambda55(cameraViewBinding, param, it, cameraBinding)
+                        applyUseButtonsAllCaps(cameraViewBinding, param, it, cameraBinding)
                     }
                 }
 
                 57 -> {
                     cameraConfiguration.containsKey(param.key).takeIf { it }?.also {
-                        applyConfigurationLambda56(cameraViewBinding, param, it, cameraBinding)
+                        applyAccessibilityConfiguration(cameraViewBinding, param, it, cameraBinding)
                     }
                 }
 
@@ -452,117 +452,117 @@ class CameraFragment : BaseFragment(), Navigable {
     internal fun prepareAccessibilityDescription(label: String, hint: String): String = "$label\n$hint"
 
     // Each configuration entry is applied by its handler class of this package.
-    private fun applyConfigurationLambda1(param: DocumentScannerConfigurationParams, present: Boolean, cameraBinding: GalleroSdkFragmentCameraBinding) =
+    private fun applyAutoSnappingEnabled(param: DocumentScannerConfigurationParams, present: Boolean, cameraBinding: GalleroSdkFragmentCameraBinding) =
         AutoSnappingEnabledSetter(param, this, cameraBinding).invoke(present)
-    private fun applyConfigurationLambda2(param: DocumentScannerConfigurationParams, present: Boolean, cameraBinding: GalleroSdkFragmentCameraBinding) =
-        CameraFragmentApplyConfigurationLambda2(param, this, cameraBinding).invoke(present)
-    private fun applyConfigurationLambda3(binding: GalleroSdkCameraViewBinding, param: DocumentScannerConfigurationParams, present: Boolean, cameraBinding: GalleroSdkFragmentCameraBinding) =
-        ApplyConfigurationWithLambda3(binding, param, this, cameraBinding).invoke(present)
-    private fun applyConfigurationLambda4(param: DocumentScannerConfigurationParams, present: Boolean, cameraBinding: GalleroSdkFragmentCameraBinding) =
-        `CameraFragment$applyConfiguration$$inlined$with$lambda$4`(param, this, cameraBinding).invoke(present)
-    private fun applyConfigurationLambda5(param: DocumentScannerConfigurationParams, present: Boolean, cameraBinding: GalleroSdkFragmentCameraBinding) =
-        `CameraFragment$applyConfiguration$$inlined$with$lambda$5`(param, this, cameraBinding).invoke(present)
-    private fun applyConfigurationLambda6(param: DocumentScannerConfigurationParams, present: Boolean, cameraBinding: GalleroSdkFragmentCameraBinding) =
+    private fun applyImageFilterType(param: DocumentScannerConfigurationParams, present: Boolean, cameraBinding: GalleroSdkFragmentCameraBinding) =
+        ImageFilterTypeLambda(param, this, cameraBinding).invoke(present)
+    private fun applyDelayAfterFocusComplete(binding: GalleroSdkCameraViewBinding, param: DocumentScannerConfigurationParams, present: Boolean, cameraBinding: GalleroSdkFragmentCameraBinding) =
+        DelayAfterFocusCompleteLambda(binding, param, this, cameraBinding).invoke(present)
+    private fun applyFlashEnabled(param: DocumentScannerConfigurationParams, present: Boolean, cameraBinding: GalleroSdkFragmentCameraBinding) =
+        FlashEnabledLambda(param, this, cameraBinding).invoke(present)
+    private fun applyMultiPageEnabled(param: DocumentScannerConfigurationParams, present: Boolean, cameraBinding: GalleroSdkFragmentCameraBinding) =
+        MultiPageEnabledLambda(param, this, cameraBinding).invoke(present)
+    private fun applyMaxNumberOfPages(param: DocumentScannerConfigurationParams, present: Boolean, cameraBinding: GalleroSdkFragmentCameraBinding) =
         MaxPagesLambda(param, this, cameraBinding).invoke(present)
-    private fun applyConfigurationLambda7(param: DocumentScannerConfigurationParams, present: Boolean, cameraBinding: GalleroSdkFragmentCameraBinding) =
+    private fun applyAutoSnappingSensitivity(param: DocumentScannerConfigurationParams, present: Boolean, cameraBinding: GalleroSdkFragmentCameraBinding) =
         AutosnappingSensitivityLambda(param, this, cameraBinding).invoke(present)
-    private fun applyConfigurationLambda8(param: DocumentScannerConfigurationParams, present: Boolean, cameraBinding: GalleroSdkFragmentCameraBinding) =
+    private fun applyCameraPreviewMode(param: DocumentScannerConfigurationParams, present: Boolean, cameraBinding: GalleroSdkFragmentCameraBinding) =
         PreviewModeLambda(param, this, cameraBinding).invoke(present)
-    private fun applyConfigurationLambda9(param: DocumentScannerConfigurationParams, present: Boolean, cameraBinding: GalleroSdkFragmentCameraBinding) =
+    private fun applyOrientationLockMode(param: DocumentScannerConfigurationParams, present: Boolean, cameraBinding: GalleroSdkFragmentCameraBinding) =
         OrientationModeLambda(param, this, cameraBinding).invoke(present)
-    private fun applyConfigurationLambda10(param: DocumentScannerConfigurationParams, present: Boolean, cameraBinding: GalleroSdkFragmentCameraBinding) =
+    private fun applyCameraModule(param: DocumentScannerConfigurationParams, present: Boolean, cameraBinding: GalleroSdkFragmentCameraBinding) =
         CameraModuleSetter(param, this, cameraBinding).invoke(present)
-    private fun applyConfigurationLambda11(param: DocumentScannerConfigurationParams, present: Boolean, cameraBinding: GalleroSdkFragmentCameraBinding) =
+    private fun applyIgnoreBadAspectRatio(param: DocumentScannerConfigurationParams, present: Boolean, cameraBinding: GalleroSdkFragmentCameraBinding) =
         IgnoreBadAspectRatioSetter(param, this, cameraBinding).invoke(present)
-    private fun applyConfigurationLambda12(param: DocumentScannerConfigurationParams, present: Boolean, cameraBinding: GalleroSdkFragmentCameraBinding) =
+    private fun applyAcceptedAngleScore(param: DocumentScannerConfigurationParams, present: Boolean, cameraBinding: GalleroSdkFragmentCameraBinding) =
         AcceptedAngleScoreSetter(param, this, cameraBinding).invoke(present)
-    private fun applyConfigurationLambda13(param: DocumentScannerConfigurationParams, present: Boolean, cameraBinding: GalleroSdkFragmentCameraBinding) =
-        CameraFragmentApplyConfigurationLambda13(param, this, cameraBinding).invoke(present)
-    private fun applyConfigurationLambda14(param: DocumentScannerConfigurationParams, present: Boolean, cameraBinding: GalleroSdkFragmentCameraBinding) =
-        CameraFragmentApplyConfigurationLambda14(param, this, cameraBinding).invoke(present)
-    private fun applyConfigurationLambda15(param: DocumentScannerConfigurationParams, present: Boolean, cameraBinding: GalleroSdkFragmentCameraBinding) =
-        CameraFragmentApplyConfigurationLambda15(param, this, cameraBinding).invoke(present)
-    private fun applyConfigurationLambda16(binding: GalleroSdkCameraViewBinding, param: DocumentScannerConfigurationParams, present: Boolean, cameraBinding: GalleroSdkFragmentCameraBinding) =
-        CameraFragmentApplyConfigurationLambda16(binding, param, this, cameraBinding).invoke(present)
-    private fun applyConfigurationLambda17(binding: GalleroSdkCameraViewBinding, param: DocumentScannerConfigurationParams, present: Boolean, cameraBinding: GalleroSdkFragmentCameraBinding) =
-        CameraFragmentApplyConfigurationLambda17(binding, param, this, cameraBinding).invoke(present)
-    private fun applyConfigurationLambda18(binding: GalleroSdkCameraViewBinding, param: DocumentScannerConfigurationParams, present: Boolean, cameraBinding: GalleroSdkFragmentCameraBinding) =
-        CameraFragmentApplyConfigurationLambda18(binding, param, this, cameraBinding).invoke(present)
-    private fun applyConfigurationLambda19(binding: GalleroSdkCameraViewBinding, param: DocumentScannerConfigurationParams, present: Boolean, cameraBinding: GalleroSdkFragmentCameraBinding) =
-        CameraFragmentApplyConfigurationLambda19(binding, param, this, cameraBinding).invoke(present)
-    private fun applyConfigurationLambda20(binding: GalleroSdkCameraViewBinding, param: DocumentScannerConfigurationParams, present: Boolean, cameraBinding: GalleroSdkFragmentCameraBinding) =
-        CameraFragmentApplyConfigurationLambda20(binding, param, this, cameraBinding).invoke(present)
-    private fun applyConfigurationLambda21(binding: GalleroSdkCameraViewBinding, param: DocumentScannerConfigurationParams, present: Boolean, cameraBinding: GalleroSdkFragmentCameraBinding) =
-        CameraFragmentApplyConfigurationLambda21(binding, param, this, cameraBinding).invoke(present)
-    private fun applyConfigurationLambda22(binding: GalleroSdkCameraViewBinding, param: DocumentScannerConfigurationParams, present: Boolean, cameraBinding: GalleroSdkFragmentCameraBinding) =
-        CameraFragmentApplyConfigurationLambda22(binding, param, this, cameraBinding).invoke(present)
-    private fun applyConfigurationLambda23(binding: GalleroSdkCameraViewBinding, param: DocumentScannerConfigurationParams, present: Boolean, cameraBinding: GalleroSdkFragmentCameraBinding) =
-        CameraFragmentApplyConfigurationLambda23(binding, param, this, cameraBinding).invoke(present)
-    private fun applyConfigurationLambda24(binding: GalleroSdkCameraViewBinding, param: DocumentScannerConfigurationParams, present: Boolean, cameraBinding: GalleroSdkFragmentCameraBinding) =
-        ApplyConfigurationWithLambda24(binding, param, this, cameraBinding).invoke(present)
-    private fun applyConfigurationLambda25(binding: GalleroSdkCameraViewBinding, param: DocumentScannerConfigurationParams, present: Boolean, cameraBinding: GalleroSdkFragmentCameraBinding) =
-        ApplyConfigurationWithLambda25(binding, param, this, cameraBinding).invoke(present)
-    private fun applyConfigurationLambda26(binding: GalleroSdkCameraViewBinding, param: DocumentScannerConfigurationParams, present: Boolean, cameraBinding: GalleroSdkFragmentCameraBinding) =
-        ApplyConfigurationWithLambda26(binding, param, this, cameraBinding).invoke(present)
-    private fun applyConfigurationLambda27(binding: GalleroSdkCameraViewBinding, param: DocumentScannerConfigurationParams, present: Boolean, cameraBinding: GalleroSdkFragmentCameraBinding) =
-        ApplyConfigurationWithLambda27(binding, param, this, cameraBinding).invoke(present)
-    private fun applyConfigurationLambda28(binding: GalleroSdkCameraViewBinding, param: DocumentScannerConfigurationParams, present: Boolean, cameraBinding: GalleroSdkFragmentCameraBinding) =
-        ApplyConfigurationWithLambda28(binding, param, this, cameraBinding).invoke(present)
-    private fun applyConfigurationLambda29(binding: GalleroSdkCameraViewBinding, param: DocumentScannerConfigurationParams, present: Boolean, cameraBinding: GalleroSdkFragmentCameraBinding) =
-        ApplyConfigurationWithLambda29(binding, param, this, cameraBinding).invoke(present)
-    private fun applyConfigurationLambda30(param: DocumentScannerConfigurationParams, present: Boolean, cameraBinding: GalleroSdkFragmentCameraBinding) =
-        ApplyConfigurationWithLambda30(param, this, cameraBinding).invoke(present)
-    private fun applyConfigurationLambda31(binding: GalleroSdkCameraViewBinding, param: DocumentScannerConfigurationParams, present: Boolean, cameraBinding: GalleroSdkFragmentCameraBinding) =
-        ApplyConfigurationWithLambda31(binding, param, this, cameraBinding).invoke(present)
-    private fun applyConfigurationLambda32(binding: GalleroSdkCameraViewBinding, param: DocumentScannerConfigurationParams, present: Boolean, cameraBinding: GalleroSdkFragmentCameraBinding) =
-        ApplyConfigurationWithLambda32(binding, param, this, cameraBinding).invoke(present)
-    private fun applyConfigurationLambda33(binding: GalleroSdkCameraViewBinding, param: DocumentScannerConfigurationParams, present: Boolean, cameraBinding: GalleroSdkFragmentCameraBinding) =
-        ApplyConfigurationWithLambda33(binding, param, this, cameraBinding).invoke(present)
-    private fun applyConfigurationLambda34(binding: GalleroSdkCameraViewBinding, param: DocumentScannerConfigurationParams, present: Boolean, cameraBinding: GalleroSdkFragmentCameraBinding) =
-        `CameraFragment$applyConfiguration$$inlined$with$lambda$34`(binding, param, this, cameraBinding).invoke(present)
-    private fun applyConfigurationLambda35(binding: GalleroSdkCameraViewBinding, param: DocumentScannerConfigurationParams, present: Boolean, cameraBinding: GalleroSdkFragmentCameraBinding) =
-        `CameraFragment$applyConfiguration$$inlined$with$lambda$35`(binding, param, this, cameraBinding).invoke(present)
-    private fun applyConfigurationLambda36(binding: GalleroSdkCameraViewBinding, param: DocumentScannerConfigurationParams, present: Boolean, cameraBinding: GalleroSdkFragmentCameraBinding) =
-        `CameraFragment$applyConfiguration$$inlined$with$lambda$36`(binding, param, this, cameraBinding).invoke(present)
-    private fun applyConfigurationLambda37(binding: GalleroSdkCameraViewBinding, param: DocumentScannerConfigurationParams, present: Boolean, cameraBinding: GalleroSdkFragmentCameraBinding) =
-        `CameraFragment$applyConfiguration$$inlined$with$lambda$37`(binding, param, this, cameraBinding).invoke(present)
-    private fun applyConfigurationLambda38(binding: GalleroSdkCameraViewBinding, param: DocumentScannerConfigurationParams, present: Boolean, cameraBinding: GalleroSdkFragmentCameraBinding) =
-        `CameraFragment$applyConfiguration$$inlined$with$lambda$38`(binding, param, this, cameraBinding).invoke(present)
-    private fun applyConfigurationLambda39(binding: GalleroSdkCameraViewBinding, param: DocumentScannerConfigurationParams, present: Boolean, cameraBinding: GalleroSdkFragmentCameraBinding) =
-        `CameraFragment$applyConfiguration$$inlined$with$lambda$39`(binding, param, this, cameraBinding).invoke(present)
-    private fun applyConfigurationLambda40(binding: GalleroSdkCameraViewBinding, param: DocumentScannerConfigurationParams, present: Boolean, cameraBinding: GalleroSdkFragmentCameraBinding) =
-        `CameraFragment$applyConfiguration$$inlined$with$lambda$40`(binding, param, this, cameraBinding).invoke(present)
-    private fun applyConfigurationLambda41(param: DocumentScannerConfigurationParams, present: Boolean, cameraBinding: GalleroSdkFragmentCameraBinding) =
-        `CameraFragment$applyConfiguration$$inlined$with$lambda$41`(param, this, cameraBinding).invoke(present)
-    private fun applyConfigurationLambda42(param: DocumentScannerConfigurationParams, present: Boolean, cameraBinding: GalleroSdkFragmentCameraBinding) =
-        `CameraFragment$applyConfiguration$$inlined$with$lambda$42`(param, this, cameraBinding).invoke(present)
-    private fun applyConfigurationLambda43(param: DocumentScannerConfigurationParams, present: Boolean, cameraBinding: GalleroSdkFragmentCameraBinding) =
-        `CameraFragment$applyConfiguration$$inlined$with$lambda$43`(param, this, cameraBinding).invoke(present)
-    private fun applyConfigurationLambda44(param: DocumentScannerConfigurationParams, present: Boolean, cameraBinding: GalleroSdkFragmentCameraBinding) =
-        `CameraFragment$applyConfiguration$$inlined$with$lambda$44`(param, this, cameraBinding).invoke(present)
-    private fun applyConfigurationLambda45(param: DocumentScannerConfigurationParams, present: Boolean, cameraBinding: GalleroSdkFragmentCameraBinding) =
-        `CameraFragment$applyConfiguration$$inlined$with$lambda$45`(param, this, cameraBinding).invoke(present)
-    private fun applyConfigurationLambda46(param: DocumentScannerConfigurationParams, present: Boolean, cameraBinding: GalleroSdkFragmentCameraBinding) =
-        `CameraFragment$applyConfiguration$$inlined$with$lambda$46`(param, this, cameraBinding).invoke(present)
-    private fun applyConfigurationLambda47(param: DocumentScannerConfigurationParams, present: Boolean, cameraBinding: GalleroSdkFragmentCameraBinding) =
-        `CameraFragment$applyConfiguration$$inlined$with$lambda$47`(param, this, cameraBinding).invoke(present)
-    private fun applyConfigurationLambda48(param: DocumentScannerConfigurationParams, present: Boolean, cameraBinding: GalleroSdkFragmentCameraBinding) =
-        `CameraFragment$applyConfiguration$$inlined$with$lambda$48`(param, this, cameraBinding).invoke(present)
-    private fun applyConfigurationLambda49(binding: GalleroSdkCameraViewBinding, param: DocumentScannerConfigurationParams, present: Boolean, cameraBinding: GalleroSdkFragmentCameraBinding) =
-        `CameraFragment$applyConfiguration$$inlined$with$lambda$49`(binding, param, this, cameraBinding).invoke(present)
-    private fun applyConfigurationLambda50(binding: GalleroSdkCameraViewBinding, param: DocumentScannerConfigurationParams, present: Boolean, cameraBinding: GalleroSdkFragmentCameraBinding) =
-        `CameraFragment$applyConfiguration$$inlined$with$lambda$50`(binding, param, this, cameraBinding).invoke(present)
-    private fun applyConfigurationLambda51(binding: GalleroSdkCameraViewBinding, param: DocumentScannerConfigurationParams, present: Boolean, cameraBinding: GalleroSdkFragmentCameraBinding) =
-        `CameraFragment$applyConfiguration$$inlined$with$lambda$51`(binding, param, this, cameraBinding).invoke(present)
-    private fun applyConfigurationLambda52(param: DocumentScannerConfigurationParams, present: Boolean, cameraBinding: GalleroSdkFragmentCameraBinding) =
-        `CameraFragment$applyConfiguration$$inlined$with$lambda$52`(param, this, cameraBinding).invoke(present)
-    private fun applyConfigurationLambda53(param: DocumentScannerConfigurationParams, present: Boolean, cameraBinding: GalleroSdkFragmentCameraBinding) =
-        `CameraFragment$applyConfiguration$$inlined$with$lambda$53`(param, this, cameraBinding).invoke(present)
-    private fun applyConfigurationLambda54(binding: GalleroSdkCameraViewBinding, param: DocumentScannerConfigurationParams, present: Boolean, cameraBinding: GalleroSdkFragmentCameraBinding) =
-        `CameraFragment$applyConfiguration$$inlined$with$lambda$54`(binding, param, this, cameraBinding).invoke(present)
-    private fun applyConfigurationLambda55(binding: GalleroSdkCameraViewBinding, param: DocumentScannerConfigurationParams, present: Boolean, cameraBinding: GalleroSdkFragmentCameraBinding) =
+    private fun applyAcceptedSizeScore(param: DocumentScannerConfigurationParams, present: Boolean, cameraBinding: GalleroSdkFragmentCameraBinding) =
+        AcceptedSizeScoreLambda(param, this, cameraBinding).invoke(present)
+    private fun applyImageScale(param: DocumentScannerConfigurationParams, present: Boolean, cameraBinding: GalleroSdkFragmentCameraBinding) =
+        ImageScaleLambda(param, this, cameraBinding).invoke(present)
+    private fun applyDocumentImageSizeLimit(param: DocumentScannerConfigurationParams, present: Boolean, cameraBinding: GalleroSdkFragmentCameraBinding) =
+        DocumentImageSizeLimitLambda(param, this, cameraBinding).invoke(present)
+    private fun applyPolygonColor(binding: GalleroSdkCameraViewBinding, param: DocumentScannerConfigurationParams, present: Boolean, cameraBinding: GalleroSdkFragmentCameraBinding) =
+        PolygonColorLambda(binding, param, this, cameraBinding).invoke(present)
+    private fun applyPolygonColorOk(binding: GalleroSdkCameraViewBinding, param: DocumentScannerConfigurationParams, present: Boolean, cameraBinding: GalleroSdkFragmentCameraBinding) =
+        PolygonColorOkLambda(binding, param, this, cameraBinding).invoke(present)
+    private fun applyPolygonLineWidth(binding: GalleroSdkCameraViewBinding, param: DocumentScannerConfigurationParams, present: Boolean, cameraBinding: GalleroSdkFragmentCameraBinding) =
+        PolygonLineWidthLambda(binding, param, this, cameraBinding).invoke(present)
+    private fun applyPolygonCornerRadius(binding: GalleroSdkCameraViewBinding, param: DocumentScannerConfigurationParams, present: Boolean, cameraBinding: GalleroSdkFragmentCameraBinding) =
+        PolygonCornerRadiusLambda(binding, param, this, cameraBinding).invoke(present)
+    private fun applyPolygonBackgroundColor(binding: GalleroSdkCameraViewBinding, param: DocumentScannerConfigurationParams, present: Boolean, cameraBinding: GalleroSdkFragmentCameraBinding) =
+        PolygonBackgroundColorLambda(binding, param, this, cameraBinding).invoke(present)
+    private fun applyPolygonBackgroundColorOk(binding: GalleroSdkCameraViewBinding, param: DocumentScannerConfigurationParams, present: Boolean, cameraBinding: GalleroSdkFragmentCameraBinding) =
+        PolygonBackgroundColorOkLambda(binding, param, this, cameraBinding).invoke(present)
+    private fun applyPolygonProgressColor(binding: GalleroSdkCameraViewBinding, param: DocumentScannerConfigurationParams, present: Boolean, cameraBinding: GalleroSdkFragmentCameraBinding) =
+        PolygonProgressColorLambda(binding, param, this, cameraBinding).invoke(present)
+    private fun applyPolygonProgressLineWidth(binding: GalleroSdkCameraViewBinding, param: DocumentScannerConfigurationParams, present: Boolean, cameraBinding: GalleroSdkFragmentCameraBinding) =
+        PolygonProgressLineWidthLambda(binding, param, this, cameraBinding).invoke(present)
+    private fun applyPolygonProgressEnabled(binding: GalleroSdkCameraViewBinding, param: DocumentScannerConfigurationParams, present: Boolean, cameraBinding: GalleroSdkFragmentCameraBinding) =
+        PolygonProgressEnabledLambda(binding, param, this, cameraBinding).invoke(present)
+    private fun applyPolygonDrawShadows(binding: GalleroSdkCameraViewBinding, param: DocumentScannerConfigurationParams, present: Boolean, cameraBinding: GalleroSdkFragmentCameraBinding) =
+        PolygonDrawShadowsLambda(binding, param, this, cameraBinding).invoke(present)
+    private fun applyShutterButtonAutoOuterColor(binding: GalleroSdkCameraViewBinding, param: DocumentScannerConfigurationParams, present: Boolean, cameraBinding: GalleroSdkFragmentCameraBinding) =
+        ShutterButtonAutoOuterColorLambda(binding, param, this, cameraBinding).invoke(present)
+    private fun applyShutterButtonAutoInnerColor(binding: GalleroSdkCameraViewBinding, param: DocumentScannerConfigurationParams, present: Boolean, cameraBinding: GalleroSdkFragmentCameraBinding) =
+        ShutterButtonAutoInnerColorLambda(binding, param, this, cameraBinding).invoke(present)
+    private fun applyShutterButtonManualOuterColor(binding: GalleroSdkCameraViewBinding, param: DocumentScannerConfigurationParams, present: Boolean, cameraBinding: GalleroSdkFragmentCameraBinding) =
+        ShutterButtonManualOuterColorLambda(binding, param, this, cameraBinding).invoke(present)
+    private fun applyShutterButtonManualInnerColor(binding: GalleroSdkCameraViewBinding, param: DocumentScannerConfigurationParams, present: Boolean, cameraBinding: GalleroSdkFragmentCameraBinding) =
+        ShutterButtonManualInnerColorLambda(binding, param, this, cameraBinding).invoke(present)
+    private fun applyShutterSoundEnabled(param: DocumentScannerConfigurationParams, present: Boolean, cameraBinding: GalleroSdkFragmentCameraBinding) =
+        ShutterSoundEnabledLambda(param, this, cameraBinding).invoke(present)
+    private fun applyUserGuidanceBackgroundColor(binding: GalleroSdkCameraViewBinding, param: DocumentScannerConfigurationParams, present: Boolean, cameraBinding: GalleroSdkFragmentCameraBinding) =
+        UserGuidanceBackgroundColorLambda(binding, param, this, cameraBinding).invoke(present)
+    private fun applyUserGuidanceTextColor(binding: GalleroSdkCameraViewBinding, param: DocumentScannerConfigurationParams, present: Boolean, cameraBinding: GalleroSdkFragmentCameraBinding) =
+        UserGuidanceTextColorLambda(binding, param, this, cameraBinding).invoke(present)
+    private fun applyTopBarBackgroundColor(binding: GalleroSdkCameraViewBinding, param: DocumentScannerConfigurationParams, present: Boolean, cameraBinding: GalleroSdkFragmentCameraBinding) =
+        TopBarBackgroundColorLambda(binding, param, this, cameraBinding).invoke(present)
+    private fun applyBottomBarBackgroundColor(binding: GalleroSdkCameraViewBinding, param: DocumentScannerConfigurationParams, present: Boolean, cameraBinding: GalleroSdkFragmentCameraBinding) =
+        BottomBarBackgroundColorLambda(binding, param, this, cameraBinding).invoke(present)
+    private fun applyBottomBarButtonsColor(binding: GalleroSdkCameraViewBinding, param: DocumentScannerConfigurationParams, present: Boolean, cameraBinding: GalleroSdkFragmentCameraBinding) =
+        BottomBarButtonsColorLambda(binding, param, this, cameraBinding).invoke(present)
+    private fun applyCameraBackgroundColor(binding: GalleroSdkCameraViewBinding, param: DocumentScannerConfigurationParams, present: Boolean, cameraBinding: GalleroSdkFragmentCameraBinding) =
+        CameraBackgroundColorLambda(binding, param, this, cameraBinding).invoke(present)
+    private fun applyMultiPageButtonHidden(binding: GalleroSdkCameraViewBinding, param: DocumentScannerConfigurationParams, present: Boolean, cameraBinding: GalleroSdkFragmentCameraBinding) =
+        MultiPageButtonHiddenLambda(binding, param, this, cameraBinding).invoke(present)
+    private fun applyFlashButtonHidden(binding: GalleroSdkCameraViewBinding, param: DocumentScannerConfigurationParams, present: Boolean, cameraBinding: GalleroSdkFragmentCameraBinding) =
+        FlashButtonHiddenLambda(binding, param, this, cameraBinding).invoke(present)
+    private fun applyAutoSnappingButtonHidden(binding: GalleroSdkCameraViewBinding, param: DocumentScannerConfigurationParams, present: Boolean, cameraBinding: GalleroSdkFragmentCameraBinding) =
+        AutoSnappingButtonHiddenLambda(binding, param, this, cameraBinding).invoke(present)
+    private fun applyCancelButtonTitle(binding: GalleroSdkCameraViewBinding, param: DocumentScannerConfigurationParams, present: Boolean, cameraBinding: GalleroSdkFragmentCameraBinding) =
+        CancelButtonTitleLambda(binding, param, this, cameraBinding).invoke(present)
+    private fun applyPageCounterButtonTitle(param: DocumentScannerConfigurationParams, present: Boolean, cameraBinding: GalleroSdkFragmentCameraBinding) =
+        PageCounterButtonTitleLambda(param, this, cameraBinding).invoke(present)
+    private fun applyTextHintOk(param: DocumentScannerConfigurationParams, present: Boolean, cameraBinding: GalleroSdkFragmentCameraBinding) =
+        TextHintOkLambda(param, this, cameraBinding).invoke(present)
+    private fun applyTextHintTooSmall(param: DocumentScannerConfigurationParams, present: Boolean, cameraBinding: GalleroSdkFragmentCameraBinding) =
+        TextHintTooSmallLambda(param, this, cameraBinding).invoke(present)
+    private fun applyTextHintBadAngles(param: DocumentScannerConfigurationParams, present: Boolean, cameraBinding: GalleroSdkFragmentCameraBinding) =
+        TextHintBadAnglesLambda(param, this, cameraBinding).invoke(present)
+    private fun applyTextHintBadAspectRatio(param: DocumentScannerConfigurationParams, present: Boolean, cameraBinding: GalleroSdkFragmentCameraBinding) =
+        TextHintBadAspectRatioLambda(param, this, cameraBinding).invoke(present)
+    private fun applyTextHintNothingDetected(param: DocumentScannerConfigurationParams, present: Boolean, cameraBinding: GalleroSdkFragmentCameraBinding) =
+        TextHintNothingDetectedLambda(param, this, cameraBinding).invoke(present)
+    private fun applyTextHintTooNoisy(param: DocumentScannerConfigurationParams, present: Boolean, cameraBinding: GalleroSdkFragmentCameraBinding) =
+        TextHintTooNoisyLambda(param, this, cameraBinding).invoke(present)
+    private fun applyTextHintTooDark(param: DocumentScannerConfigurationParams, present: Boolean, cameraBinding: GalleroSdkFragmentCameraBinding) =
+        TextHintTooDarkLambda(param, this, cameraBinding).invoke(present)
+    private fun applyMultiPageButtonTitle(binding: GalleroSdkCameraViewBinding, param: DocumentScannerConfigurationParams, present: Boolean, cameraBinding: GalleroSdkFragmentCameraBinding) =
+        MultiPageButtonTitleLambda(binding, param, this, cameraBinding).invoke(present)
+    private fun applyFlashButtonTitle(binding: GalleroSdkCameraViewBinding, param: DocumentScannerConfigurationParams, present: Boolean, cameraBinding: GalleroSdkFragmentCameraBinding) =
+        FlashButtonTitleLambda(binding, param, this, cameraBinding).invoke(present)
+    private fun applyAutoSnappingButtonTitle(binding: GalleroSdkCameraViewBinding, param: DocumentScannerConfigurationParams, present: Boolean, cameraBinding: GalleroSdkFragmentCameraBinding) =
+        AutoSnappingButtonTitleLambda(binding, param, this, cameraBinding).invoke(present)
+    private fun applyEnableCameraExplanationText(param: DocumentScannerConfigurationParams, present: Boolean, cameraBinding: GalleroSdkFragmentCameraBinding) =
+        EnableCameraExplanationTextLambda(param, this, cameraBinding).invoke(present)
+    private fun applyEnableCameraButtonTitle(param: DocumentScannerConfigurationParams, present: Boolean, cameraBinding: GalleroSdkFragmentCameraBinding) =
+        EnableCameraButtonTitleLambda(param, this, cameraBinding).invoke(present)
+    private fun applyShutterButtonHidden(binding: GalleroSdkCameraViewBinding, param: DocumentScannerConfigurationParams, present: Boolean, cameraBinding: GalleroSdkFragmentCameraBinding) =
+        ShutterButtonHiddenLambda(binding, param, this, cameraBinding).invoke(present)
+    private fun applyUseButtonsAllCaps(binding: GalleroSdkCameraViewBinding, param: DocumentScannerConfigurationParams, present: Boolean, cameraBinding: GalleroSdkFragmentCameraBinding) =
         AllCapsLambda(binding, param, this, cameraBinding).invoke(present)
-    private fun applyConfigurationLambda56(binding: GalleroSdkCameraViewBinding, param: DocumentScannerConfigurationParams, present: Boolean, cameraBinding: GalleroSdkFragmentCameraBinding) =
+    private fun applyAccessibilityConfiguration(binding: GalleroSdkCameraViewBinding, param: DocumentScannerConfigurationParams, present: Boolean, cameraBinding: GalleroSdkFragmentCameraBinding) =
         AccessibilityDescriptionLambda(binding, param, this, cameraBinding).invoke(present)
 
     private fun setConfiguration(configuration: Map<String, Any>) {

@@ -1,0 +1,31 @@
+package io.gallero.sdk.ui.view.camera
+
+import com.android.tools.r8.GeneratedOutlineSupport
+
+import io.gallero.sdk.databinding.GalleroSdkCameraViewBinding
+import io.gallero.sdk.databinding.GalleroSdkFragmentCameraBinding
+import io.gallero.sdk.ui.view.camera.configuration.DocumentScannerConfigurationParams
+
+import kotlin.jvm.internal.Lambda
+
+/**
+ * Sets the camera holder's background colour from the configuration.
+ */
+class CameraBackgroundColorLambda(
+    @JvmField val `$this_with`: GalleroSdkCameraViewBinding,
+    @JvmField val `$value`: DocumentScannerConfigurationParams,
+    @JvmField val `this$0`: CameraFragment,
+    @JvmField val `$cameraBinding$inlined`: GalleroSdkFragmentCameraBinding
+) : Lambda<Unit>(1), Function1<Any, Unit> {
+    override operator fun invoke(receiver: Any) {
+        // The cast needs a non-null Int. Any other value throws, and setBackgroundColor is not
+        // called.
+        `$this_with`.cameraHolder.setBackgroundColor(
+            GeneratedOutlineSupport.outline14(
+                `$value`,
+                this.`this$0`.cameraConfiguration,
+                "null cannot be cast to non-null type kotlin.Int"
+            ) as Int
+        )
+    }
+}

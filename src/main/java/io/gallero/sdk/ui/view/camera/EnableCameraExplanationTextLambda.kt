@@ -1,0 +1,23 @@
+package io.gallero.sdk.ui.view.camera
+
+import com.android.tools.r8.GeneratedOutlineSupport
+import io.gallero.sdk.databinding.GalleroSdkFragmentCameraBinding
+import io.gallero.sdk.ui.view.camera.configuration.DocumentScannerConfigurationParams
+import kotlin.jvm.internal.Lambda
+
+/**
+ * Sets the camera permission description shown by the camera view's permission binding.
+ */
+class EnableCameraExplanationTextLambda(
+    @JvmField val value: DocumentScannerConfigurationParams,
+    @JvmField val fragment: CameraFragment,
+    @JvmField val cameraBinding: GalleroSdkFragmentCameraBinding
+) : Lambda<Unit>(1), (Any) -> Unit {
+
+    override fun invoke(receiver: Any) {
+        // A null or non-String value throws, so the previous description stays on screen.
+        cameraBinding.cameraView.permissionBinding.cameraPermissionDescription.text =
+            GeneratedOutlineSupport.outline14(value, fragment.cameraConfiguration,
+                "null cannot be cast to non-null type kotlin.String") as String
+    }
+}
