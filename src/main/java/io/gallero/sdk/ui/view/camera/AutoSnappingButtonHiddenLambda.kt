@@ -11,17 +11,17 @@ import io.gallero.sdk.ui.view.camera.configuration.DocumentScannerConfigurationP
 import kotlin.jvm.internal.Lambda
 
 class AutoSnappingButtonHiddenLambda(
-    @JvmField val `$this_with`: GalleroSdkCameraViewBinding,
-    @JvmField val `$value`: DocumentScannerConfigurationParams,
-    @JvmField val `this$0`: CameraFragment,
-    @JvmField val `$cameraBinding$inlined`: GalleroSdkFragmentCameraBinding
+    @JvmField val binding: GalleroSdkCameraViewBinding,
+    @JvmField val value: DocumentScannerConfigurationParams,
+    @JvmField val fragment: CameraFragment,
+    @JvmField val cameraBinding: GalleroSdkFragmentCameraBinding
 ) : Lambda<Unit>(1), Function1<Any, Unit> {
     override operator fun invoke(receiver: Any) {
         // A true flag makes the auto-snap button GONE and false makes it VISIBLE. A null or
         // non-Boolean value throws at the cast, and the visibility is left untouched.
-        `$this_with`.autoSnapBtn.visibility = if (GeneratedOutlineSupport.outline14(
-                    `$value`,
-                    this.`this$0`.cameraConfiguration,
+        binding.autoSnapBtn.visibility = if (GeneratedOutlineSupport.outline14(
+                    value,
+                    fragment.cameraConfiguration,
                     "null cannot be cast to non-null type kotlin.Boolean"
                 ) as Boolean
             ) View.GONE else View.VISIBLE

@@ -13,25 +13,25 @@ import kotlin.jvm.internal.Lambda
  * once for each view.
  */
 class BottomBarBackgroundColorLambda(
-    @JvmField val `$this_with`: GalleroSdkCameraViewBinding,
-    @JvmField val `$value`: DocumentScannerConfigurationParams,
-    @JvmField val `this$0`: CameraFragment,
-    @JvmField val `$cameraBinding$inlined`: GalleroSdkFragmentCameraBinding
+    @JvmField val binding: GalleroSdkCameraViewBinding,
+    @JvmField val value: DocumentScannerConfigurationParams,
+    @JvmField val fragment: CameraFragment,
+    @JvmField val cameraBinding: GalleroSdkFragmentCameraBinding
 ) : Lambda<Unit>(1), Function1<Any, Unit> {
     override operator fun invoke(receiver: Any) {
         // Each read is cast to Int on its own. A null or non-Int result throws at that cast, so
         // the toolbar can end up coloured while the permission view is not.
-        `$this_with`.cameraBottomToolbar.setBackgroundColor(
+        binding.cameraBottomToolbar.setBackgroundColor(
             GeneratedOutlineSupport.outline14(
-                `$value`,
-                this.`this$0`.cameraConfiguration,
+                value,
+                fragment.cameraConfiguration,
                 "null cannot be cast to non-null type kotlin.Int"
             ) as Int
         )
-        `$cameraBinding$inlined`.cameraView.permissionBinding.cameraPermissionView.setBackgroundColor(
+        cameraBinding.cameraView.permissionBinding.cameraPermissionView.setBackgroundColor(
             GeneratedOutlineSupport.outline14(
-                `$value`,
-                this.`this$0`.cameraConfiguration,
+                value,
+                fragment.cameraConfiguration,
                 "null cannot be cast to non-null type kotlin.Int"
             ) as Int
         )

@@ -11,31 +11,31 @@ import io.gallero.sdk.ui.view.camera.configuration.DocumentScannerConfigurationP
 import kotlin.jvm.internal.Lambda
 
 class BottomBarButtonsColorLambda(
-    @JvmField val `$this_with`: GalleroSdkCameraViewBinding,
-    @JvmField val `$value`: DocumentScannerConfigurationParams,
-    @JvmField val `this$0`: CameraFragment,
-    @JvmField val `$cameraBinding$inlined`: GalleroSdkFragmentCameraBinding
+    @JvmField val binding: GalleroSdkCameraViewBinding,
+    @JvmField val value: DocumentScannerConfigurationParams,
+    @JvmField val fragment: CameraFragment,
+    @JvmField val cameraBinding: GalleroSdkFragmentCameraBinding
 ) : Lambda<Unit>(1), Function1<Any, Unit> {
     override operator fun invoke(receiver: Any) {
         // Read and cast once so the save and cancel labels and the permission text, button and
         // icon all share one colour. A null or non-Int value throws here, before any view changes.
         val buttonColor: Int = GeneratedOutlineSupport.outline14(
-            `$value`,
-            this.`this$0`.cameraConfiguration,
+            value,
+            fragment.cameraConfiguration,
             "null cannot be cast to non-null type kotlin.Int"
         ) as Int
-        `$this_with`.saveBtn.setTextColor(buttonColor)
+        binding.saveBtn.setTextColor(buttonColor)
         // The array has four slots, and any of them may be null. SRC_IN keeps each drawable's
         // shape and alpha but replaces its colours with the button colour.
-        for (drawable in `$this_with`.saveBtn.getCompoundDrawables()) {
+        for (drawable in binding.saveBtn.getCompoundDrawables()) {
             drawable?.setColorFilter(buttonColor, PorterDuff.Mode.SRC_IN)
         }
-        `$this_with`.cancelBtn.setTextColor(buttonColor)
-        `$cameraBinding$inlined`.cameraView.permissionBinding.cameraPermissionDescription.setTextColor(
+        binding.cancelBtn.setTextColor(buttonColor)
+        cameraBinding.cameraView.permissionBinding.cameraPermissionDescription.setTextColor(
             buttonColor
         )
-        `$cameraBinding$inlined`.cameraView.permissionBinding.enableCameraBtn.setTextColor(buttonColor)
-        `$cameraBinding$inlined`.cameraView.permissionBinding.cameraPermissionIcon.setColorFilter(
+        cameraBinding.cameraView.permissionBinding.enableCameraBtn.setTextColor(buttonColor)
+        cameraBinding.cameraView.permissionBinding.cameraPermissionIcon.setColorFilter(
             buttonColor
         )
     }

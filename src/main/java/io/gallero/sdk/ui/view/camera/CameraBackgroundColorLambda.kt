@@ -12,18 +12,18 @@ import kotlin.jvm.internal.Lambda
  * Sets the camera holder's background colour from the configuration.
  */
 class CameraBackgroundColorLambda(
-    @JvmField val `$this_with`: GalleroSdkCameraViewBinding,
-    @JvmField val `$value`: DocumentScannerConfigurationParams,
-    @JvmField val `this$0`: CameraFragment,
-    @JvmField val `$cameraBinding$inlined`: GalleroSdkFragmentCameraBinding
+    @JvmField val binding: GalleroSdkCameraViewBinding,
+    @JvmField val value: DocumentScannerConfigurationParams,
+    @JvmField val fragment: CameraFragment,
+    @JvmField val cameraBinding: GalleroSdkFragmentCameraBinding
 ) : Lambda<Unit>(1), Function1<Any, Unit> {
     override operator fun invoke(receiver: Any) {
         // The cast needs a non-null Int. Any other value throws, and setBackgroundColor is not
         // called.
-        `$this_with`.cameraHolder.setBackgroundColor(
+        binding.cameraHolder.setBackgroundColor(
             GeneratedOutlineSupport.outline14(
-                `$value`,
-                this.`this$0`.cameraConfiguration,
+                value,
+                fragment.cameraConfiguration,
                 "null cannot be cast to non-null type kotlin.Int"
             ) as Int
         )

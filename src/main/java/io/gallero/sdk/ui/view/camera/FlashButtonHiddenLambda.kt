@@ -15,10 +15,10 @@ import kotlin.jvm.internal.Lambda
  * camera flash.
  */
 class FlashButtonHiddenLambda(
-    @JvmField val `$this_with`: GalleroSdkCameraViewBinding,
-    @JvmField val `$value`: DocumentScannerConfigurationParams,
-    @JvmField val `this$0`: CameraFragment,
-    @JvmField val `$cameraBinding$inlined`: GalleroSdkFragmentCameraBinding
+    @JvmField val binding: GalleroSdkCameraViewBinding,
+    @JvmField val value: DocumentScannerConfigurationParams,
+    @JvmField val fragment: CameraFragment,
+    @JvmField val cameraBinding: GalleroSdkFragmentCameraBinding
 ) : Lambda<Unit>(1), Function1<Any, Unit> {
     /**
      * The hardware check runs only when the flag is false, because && stops at the first false
@@ -26,11 +26,11 @@ class FlashButtonHiddenLambda(
      */
     override operator fun invoke(receiver: Any) {
         // Shown only when the configuration does not hide it and the device has a flash
-        `$this_with`.flashBtn.visibility = if (!(GeneratedOutlineSupport.outline14(
-                    `$value`,
-                    this.`this$0`.cameraConfiguration,
+        binding.flashBtn.visibility = if (!(GeneratedOutlineSupport.outline14(
+                    value,
+                    fragment.cameraConfiguration,
                     "null cannot be cast to non-null type kotlin.Boolean"
-                ) as Boolean) && `$this_with`.flashBtn.context.packageManager.hasSystemFeature(
+                ) as Boolean) && binding.flashBtn.context.packageManager.hasSystemFeature(
                         "android.hardware.camera.flash"
                     )
             ) View.VISIBLE else View.GONE

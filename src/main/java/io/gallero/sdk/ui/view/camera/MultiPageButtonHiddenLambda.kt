@@ -11,18 +11,18 @@ import io.gallero.sdk.ui.view.camera.configuration.DocumentScannerConfigurationP
 import kotlin.jvm.internal.Lambda
 
 class MultiPageButtonHiddenLambda(
-    @JvmField val `$this_with`: GalleroSdkCameraViewBinding,
-    @JvmField val `$value`: DocumentScannerConfigurationParams,
-    @JvmField val `this$0`: CameraFragment,
-    @JvmField val `$cameraBinding$inlined`: GalleroSdkFragmentCameraBinding
+    @JvmField val binding: GalleroSdkCameraViewBinding,
+    @JvmField val value: DocumentScannerConfigurationParams,
+    @JvmField val fragment: CameraFragment,
+    @JvmField val cameraBinding: GalleroSdkFragmentCameraBinding
 ) : Lambda<Unit>(1), Function1<Any, Unit> {
     override operator fun invoke(receiver: Any) {
         // A true flag hides the multi-page button as GONE, so it takes no layout space. False
         // makes it VISIBLE, and a null or non-Boolean value throws instead.
-        `$this_with`.multiPageBtn.visibility =
+        binding.multiPageBtn.visibility =
             if (GeneratedOutlineSupport.outline14(
-                    `$value`,
-                    this.`this$0`.cameraConfiguration,
+                    value,
+                    fragment.cameraConfiguration,
                     "null cannot be cast to non-null type kotlin.Boolean"
                 ) as Boolean
             ) View.GONE else View.VISIBLE

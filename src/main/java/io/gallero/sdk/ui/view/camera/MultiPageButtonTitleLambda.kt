@@ -7,11 +7,10 @@ import io.gallero.sdk.ui.view.camera.configuration.DocumentScannerConfigurationP
 import kotlin.jvm.internal.Lambda
 
 /**
- * Writes the configured label into the multi-page text of the camera view binding held as
- * thisWith.
+ * Writes the configured label into the multi-page text of the camera view binding.
  */
 class MultiPageButtonTitleLambda(
-    @JvmField val thisWith: GalleroSdkCameraViewBinding,
+    @JvmField val binding: GalleroSdkCameraViewBinding,
     @JvmField val value: DocumentScannerConfigurationParams,
     @JvmField val fragment: CameraFragment,
     @JvmField val cameraBinding: GalleroSdkFragmentCameraBinding
@@ -19,7 +18,7 @@ class MultiPageButtonTitleLambda(
 
     override fun invoke(receiver: Any) {
         // A null or non-String value throws, so the previous label stays on screen.
-        thisWith.multiPageText.text =
+        binding.multiPageText.text =
             GeneratedOutlineSupport.outline14(value, fragment.cameraConfiguration,
                 "null cannot be cast to non-null type kotlin.String") as String
     }

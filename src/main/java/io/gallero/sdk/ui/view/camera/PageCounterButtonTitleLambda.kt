@@ -8,17 +8,17 @@ import io.gallero.sdk.ui.view.camera.configuration.DocumentScannerConfigurationP
 import kotlin.jvm.internal.Lambda
 
 class PageCounterButtonTitleLambda(
-    @JvmField val `$value`: DocumentScannerConfigurationParams,
-    @JvmField val `this$0`: CameraFragment,
-    @JvmField val `$cameraBinding$inlined`: GalleroSdkFragmentCameraBinding
+    @JvmField val value: DocumentScannerConfigurationParams,
+    @JvmField val fragment: CameraFragment,
+    @JvmField val cameraBinding: GalleroSdkFragmentCameraBinding
 ) : Lambda<Unit>(1), Function1<Any, Unit> {
     override operator fun invoke(receiver: Any) {
         // Sets the camera view's page text from the configuration. Only a non-null String reaches
         // setPageText; anything else throws at the cast.
-        `$cameraBinding$inlined`.cameraView.pageText = (
+        cameraBinding.cameraView.pageText = (
             GeneratedOutlineSupport.outline14(
-                `$value`,
-                this.`this$0`.cameraConfiguration,
+                value,
+                fragment.cameraConfiguration,
                 "null cannot be cast to non-null type kotlin.String"
             ) as String
         )

@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Lambda
  * Turns on auto snapping when the configuration asks for it.
  */
 class ShutterButtonHiddenLambda(
-    @JvmField val thisWith: GalleroSdkCameraViewBinding,
+    @JvmField val binding: GalleroSdkCameraViewBinding,
     @JvmField val value: DocumentScannerConfigurationParams,
     @JvmField val fragment: CameraFragment,
     @JvmField val cameraBinding: GalleroSdkFragmentCameraBinding
@@ -27,7 +27,7 @@ class ShutterButtonHiddenLambda(
             // With auto snapping on, the manual shutter and the auto-snap toggle are both hidden
             // before the presenter is switched.
             cameraBinding.cameraView.shutterButtonHidden = true
-            thisWith.autoSnapBtn.visibility = View.GONE
+            binding.autoSnapBtn.visibility = View.GONE
             fragment.cameraPresenter.setAutoSnappingEnabled(true)
         }
     }

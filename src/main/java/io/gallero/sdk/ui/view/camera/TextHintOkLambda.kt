@@ -8,17 +8,17 @@ import io.gallero.sdk.ui.view.camera.configuration.DocumentScannerConfigurationP
 import kotlin.jvm.internal.Lambda
 
 class TextHintOkLambda(
-    @JvmField val `$value`: DocumentScannerConfigurationParams,
-    @JvmField val `this$0`: CameraFragment,
-    @JvmField val `$cameraBinding$inlined`: GalleroSdkFragmentCameraBinding
+    @JvmField val value: DocumentScannerConfigurationParams,
+    @JvmField val fragment: CameraFragment,
+    @JvmField val cameraBinding: GalleroSdkFragmentCameraBinding
 ) : Lambda<Unit>(1), Function1<Any, Unit> {
     override operator fun invoke(receiver: Any) {
         // The setHintDontMove text comes from the configuration. The cast lets only a non-null
         // String through, and any other value throws first.
-        `$cameraBinding$inlined`.cameraView.hintDontMove = (
+        cameraBinding.cameraView.hintDontMove = (
             GeneratedOutlineSupport.outline14(
-                `$value`,
-                this.`this$0`.cameraConfiguration,
+                value,
+                fragment.cameraConfiguration,
                 "null cannot be cast to non-null type kotlin.String"
             ) as String
         )
