@@ -21,6 +21,7 @@ import io.gallero.sdk.ui.utils.navigator.NodeNavigator
 import io.gallero.sdk.ui.utils.navigator.Nodes
 import io.gallero.sdk.ui.view.base.BaseFragment
 import io.gallero.sdk.ui.view.camera.configuration.DocumentScannerConfigurationParams
+import io.gallero.sdk.ui.view.camera.configuration.DocumentScannerConfigurationParams.*
 import io.gallero.sdk.ui.view.interactor.CheckCameraPermissionUseCase
 import java.io.Serializable
 import javax.inject.Inject
@@ -53,16 +54,13 @@ class CameraFragment : BaseFragment(), Navigable {
     private val fragmentBinding: GalleroSdkFragmentCameraBinding
         get() = _fragmentBinding!!
 
-    // Configuration parameters are dispatched by their position in DocumentScannerConfigurationParams
+    // Configuration parameters are dispatched by their entry in DocumentScannerConfigurationParams
     private fun applyConfiguration(cameraBinding: GalleroSdkFragmentCameraBinding) {
         val cameraViewBinding = cameraBinding.cameraView.binding
-        // Each handler is picked by the entry's ordinal, not its name, so reordering or inserting
-        // entries in DocumentScannerConfigurationParams changes which handler runs for which key.
-        // From ordinal 18 on, the handler numbers no longer track the ordinals, so match them by
-        // ordinal.
+        // The handlers run in the order of the entries in DocumentScannerConfigurationParams.
         DocumentScannerConfigurationParams.values().forEach { param ->
-            when (param.ordinal) {
-                0 -> {
+            when (param) {
+                AUTO_SNAPPING_ENABLED -> {
                     // The handler runs only when the key is present, so the `it` it receives is
                     // always true. Absent keys leave the layout's defaults untouched.
                     cameraConfiguration.containsKey(param.key).takeIf { it }?.also {
@@ -70,193 +68,193 @@ class CameraFragment : BaseFragment(), Navigable {
                     }
                 }
 
-                1 -> {
+                IMAGE_FILTER_TYPE -> {
                     cameraConfiguration.containsKey(param.key).takeIf { it }?.also {
                         applyImageFilterType(param, it, cameraBinding)
                     }
                 }
 
-                2 -> {
+                DELAY_AFTER_FOCUS_COMPLETE_MS -> {
                     cameraConfiguration.containsKey(param.key).takeIf { it }?.also {
                         applyDelayAfterFocusComplete(cameraViewBinding, param, it, cameraBinding)
                     }
                 }
 
-                3 -> {
+                FLASH_ENABLED -> {
                     cameraConfiguration.containsKey(param.key).takeIf { it }?.also {
                         applyFlashEnabled(param, it, cameraBinding)
                     }
                 }
 
-                4 -> {
+                MULTI_PAGE_ENABLED -> {
                     cameraConfiguration.containsKey(param.key).takeIf { it }?.also {
                         applyMultiPageEnabled(param, it, cameraBinding)
                     }
                 }
 
-                5 -> {
+                MAX_NUMBER_OF_PAGES -> {
                     cameraConfiguration.containsKey(param.key).takeIf { it }?.also {
                         applyMaxNumberOfPages(param, it, cameraBinding)
                     }
                 }
 
-                6 -> {
+                AUTO_SNAPPING_SENSITIVITY -> {
                     cameraConfiguration.containsKey(param.key).takeIf { it }?.also {
                         applyAutoSnappingSensitivity(param, it, cameraBinding)
                     }
                 }
 
-                7 -> {
+                CAMERA_PREVIEW_MODE -> {
                     cameraConfiguration.containsKey(param.key).takeIf { it }?.also {
                         applyCameraPreviewMode(param, it, cameraBinding)
                     }
                 }
 
-                8 -> {
+                ORIENTATION_LOCK_MODE -> {
                     cameraConfiguration.containsKey(param.key).takeIf { it }?.also {
                         applyOrientationLockMode(param, it, cameraBinding)
                     }
                 }
 
-                9 -> {
+                CAMERA_MODULE -> {
                     cameraConfiguration.containsKey(param.key).takeIf { it }?.also {
                         applyCameraModule(param, it, cameraBinding)
                     }
                 }
 
-                10 -> {
+                IGNORE_BAD_ASPECT_RATIO -> {
                     cameraConfiguration.containsKey(param.key).takeIf { it }?.also {
                         applyIgnoreBadAspectRatio(param, it, cameraBinding)
                     }
                 }
 
-                11 -> {
+                ACCEPTED_ANGLE_SCORE -> {
                     cameraConfiguration.containsKey(param.key).takeIf { it }?.also {
                         applyAcceptedAngleScore(param, it, cameraBinding)
                     }
                 }
 
-                12 -> {
+                ACCEPTED_SIZE_SCORE -> {
                     cameraConfiguration.containsKey(param.key).takeIf { it }?.also {
                         applyAcceptedSizeScore(param, it, cameraBinding)
                     }
                 }
 
-                13 -> {
+                IMAGE_SCALE -> {
                     cameraConfiguration.containsKey(param.key).takeIf { it }?.also {
                         applyImageScale(param, it, cameraBinding)
                     }
                 }
 
-                14 -> {
+                DOCUMENT_IMAGE_SIZE_LIMIT -> {
                     cameraConfiguration.containsKey(param.key).takeIf { it }?.also {
                         applyDocumentImageSizeLimit(param, it, cameraBinding)
                     }
                 }
 
-                15 -> {
+                POLYGON_COLOR -> {
                     cameraConfiguration.containsKey(param.key).takeIf { it }?.also {
                         applyPolygonColor(cameraViewBinding, param, it, cameraBinding)
                     }
                 }
 
-                16 -> {
+                POLYGON_COLOR_OK -> {
                     cameraConfiguration.containsKey(param.key).takeIf { it }?.also {
                         applyPolygonColorOk(cameraViewBinding, param, it, cameraBinding)
                     }
                 }
 
-                17 -> {
+                POLYGON_LINE_WIDTH -> {
                     cameraConfiguration.containsKey(param.key).takeIf { it }?.also {
                         applyPolygonLineWidth(cameraViewBinding, param, it, cameraBinding)
                     }
                 }
 
-                18 -> {
+                POLYGON_PROGRESS_LINE_WIDTH -> {
                     cameraConfiguration.containsKey(param.key).takeIf { it }?.also {
                         applyPolygonProgressLineWidth(cameraViewBinding, param, it, cameraBinding)
                     }
                 }
 
-                19 -> {
+                POLYGON_PROGRESS_ENABLED -> {
                     cameraConfiguration.containsKey(param.key).takeIf { it }?.also {
                         applyPolygonProgressEnabled(cameraViewBinding, param, it, cameraBinding)
                     }
                 }
 
-                20 -> {
+                POLYGON_PROGRESS_COLOR -> {
                     cameraConfiguration.containsKey(param.key).takeIf { it }?.also {
                         applyPolygonProgressColor(cameraViewBinding, param, it, cameraBinding)
                     }
                 }
 
-                21 -> {
+                POLYGON_CORNER_RADIUS -> {
                     cameraConfiguration.containsKey(param.key).takeIf { it }?.also {
                         applyPolygonCornerRadius(cameraViewBinding, param, it, cameraBinding)
                     }
                 }
 
-                22 -> {
+                POLYGON_BACKGROUND_COLOR -> {
                     cameraConfiguration.containsKey(param.key).takeIf { it }?.also {
                         applyPolygonBackgroundColor(cameraViewBinding, param, it, cameraBinding)
                     }
                 }
 
-                23 -> {
+                POLYGON_BACKGROUND_COLOR_OK -> {
                     cameraConfiguration.containsKey(param.key).takeIf { it }?.also {
                         applyPolygonBackgroundColorOk(cameraViewBinding, param, it, cameraBinding)
                     }
                 }
 
-                24 -> {
+                POLYGON_DRAW_SHADOWS -> {
                     cameraConfiguration.containsKey(param.key).takeIf { it }?.also {
                         applyPolygonDrawShadows(cameraViewBinding, param, it, cameraBinding)
                     }
                 }
 
-                25 -> {
+                SHUTTER_BUTTON_AUTO_OUTER_COLOR -> {
                     cameraConfiguration.containsKey(param.key).takeIf { it }?.also {
                         applyShutterButtonAutoOuterColor(cameraViewBinding, param, it, cameraBinding)
                     }
                 }
 
-                26 -> {
+                SHUTTER_BUTTON_AUTO_INNER_COLOR -> {
                     cameraConfiguration.containsKey(param.key).takeIf { it }?.also {
                         applyShutterButtonAutoInnerColor(cameraViewBinding, param, it, cameraBinding)
                     }
                 }
 
-                27 -> {
+                SHUTTER_BUTTON_MANUAL_OUTER_COLOR -> {
                     cameraConfiguration.containsKey(param.key).takeIf { it }?.also {
                         applyShutterButtonManualOuterColor(cameraViewBinding, param, it, cameraBinding)
                     }
                 }
 
-                28 -> {
+                SHUTTER_BUTTON_MANUAL_INNER_COLOR -> {
                     cameraConfiguration.containsKey(param.key).takeIf { it }?.also {
                         applyShutterButtonManualInnerColor(cameraViewBinding, param, it, cameraBinding)
                     }
                 }
 
-                29 -> {
+                SHUTTER_SOUND_ENABLED -> {
                     cameraConfiguration.containsKey(param.key).takeIf { it }?.also {
                         applyShutterSoundEnabled(param, it, cameraBinding)
                     }
                 }
 
-                30 -> {
+                USER_GUIDANCE_BACKGROUND_COLOR -> {
                     cameraConfiguration.containsKey(param.key).takeIf { it }?.also {
                         applyUserGuidanceBackgroundColor(cameraViewBinding, param, it, cameraBinding)
                     }
                 }
 
-                31 -> {
+                USER_GUIDANCE_TEXT_COLOR -> {
                     cameraConfiguration.containsKey(param.key).takeIf { it }?.also {
                         applyUserGuidanceTextColor(cameraViewBinding, param, it, cameraBinding)
                     }
                 }
 
-                32 -> {
+                TOP_BAR_BACKGROUND_COLOR -> {
                     cameraConfiguration.containsKey(param.key).takeIf { it }?.also {
                         applyTopBarBackgroundColor(cameraViewBinding, param, it, cameraBinding)
                     }
@@ -264,8 +262,8 @@ class CameraFragment : BaseFragment(), Navigable {
 
                 // Unlike the other cases, this block runs whether or not either key is set. The
                 // tool buttons always get a color list, falling back to resource colors. It runs
-                // once for each of the two ordinals and applies the same colors both times.
-                33, 34 -> {
+                // once for each of the two entries and applies the same colors both times.
+                TOP_BAR_BUTTONS_ACTIVE_COLOR, TOP_BAR_BUTTONS_INACTIVE_COLOR -> {
                     val activeColor = if (cameraConfiguration.containsKey(DocumentScannerConfigurationParams.TOP_BAR_BUTTONS_ACTIVE_COLOR.key)) {
                         // The stored value must be an Int color. Any other Serializable type fails
                         // this cast with a ClassCastException while the view is being created.
@@ -301,145 +299,142 @@ class CameraFragment : BaseFragment(), Navigable {
                     }
                 }
                 
-                35 -> {
+                BOTTOM_BAR_BACKGROUND_COLOR -> {
                     cameraConfiguration.containsKey(param.key).takeIf { it }?.also {
                         applyBottomBarBackgroundColor(cameraViewBinding, param, it, cameraBinding)
                     }
                 }
 
-                36 -> {
+                BOTTOM_BAR_BUTTONS_COLOR -> {
                     cameraConfiguration.containsKey(param.key).takeIf { it }?.also {
                         applyBottomBarButtonsColor(cameraViewBinding, param, it, cameraBinding)
                     }
                 }
 
-                37 -> {
+                CAMERA_BACKGROUND_COLOR -> {
                     cameraConfiguration.containsKey(param.key).takeIf { it }?.also {
                         applyCameraBackgroundColor(cameraViewBinding, param, it, cameraBinding)
                     }
                 }
 
-                38 -> {
+                MULTI_PAGE_BUTTON_HIDDEN -> {
                     cameraConfiguration.containsKey(param.key).takeIf { it }?.also {
                         applyMultiPageButtonHidden(cameraViewBinding, param, it, cameraBinding)
                     }
                 }
 
-                39 -> {
+                FLASH_BUTTON_HIDDEN -> {
                     cameraConfiguration.containsKey(param.key).takeIf { it }?.also {
                         applyFlashButtonHidden(cameraViewBinding, param, it, cameraBinding)
                     }
                 }
 
-                40 -> {
+                AUTO_SNAPPING_BUTTON_HIDDEN -> {
                     cameraConfiguration.containsKey(param.key).takeIf { it }?.also {
                         applyAutoSnappingButtonHidden(cameraViewBinding, param, it, cameraBinding)
                     }
                 }
 
-                41 -> {
+                SHUTTER_BUTTON_HIDDEN -> {
                     cameraConfiguration.containsKey(param.key).takeIf { it }?.also {
                         applyShutterButtonHidden(cameraViewBinding, param, it, cameraBinding)
                     }
                 }
 
-                42 -> {
+                CANCEL_BUTTON_TITLE -> {
                     cameraConfiguration.containsKey(param.key).takeIf { it }?.also {
                         applyCancelButtonTitle(cameraViewBinding, param, it, cameraBinding)
                     }
                 }
 
-                43 -> {
+                PAGE_COUNTER_BUTTON_TITLE -> {
                     cameraConfiguration.containsKey(param.key).takeIf { it }?.also {
                         applyPageCounterButtonTitle(param, it, cameraBinding)
                     }
                 }
 
-                44 -> {
+                TEXT_HINT_OK -> {
                     cameraConfiguration.containsKey(param.key).takeIf { it }?.also {
                         applyTextHintOk(param, it, cameraBinding)
                     }
                 }
 
-                45 -> {
+                TEXT_HINT_TOO_SMALL -> {
                     cameraConfiguration.containsKey(param.key).takeIf { it }?.also {
                         applyTextHintTooSmall(param, it, cameraBinding)
                     }
                 }
 
-                46 -> {
+                TEXT_HINT_BAD_ANGLES -> {
                     cameraConfiguration.containsKey(param.key).takeIf { it }?.also {
                         applyTextHintBadAngles(param, it, cameraBinding)
                     }
                 }
 
-                47 -> {
+                TEXT_HINT_BAD_ASPECT_RATIO -> {
                     cameraConfiguration.containsKey(param.key).takeIf { it }?.also {
                         applyTextHintBadAspectRatio(param, it, cameraBinding)
                     }
                 }
 
-                48 -> {
+                TEXT_HINT_NOTHING_DETECTED -> {
                     cameraConfiguration.containsKey(param.key).takeIf { it }?.also {
                         applyTextHintNothingDetected(param, it, cameraBinding)
                     }
                 }
 
-                49 -> {
+                TEXT_HINT_TOO_NOISY -> {
                     cameraConfiguration.containsKey(param.key).takeIf { it }?.also {
                         applyTextHintTooNoisy(param, it, cameraBinding)
                     }
                 }
 
-                50 -> {
+                TEXT_HINT_TOO_DARK -> {
                     cameraConfiguration.containsKey(param.key).takeIf { it }?.also {
                         applyTextHintTooDark(param, it, cameraBinding)
                     }
                 }
 
-                51 -> {
+                MULTI_PAGE_BUTTON_TITLE -> {
                     cameraConfiguration.containsKey(param.key).takeIf { it }?.also {
                         applyMultiPageButtonTitle(cameraViewBinding, param, it, cameraBinding)
                     }
                 }
 
-                52 -> {
+                FLASH_BUTTON_TITLE -> {
                     cameraConfiguration.containsKey(param.key).takeIf { it }?.also {
                         applyFlashButtonTitle(cameraViewBinding, param, it, cameraBinding)
                     }
                 }
 
-                53 -> {
+                AUTO_SNAPPING_BUTTON_TITLE -> {
                     cameraConfiguration.containsKey(param.key).takeIf { it }?.also {
                         applyAutoSnappingButtonTitle(cameraViewBinding, param, it, cameraBinding)
                     }
                 }
 
-                54 -> {
+                ENABLE_CAMERA_EXPLANATION_TEXT -> {
                     cameraConfiguration.containsKey(param.key).takeIf { it }?.also {
                         applyEnableCameraExplanationText(param, it, cameraBinding)
                     }
                 }
 
-                55 -> {
+                ENABLE_CAMERA_BUTTON_TITLE -> {
                     cameraConfiguration.containsKey(param.key).takeIf { it }?.also {
                         applyEnableCameraButtonTitle(param, it, cameraBinding)
                     }
                 }
 
-                56 -> {
+                USE_BUTTONS_ALL_CAPS -> {
                     cameraConfiguration.containsKey(param.key).takeIf { it }?.also {
                         applyUseButtonsAllCaps(cameraViewBinding, param, it, cameraBinding)
                     }
                 }
 
-                57 -> {
+                ACCESSIBILITY_CONFIGURATION -> {
                     cameraConfiguration.containsKey(param.key).takeIf { it }?.also {
                         applyAccessibilityConfiguration(cameraViewBinding, param, it, cameraBinding)
                     }
-                }
-
-                else -> {
                 }
             }
         }
@@ -583,7 +578,8 @@ class CameraFragment : BaseFragment(), Navigable {
                 val configuration = mutableMapOf<String, Serializable>()
                 // Only keys named in DocumentScannerConfigurationParams are copied, so unknown
                 // keys in the bundle are dropped. If there is no CUSTOM_CONFIGURATION bundle,
-                // cameraConfiguration stays empty and only the 33/34 default colors are applied.
+                // cameraConfiguration stays empty and only the top bar buttons' default colors
+                // are applied.
                 DocumentScannerConfigurationParams.values()
                     .filter { bundle.containsKey(it.key) }
                     .forEach {
