@@ -16,7 +16,7 @@ public final class GeneratedOutlineSupport {
    * {@code configuration[param.key] as T}: a missing (null) value throws NullPointerException with
    * the cast message. The caller does the type cast.
    */
-  public static Object outline14(DocumentScannerConfigurationParams param,
+  public static Object requireConfigurationValue(DocumentScannerConfigurationParams param,
       Map<String, ?> configuration, String message) {
     Object value = configuration.get(param.getKey());
     if (value == null) {
@@ -29,7 +29,7 @@ public final class GeneratedOutlineSupport {
    * String concatenation of two values, as {@code new StringBuilder().append(a).append(b)}: a null
    * part is written as "null".
    */
-  public static String outline44(String first, String second) {
+  public static String concat(String first, String second) {
     StringBuilder sb = new StringBuilder();
     sb.append(first);
     sb.append(second);

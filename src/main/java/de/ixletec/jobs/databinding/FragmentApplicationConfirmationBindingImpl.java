@@ -204,13 +204,13 @@ public class FragmentApplicationConfirmationBindingImpl extends FragmentApplicat
             emailString = null;
             firstNameString = null;
         }
-        String titlePrefix = (dirtyFlags & 4) != 0 ? GeneratedOutlineSupport.outline44(titleString, " ") : null;
+        String titlePrefix = (dirtyFlags & 4) != 0 ? GeneratedOutlineSupport.concat(titleString, " ") : null;
         if ((dirtyFlags & 3) != 0) {
             // With "Keine Angabe" or no title the prefix is empty. Otherwise titlePrefix, built
             // from titleString and a space, is used.
             String name = titleNotSet ? "" : titlePrefix;
-            String nameWithFirstName = GeneratedOutlineSupport.outline44(GeneratedOutlineSupport.outline44(name, firstNameString != null ? firstNameString : ""), " ");
-            fullName = GeneratedOutlineSupport.outline44(nameWithFirstName, lastNameString != null ? lastNameString : "");
+            String nameWithFirstName = GeneratedOutlineSupport.concat(GeneratedOutlineSupport.concat(name, firstNameString != null ? firstNameString : ""), " ");
+            fullName = GeneratedOutlineSupport.concat(nameWithFirstName, lastNameString != null ? lastNameString : "");
         }
         if ((dirtyFlags & 3) != 0) {
             // A null string here clears the corresponding TextView.

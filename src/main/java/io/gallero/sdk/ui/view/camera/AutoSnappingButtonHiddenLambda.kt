@@ -19,7 +19,7 @@ class AutoSnappingButtonHiddenLambda(
     override operator fun invoke(receiver: Any) {
         // A true flag makes the auto-snap button GONE and false makes it VISIBLE. A null or
         // non-Boolean value throws at the cast, and the visibility is left untouched.
-        binding.autoSnapBtn.visibility = if (GeneratedOutlineSupport.outline14(
+        binding.autoSnapBtn.visibility = if (GeneratedOutlineSupport.requireConfigurationValue(
                     value,
                     fragment.cameraConfiguration,
                     "null cannot be cast to non-null type kotlin.Boolean"

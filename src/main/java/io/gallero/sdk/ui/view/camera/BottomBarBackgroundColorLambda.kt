@@ -22,14 +22,14 @@ class BottomBarBackgroundColorLambda(
         // Each read is cast to Int on its own. A null or non-Int result throws at that cast, so
         // the toolbar can end up coloured while the permission view is not.
         binding.cameraBottomToolbar.setBackgroundColor(
-            GeneratedOutlineSupport.outline14(
+            GeneratedOutlineSupport.requireConfigurationValue(
                 value,
                 fragment.cameraConfiguration,
                 "null cannot be cast to non-null type kotlin.Int"
             ) as Int
         )
         cameraBinding.cameraView.permissionBinding.cameraPermissionView.setBackgroundColor(
-            GeneratedOutlineSupport.outline14(
+            GeneratedOutlineSupport.requireConfigurationValue(
                 value,
                 fragment.cameraConfiguration,
                 "null cannot be cast to non-null type kotlin.Int"

@@ -19,7 +19,7 @@ class BottomBarButtonsColorLambda(
     override operator fun invoke(receiver: Any) {
         // Read and cast once so the save and cancel labels and the permission text, button and
         // icon all share one colour. A null or non-Int value throws here, before any view changes.
-        val buttonColor: Int = GeneratedOutlineSupport.outline14(
+        val buttonColor: Int = GeneratedOutlineSupport.requireConfigurationValue(
             value,
             fragment.cameraConfiguration,
             "null cannot be cast to non-null type kotlin.Int"

@@ -21,7 +21,7 @@ class CameraBackgroundColorLambda(
         // The cast needs a non-null Int. Any other value throws, and setBackgroundColor is not
         // called.
         binding.cameraHolder.setBackgroundColor(
-            GeneratedOutlineSupport.outline14(
+            GeneratedOutlineSupport.requireConfigurationValue(
                 value,
                 fragment.cameraConfiguration,
                 "null cannot be cast to non-null type kotlin.Int"

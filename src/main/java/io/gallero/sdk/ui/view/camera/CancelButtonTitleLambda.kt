@@ -18,7 +18,7 @@ class CancelButtonTitleLambda(
         // Replaces the cancel button's label with the configured text. A null or non-String value
         // throws at the cast, so setText never receives null.
         binding.cancelBtn.setText(
-            GeneratedOutlineSupport.outline14(
+            GeneratedOutlineSupport.requireConfigurationValue(
                 value,
                 fragment.cameraConfiguration,
                 "null cannot be cast to non-null type kotlin.String"

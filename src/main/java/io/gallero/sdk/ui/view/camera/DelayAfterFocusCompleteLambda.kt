@@ -24,7 +24,7 @@ class DelayAfterFocusCompleteLambda(
         val value =
             fragment.cameraConfiguration.let {
                 // Casting to Long means null or another type throws before the view changes.
-                GeneratedOutlineSupport.outline14(params, it, "null cannot be cast to non-null type kotlin.Long") as Long
+                GeneratedOutlineSupport.requireConfigurationValue(params, it, "null cannot be cast to non-null type kotlin.Long") as Long
             }
 
         binding.galleroCameraView.setDelayAfterFocusCompleteMs(value)

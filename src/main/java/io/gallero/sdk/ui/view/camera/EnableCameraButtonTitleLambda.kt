@@ -17,7 +17,7 @@ class EnableCameraButtonTitleLambda(
     override fun invoke(receiver: Any) {
         // A null or non-String value throws, so the previous label stays on screen.
         cameraBinding.cameraView.permissionBinding.enableCameraBtn.text =
-            GeneratedOutlineSupport.outline14(value, fragment.cameraConfiguration,
+            GeneratedOutlineSupport.requireConfigurationValue(value, fragment.cameraConfiguration,
                 "null cannot be cast to non-null type kotlin.String") as String
     }
 }

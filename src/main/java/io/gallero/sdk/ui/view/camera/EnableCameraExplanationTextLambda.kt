@@ -17,7 +17,7 @@ class EnableCameraExplanationTextLambda(
     override fun invoke(receiver: Any) {
         // A null or non-String value throws, so the previous description stays on screen.
         cameraBinding.cameraView.permissionBinding.cameraPermissionDescription.text =
-            GeneratedOutlineSupport.outline14(value, fragment.cameraConfiguration,
+            GeneratedOutlineSupport.requireConfigurationValue(value, fragment.cameraConfiguration,
                 "null cannot be cast to non-null type kotlin.String") as String
     }
 }

@@ -26,7 +26,7 @@ class FlashButtonHiddenLambda(
      */
     override operator fun invoke(receiver: Any) {
         // Shown only when the configuration does not hide it and the device has a flash
-        binding.flashBtn.visibility = if (!(GeneratedOutlineSupport.outline14(
+        binding.flashBtn.visibility = if (!(GeneratedOutlineSupport.requireConfigurationValue(
                     value,
                     fragment.cameraConfiguration,
                     "null cannot be cast to non-null type kotlin.Boolean"

@@ -16,7 +16,7 @@ class FlashEnabledLambda(
         // Passes the configured Boolean to the presenter's flash setting. The cast requires a
         // non-null Boolean, so null throws before the presenter is called.
         fragment.cameraPresenter.setFlashEnabled(
-            GeneratedOutlineSupport.outline14(
+            GeneratedOutlineSupport.requireConfigurationValue(
                 value,
                 fragment.cameraConfiguration,
                 "null cannot be cast to non-null type kotlin.Boolean"

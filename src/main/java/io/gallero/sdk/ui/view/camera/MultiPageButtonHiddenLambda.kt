@@ -20,7 +20,7 @@ class MultiPageButtonHiddenLambda(
         // A true flag hides the multi-page button as GONE, so it takes no layout space. False
         // makes it VISIBLE, and a null or non-Boolean value throws instead.
         binding.multiPageBtn.visibility =
-            if (GeneratedOutlineSupport.outline14(
+            if (GeneratedOutlineSupport.requireConfigurationValue(
                     value,
                     fragment.cameraConfiguration,
                     "null cannot be cast to non-null type kotlin.Boolean"

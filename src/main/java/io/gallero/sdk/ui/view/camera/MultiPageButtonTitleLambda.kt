@@ -19,7 +19,7 @@ class MultiPageButtonTitleLambda(
     override fun invoke(receiver: Any) {
         // A null or non-String value throws, so the previous label stays on screen.
         binding.multiPageText.text =
-            GeneratedOutlineSupport.outline14(value, fragment.cameraConfiguration,
+            GeneratedOutlineSupport.requireConfigurationValue(value, fragment.cameraConfiguration,
                 "null cannot be cast to non-null type kotlin.String") as String
     }
 }

@@ -18,7 +18,7 @@ class MultiPageEnabledLambda(
         // A null or non-Boolean value throws, so the presenter keeps its previous multi-page
         // state.
         fragment.cameraPresenter.setMultiPageEnabled(
-            GeneratedOutlineSupport.outline14(value, fragment.cameraConfiguration,
+            GeneratedOutlineSupport.requireConfigurationValue(value, fragment.cameraConfiguration,
                 "null cannot be cast to non-null type kotlin.Boolean") as Boolean
         )
     }

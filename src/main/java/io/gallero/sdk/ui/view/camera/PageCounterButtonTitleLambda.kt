@@ -16,7 +16,7 @@ class PageCounterButtonTitleLambda(
         // Sets the camera view's page text from the configuration. Only a non-null String reaches
         // setPageText; anything else throws at the cast.
         cameraBinding.cameraView.pageText = (
-            GeneratedOutlineSupport.outline14(
+            GeneratedOutlineSupport.requireConfigurationValue(
                 value,
                 fragment.cameraConfiguration,
                 "null cannot be cast to non-null type kotlin.String"

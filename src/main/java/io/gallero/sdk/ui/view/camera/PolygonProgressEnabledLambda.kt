@@ -23,7 +23,7 @@ class PolygonProgressEnabledLambda(
     override fun invoke(p1: Any) {
         val value = fragment.cameraConfiguration.let {
             // The Boolean cast throws on null or another type, leaving the polygon view untouched.
-            GeneratedOutlineSupport.outline14(params, it, "null cannot be cast to non-null type kotlin.Boolean") as Boolean
+            GeneratedOutlineSupport.requireConfigurationValue(params, it, "null cannot be cast to non-null type kotlin.Boolean") as Boolean
         }
 
         binding.polygonView.autoSnapProgressEnabled = value

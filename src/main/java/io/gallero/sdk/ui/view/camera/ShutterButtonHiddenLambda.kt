@@ -19,7 +19,7 @@ class ShutterButtonHiddenLambda(
 
     override fun invoke(receiver: Any) {
         // A null or non-Boolean value throws before any view or the presenter is touched.
-        val autoSnapping = GeneratedOutlineSupport.outline14(value, fragment.cameraConfiguration,
+        val autoSnapping = GeneratedOutlineSupport.requireConfigurationValue(value, fragment.cameraConfiguration,
             "null cannot be cast to non-null type kotlin.Boolean") as Boolean
         // False changes nothing. It does not show the shutter or auto-snap button again, and it
         // does not disable auto snapping.

@@ -24,7 +24,7 @@ class ShutterButtonManualInnerColorLambda(
         val value =
             fragment.cameraConfiguration.let {
                 // The Int cast throws on null or another type, before the button changes.
-                GeneratedOutlineSupport.outline14(params, it, "null cannot be cast to non-null type kotlin.Int") as Int
+                GeneratedOutlineSupport.requireConfigurationValue(params, it, "null cannot be cast to non-null type kotlin.Int") as Int
             }
 
         binding.shutterBtn.setShutterButtonManualInnerColor(value)

@@ -21,7 +21,7 @@ class ShutterSoundEnabledLambda(
         val value =
             fragment.cameraConfiguration.let {
                 // The Boolean cast throws on null or another type before the presenter is called.
-                GeneratedOutlineSupport.outline14(params, it, "null cannot be cast to non-null type kotlin.Boolean") as Boolean
+                GeneratedOutlineSupport.requireConfigurationValue(params, it, "null cannot be cast to non-null type kotlin.Boolean") as Boolean
             }
 
         fragment.cameraPresenter.setShutterSoundEnabled(value)

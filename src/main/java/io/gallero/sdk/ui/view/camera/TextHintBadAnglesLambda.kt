@@ -18,7 +18,7 @@ class TextHintBadAnglesLambda(
     override fun invoke(receiver: Any) {
         // A null or non-String value throws before the hint is set.
         cameraBinding.cameraView.hintBadAngles = (
-            GeneratedOutlineSupport.outline14(value, fragment.cameraConfiguration,
+            GeneratedOutlineSupport.requireConfigurationValue(value, fragment.cameraConfiguration,
                 "null cannot be cast to non-null type kotlin.String") as String
         )
     }

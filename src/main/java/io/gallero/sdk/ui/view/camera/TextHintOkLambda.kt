@@ -16,7 +16,7 @@ class TextHintOkLambda(
         // The setHintDontMove text comes from the configuration. The cast lets only a non-null
         // String through, and any other value throws first.
         cameraBinding.cameraView.hintDontMove = (
-            GeneratedOutlineSupport.outline14(
+            GeneratedOutlineSupport.requireConfigurationValue(
                 value,
                 fragment.cameraConfiguration,
                 "null cannot be cast to non-null type kotlin.String"

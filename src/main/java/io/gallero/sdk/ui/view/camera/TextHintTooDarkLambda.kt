@@ -18,7 +18,7 @@ class TextHintTooDarkLambda(
     override fun invoke(receiver: Any) {
         // A null or non-String value throws before the hint is set.
         cameraBinding.cameraView.hintTooDark = (
-            GeneratedOutlineSupport.outline14(value, fragment.cameraConfiguration,
+            GeneratedOutlineSupport.requireConfigurationValue(value, fragment.cameraConfiguration,
                 "null cannot be cast to non-null type kotlin.String") as String
         )
     }

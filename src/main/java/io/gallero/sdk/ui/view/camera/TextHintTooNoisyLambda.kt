@@ -18,7 +18,7 @@ class TextHintTooNoisyLambda(
     override fun invoke(receiver: Any) {
         // A null or non-String value throws before the hint is set.
         cameraBinding.cameraView.hintTooNoisy = (
-            GeneratedOutlineSupport.outline14(value, fragment.cameraConfiguration,
+            GeneratedOutlineSupport.requireConfigurationValue(value, fragment.cameraConfiguration,
                 "null cannot be cast to non-null type kotlin.String") as String
         )
     }

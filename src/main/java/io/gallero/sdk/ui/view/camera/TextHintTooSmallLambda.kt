@@ -16,7 +16,7 @@ class TextHintTooSmallLambda(
         // The setHintTooSmall text comes from the configuration and must be a non-null String.
         // Otherwise the cast throws and setHintTooSmall is not called.
         cameraBinding.cameraView.hintTooSmall = (
-            GeneratedOutlineSupport.outline14(
+            GeneratedOutlineSupport.requireConfigurationValue(
                 value,
                 fragment.cameraConfiguration,
                 "null cannot be cast to non-null type kotlin.String"

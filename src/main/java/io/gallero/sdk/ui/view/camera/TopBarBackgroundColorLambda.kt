@@ -22,7 +22,7 @@ class TopBarBackgroundColorLambda(
      */
     override fun invoke(p1: Any) {
         val statusBarColor = fragment.cameraConfiguration.let {
-            GeneratedOutlineSupport.outline14(params, it, "null cannot be cast to non-null type kotlin.Int") as Int
+            GeneratedOutlineSupport.requireConfigurationValue(params, it, "null cannot be cast to non-null type kotlin.Int") as Int
         }
         // When this is null, the window steps are skipped, but the toolbar is still colored.
         val window = fragment.lifecycleActivity?.window

@@ -24,7 +24,7 @@ class UserGuidanceBackgroundColorLambda(
         val background = hint.background as GradientDrawable
 
         val hintColor = fragment.cameraConfiguration.let {
-            GeneratedOutlineSupport.outline14(params, it, "null cannot be cast to non-null type kotlin.Int") as Int
+            GeneratedOutlineSupport.requireConfigurationValue(params, it, "null cannot be cast to non-null type kotlin.Int") as Int
         }
         // Both gradient stops get the same color, giving a flat fill. For example, 0xFF000000
         // twice draws solid black.

@@ -24,7 +24,7 @@ class UserGuidanceTextColorLambda(
         val hintColor = fragment.cameraConfiguration.let {
             // The Int cast throws on null or another type, so the hint keeps its current text
             // color.
-            GeneratedOutlineSupport.outline14(params, it, "null cannot be cast to non-null type kotlin.Int") as Int
+            GeneratedOutlineSupport.requireConfigurationValue(params, it, "null cannot be cast to non-null type kotlin.Int") as Int
         }
 
         hint.setTextColor(hintColor)
