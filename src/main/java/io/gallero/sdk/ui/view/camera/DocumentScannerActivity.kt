@@ -121,9 +121,9 @@ class DocumentScannerActivity : BaseActivity(), HasComponent<SDKUIComponent> {
                 )
 
             cameraFragment = CameraFragment.newInstance(cameraConfiguration)
-            addFragment(R.id.fragmentContainer, cameraFragment, "CameraFragmentTAG")
+            addFragment(R.id.fragmentContainer, cameraFragment, CameraFragment.TAG)
         } else {
-            cameraFragment = supportFragmentManager.findFragmentByTag("CameraFragmentTAG") as CameraFragment
+            cameraFragment = supportFragmentManager.findFragmentByTag(CameraFragment.TAG) as CameraFragment
         }
     }
 

@@ -1,5 +1,6 @@
 package io.gallero.sdk.ui.view.camera
 
+import android.content.pm.PackageManager
 import android.view.View
 
 import com.android.tools.r8.GeneratedOutlineSupport
@@ -31,7 +32,7 @@ class FlashButtonHiddenLambda(
                     fragment.cameraConfiguration,
                     "null cannot be cast to non-null type kotlin.Boolean"
                 ) as Boolean) && binding.flashBtn.context.packageManager.hasSystemFeature(
-                        "android.hardware.camera.flash"
+                        PackageManager.FEATURE_CAMERA_FLASH
                     )
             ) View.VISIBLE else View.GONE
     }
