@@ -75,8 +75,8 @@ class DocumentScannerActivity : BaseActivity(), HasComponent<SDKUIComponent> {
      */
     fun closeSnapping(closeSnapping: CameraPresenter.CloseSnapping) {
         val intent = Intent()
-        val os = closeSnapping.snappedPages.toTypedArray()
-        intent.putExtra(SNAPPED_PAGE_EXTRA, os)
+        val snappedPages = closeSnapping.snappedPages.toTypedArray()
+        intent.putExtra(SNAPPED_PAGE_EXTRA, snappedPages)
         setResult(Activity.RESULT_OK, intent)
         finish()
     }
