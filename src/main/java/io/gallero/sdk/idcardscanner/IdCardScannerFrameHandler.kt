@@ -129,13 +129,13 @@ class IdCardScannerFrameHandler(private val idCardScanner: IdCardScanner, privat
     }
 
     private fun notifyResultHandlers(result: FrameHandlerResult<IdScanResult, SdkLicenseError>): Boolean = synchronized(resultHandlers) {
-        var result1 = false
+        var wasBusy = false
         for (handler in resultHandlers) {
             // The non-short-circuit `or` calls every handler. A handler must not add or remove
             // handlers from inside handle, because the set is being iterated.
-            result1 = result1 or handler.handle(result)
+            wasBusy = wasBusy or handler.handle(result)
         }
-        result1
+        wasBusy
 
     }
 

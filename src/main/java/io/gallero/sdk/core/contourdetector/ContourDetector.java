@@ -93,7 +93,7 @@ public class ContourDetector {
         int count = (int) result[index];
         List<Line2D> lines = new ArrayList<>(count);
         int i = index + 1;
-        for (int l = 0; l < count && i + 3 < result.length; l++) {
+        for (int line = 0; line < count && i + 3 < result.length; line++) {
             lines.add(new Line2D(new PointF(result[i], result[i + 1]), new PointF(result[i + 2], result[i + 3])));
             i += 4;
         }

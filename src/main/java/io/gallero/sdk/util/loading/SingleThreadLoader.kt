@@ -22,10 +22,10 @@ abstract class SingleThreadLoader<D>(context: Context?) : Loader<D>(context) {
     private val logger = LoggerProvider.logger
 
     private fun loadDataTask(id: Int) = Runnable {
-        val d = doInBackground()
+        val result = doInBackground()
         // Handler() binds to the constructing thread's looper, so results arrive on that thread.
         // A load that a later forceLoad replaced delivers nothing.
-        handler.post { if (id == loadId) dispatchOnLoadComplete(d) }
+        handler.post { if (id == loadId) dispatchOnLoadComplete(result) }
     }
 
     init {

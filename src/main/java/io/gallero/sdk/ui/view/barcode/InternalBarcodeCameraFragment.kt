@@ -91,14 +91,14 @@ open class InternalBarcodeCameraFragment : BaseBarcodeCameraFragment() {
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
-        // Inflates with the host activity's inflater; with no activity, v is null and the !! below
+        // Inflates with the host activity's inflater; with no activity, view is null and the !! below
         // throws.
-        val v = lifecycleActivity?.layoutInflater?.inflate(R.layout.gallero_sdk_fragment_barcode_camera, container, false)
+        val view = lifecycleActivity?.layoutInflater?.inflate(R.layout.gallero_sdk_fragment_barcode_camera, container, false)
         // The view must be assigned before applyConfiguration, which passes it to every
         // configuration value.
-        barcodeCameraView = v!!.findViewById(R.id.barcodeCameraView)
+        barcodeCameraView = view!!.findViewById(R.id.barcodeCameraView)
         applyConfiguration()
-        return v
+        return view
     }
 
     private fun buildResultIntent(barcodeScanningResult: BarcodeScanningResult,

@@ -84,9 +84,9 @@ class BatchBarcodeListPresenter @Inject constructor(private val navigator: Navig
     /**
      * Replaces every element equal to old and keeps the order.
      */
-    internal fun <E> Iterable<E>.replace(old: E, o: E): List<E> {
+    internal fun <E> Iterable<E>.replace(old: E, replacement: E): List<E> {
         return this.map {
-            if (it == old) o else it
+            if (it == old) replacement else it
         }
     }
 

@@ -56,7 +56,7 @@ class TextDataScannerConfigurationHelper {
         genericTextRecognizer: GenericTextRecognizer,
         context: Context
     ) {
-        val b = view.cameraBinding
+        val cameraBinding = view.cameraBinding
         when (value) {
             TextDataScannerConfigurationParams.FLASH_ENABLED -> checkIfValuePresented(value) {
                 presenter.setFlashEnabled(configuration[value.key] as Boolean)
@@ -99,7 +99,7 @@ class TextDataScannerConfigurationHelper {
 
                 // The first matching state set wins. A pressed but unchecked flash icon therefore
                 // takes the normal color, because state_pressed is listed before -state_checked.
-                val testColor = ColorStateList(
+                val flashIconTint = ColorStateList(
                     arrayOf(
                         intArrayOf(android.R.attr.state_pressed),
                         intArrayOf(android.R.attr.state_checked),
@@ -110,8 +110,8 @@ class TextDataScannerConfigurationHelper {
                     )
                 )
 
-                b.flashIcon.setColorFilter(testColor)
-                b.cancelBtn.setTextColor(normalButtonColor)
+                cameraBinding.flashIcon.setColorFilter(flashIconTint)
+                cameraBinding.cancelBtn.setTextColor(normalButtonColor)
 
                 view.permissionBinding.cameraPermissionDescription.setTextColor(normalButtonColor)
                 view.permissionBinding.enableCameraBtn.setTextColor(normalButtonColor)
@@ -145,17 +145,17 @@ class TextDataScannerConfigurationHelper {
                         it.systemUiVisibility = it.systemUiVisibility and View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR.inv()
                     }
                 }
-                b.cameraTopToolbar.setBackgroundColor(backgroundColor)
+                cameraBinding.cameraTopToolbar.setBackgroundColor(backgroundColor)
 
                 view.permissionBinding.cameraPermissionView.setBackgroundColor(backgroundColor)
             }
             TextDataScannerConfigurationParams.CAMERA_OVERLAY_COLOR -> checkIfValuePresented(value) {
-                b.finderOverlay.setOverlayColor(
+                cameraBinding.finderOverlay.setOverlayColor(
                     configuration[value.key] as Int
                 )
             }
             TextDataScannerConfigurationParams.FINDER_LINE_COLOR -> checkIfValuePresented(value) {
-                b.finderOverlay.setStrokeColor(
+                cameraBinding.finderOverlay.setStrokeColor(
                     configuration[value.key] as Int
                 )
             }
@@ -165,12 +165,12 @@ class TextDataScannerConfigurationHelper {
                 )
             }
             TextDataScannerConfigurationParams.FINDER_LINE_WIDTH -> checkIfValuePresented(value) {
-                b.finderOverlay.setStrokeWidth(
+                cameraBinding.finderOverlay.setStrokeWidth(
                     configuration[value.key] as Int
                 )
             }
             TextDataScannerConfigurationParams.CANCEL_BUTTON_TITLE -> checkIfValuePresented(value) {
-                b.cancelBtn.text = configuration[value.key] as String
+                cameraBinding.cancelBtn.text = configuration[value.key] as String
             }
             TextDataScannerConfigurationParams.ENABLE_CAMERA_EXPLANATION_TEXT -> checkIfValuePresented(
                 value
@@ -180,12 +180,12 @@ class TextDataScannerConfigurationHelper {
             ) { view.permissionBinding.enableCameraBtn.text = configuration[value.key] as String }
             TextDataScannerConfigurationParams.WORDBOX_HIGHLIGHT_COLOR -> checkIfValuePresented(
                 value
-            ) { b.wordboxPreview.setColor(configuration[value.key] as Int) }
+            ) { cameraBinding.wordboxPreview.setColor(configuration[value.key] as Int) }
             TextDataScannerConfigurationParams.WORDBOX_HIGHLIGHT_ENABLED -> checkIfValuePresented(
                 value
             ) {
                 // GONE also removes the preview from layout, unlike INVISIBLE.
-                b.wordboxPreview.visibility =
+                cameraBinding.wordboxPreview.visibility =
                     if (configuration[value.key] as Boolean) View.VISIBLE else View.GONE
             }
             TextDataScannerConfigurationParams.MINIMUM_NUMBER_OF_REQUIRED_FRAMES_WITH_EQUAL_RECOGNITION_RESULT -> checkIfValuePresented(
@@ -216,7 +216,7 @@ class TextDataScannerConfigurationHelper {
             TextDataScannerConfigurationParams.USE_BUTTONS_ALL_CAPS -> checkIfValuePresented(value) {
                 val allCaps = configuration[value.key] as Boolean
                 view.permissionBinding.enableCameraBtn.isAllCaps = allCaps
-                b.cancelBtn.isAllCaps = allCaps
+                cameraBinding.cancelBtn.isAllCaps = allCaps
             }
             else -> Unit
         }

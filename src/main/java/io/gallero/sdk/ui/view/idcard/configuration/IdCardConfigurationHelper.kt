@@ -123,14 +123,14 @@ internal class IdCardConfigurationHelper {
                 // ColorStateList takes the first matching state set. Pressed comes first, so a
                 // pressed but unchecked flash icon shows the active color. Every other state is
                 // either checked or unchecked, so one entry always matches.
-                val mTint = ColorStateList(arrayOf(
+                val flashIconTint = ColorStateList(arrayOf(
                     intArrayOf(android.R.attr.state_pressed),
                     intArrayOf(android.R.attr.state_checked), intArrayOf(-android.R.attr.state_checked)),
                     intArrayOf(topBarButtonsColor, topBarButtonsColor, topBarButtonsInactiveColor))
 
                 // Only the flash icon gets the state list. The cancel button and the permission
                 // view use the active color alone.
-                cameraBinding.flashIcon.setColorFilter(mTint)
+                cameraBinding.flashIcon.setColorFilter(flashIconTint)
                 cameraBinding.cancelBtn.setTextColor(topBarButtonsColor)
                 idCardCameraView.permissionBinding.cameraPermissionDescription.setTextColor(topBarButtonsColor)
                 idCardCameraView.permissionBinding.enableCameraBtn.setTextColor(topBarButtonsColor)
