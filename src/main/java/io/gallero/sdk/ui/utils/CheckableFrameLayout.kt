@@ -65,9 +65,8 @@ class CheckableFrameLayout : FrameLayout, Checkable {
 
     override fun setChecked(checked: Boolean) {
         this.checked = checked
-        val baseView = this
         // Descendants are updated before this view's drawable state is rebuilt and redrawn.
-        setAllChildViewsChecked(baseView, checked)
+        setAllChildViewsChecked(this, checked)
         destroyDrawingCache()
         refreshDrawableState()
         invalidate()

@@ -39,8 +39,7 @@ open class NodeNavigator<A : Activity>(
             val from = history.poll()
             nodeForEvent(from).navigateFrom(activity as A, from)
         }
-        val to = event
-        nodeForEvent(to).navigateTo(activity as A, to)
+        nodeForEvent(event).navigateTo(activity as A, event)
     }
 
     private fun navigateToTopNode() {

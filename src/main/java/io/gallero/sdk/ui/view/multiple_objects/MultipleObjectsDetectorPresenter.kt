@@ -43,16 +43,16 @@ class MultipleObjectsDetectorPresenter @Inject constructor(
         state ?: run {
             updateState(IMultipleObjectsDetectorView.State.DEFAULT)
 
-            flashConfiguration?.run { val x = this
-                state?.flash?.onNext(x)
+            flashConfiguration?.run {
+                state?.flash?.onNext(this)
             }
 
-            batchConfiguration?.run { val x = this
-                state?.batch?.onNext(x)
+            batchConfiguration?.run {
+                state?.batch?.onNext(this)
             }
 
-            shutterSoundEnabledConfiguration?.run { val x = this
-                state?.shutterSoundEnabled?.onNext(x)
+            shutterSoundEnabledConfiguration?.run {
+                state?.shutterSoundEnabled?.onNext(this)
             }
         }
 
@@ -62,9 +62,9 @@ class MultipleObjectsDetectorPresenter @Inject constructor(
             subscriptions.add(
                 state.cameraOpened.flatMap {
                     checkCameraPermissionUseCase?.checkCameraPermission()
-                }.subscribe { b ->
-                        if (!b) navigator.navigate(MULTIPLE_DETECTOR_NAVIGATE_REQUEST_CAMERA_PERMISSION)
-                        state.cameraPermissionGranted.onNext(b)
+                }.subscribe { granted ->
+                        if (!granted) navigator.navigate(MULTIPLE_DETECTOR_NAVIGATE_REQUEST_CAMERA_PERMISSION)
+                        state.cameraPermissionGranted.onNext(granted)
                     }
             )
             // This emission starts the permission check. A false result also navigates to the

@@ -59,10 +59,9 @@ class LicensePlateConfirmationDialog : DialogFragment() {
         retryButton.text = config.retryButtonText
         retryButton.setOnClickListener(object : View.OnClickListener {
             override fun onClick(v: View) {
-                val lifecycleActivity = activity
                 // The hosting activity must implement LicensePlateConfirmationDialogInterface, or
                 // this cast throws ClassCastException.
-                val listener = lifecycleActivity as LicensePlateConfirmationDialogInterface
+                val listener = activity as LicensePlateConfirmationDialogInterface
                 listener.onLicensePlateRejected()
 
                 // Allowing state loss avoids an exception if the click arrives after the activity
@@ -79,8 +78,7 @@ class LicensePlateConfirmationDialog : DialogFragment() {
                 // Must be set before dismissing, because dismissal triggers onDismiss, which
                 // checks this flag.
                 confirmed = true
-                val lifecycleActivity = activity
-                val listener = lifecycleActivity as LicensePlateConfirmationDialogInterface
+                val listener = activity as LicensePlateConfirmationDialogInterface
                 listener.onLicensePlateConfirmed(stepResult)
 
                 dismissAllowingStateLoss()
@@ -114,9 +112,8 @@ class LicensePlateConfirmationDialog : DialogFragment() {
     override fun onDismiss(dialog: DialogInterface) {
         super.onDismiss(dialog)
         if (!confirmed) {
-            val lifecycleActivity = activity
             // dialog dismissed without the result being confirmed
-            val listener = lifecycleActivity as LicensePlateConfirmationDialogInterface
+            val listener = activity as LicensePlateConfirmationDialogInterface
             listener.onLicensePlateRejected()
         }
     }
