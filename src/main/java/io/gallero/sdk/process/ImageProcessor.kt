@@ -3,6 +3,7 @@ package io.gallero.sdk.process
 import android.graphics.Bitmap
 import android.graphics.BitmapFactory
 import android.graphics.Canvas
+import android.graphics.Color
 import android.graphics.ColorMatrix
 import android.graphics.ColorMatrixColorFilter
 import android.graphics.Matrix
@@ -234,7 +235,7 @@ class ImageProcessor(val type: Type, private val blobManager: BlobManager) {
     private fun binarize(image: Bitmap, thresholds: IntArray): Bitmap {
         val lum = luminances(image)
         val pixels = IntArray(lum.values.size) { i ->
-            if (lum.values[i] > thresholds[i]) -0x1 else -0x1000000
+            if (lum.values[i] > thresholds[i]) Color.WHITE else Color.BLACK
         }
         return Bitmap.createBitmap(pixels, image.width, image.height, Bitmap.Config.ARGB_8888)
     }

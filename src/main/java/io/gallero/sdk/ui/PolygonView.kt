@@ -225,7 +225,7 @@ open class PolygonView : View, BasePolygonView, IAutoSnappingController.AutoSnap
 
     private fun updateShadows(drawShadows: Boolean) {
         // Stroke shadows are only used from API 26; below that they are always cleared.
-        val isAPI26AndHigher = Build.VERSION.SDK_INT >= 26
+        val isAPI26AndHigher = Build.VERSION.SDK_INT >= Build.VERSION_CODES.O
 
         // The shadow goes on the stroke only when that state draws no fill.
         if (!useFill && drawShadows && isAPI26AndHigher) {

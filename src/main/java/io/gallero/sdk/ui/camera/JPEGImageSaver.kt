@@ -65,14 +65,12 @@ class JPEGImageSaver(
             cause = e
         } catch (e: CodecFailedException) {
             cause = e
-            // Failure types are matched by their declaration order.
-            when (e.failureType.ordinal) {
-                // Reordering the codec failure types silently changes which SaveError is reported.
-                0 -> {
+            when (e.failureType) {
+                CodecFailedException.FailureType.ENCODE_FAILED -> {
                     saveError = SaveError.ENCODE_FAILED
                     errorMessage = "Failed to encode mImage"
                 }
-                1 -> {
+                CodecFailedException.FailureType.CROP_FAILED -> {
                     saveError = SaveError.CROP_FAILED
                     errorMessage = "Failed to crop mImage"
                 }

@@ -32,7 +32,7 @@ internal class ApplyStatusBarColor(
             addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS)
             statusBarColor = color
             // Bright status bar backgrounds need dark status bar icons
-            if (Build.VERSION.SDK_INT >= 23) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                 // Sets or clears only the light status bar flag, keeping the other visibility flags.
                 decorView?.let { view ->
                     val flags = view.systemUiVisibility
