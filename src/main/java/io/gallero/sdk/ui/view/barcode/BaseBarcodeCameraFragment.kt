@@ -54,7 +54,7 @@ abstract class BaseBarcodeCameraFragment : BaseFragment(), Navigable {
 
     override fun onStart() {
         super.onStart()
-        lifecycleActivity?.let { barcodeCameraNavigator.bind(it) }
+        activity?.let { barcodeCameraNavigator.bind(it) }
         barcodeCameraPresenter.checkCameraPermissionUseCase = checkCameraPermissionUseCase
         barcodeCameraPresenter.resume(barcodeCameraView)
     }
@@ -72,7 +72,7 @@ abstract class BaseBarcodeCameraFragment : BaseFragment(), Navigable {
     }
 
     fun requestCameraPermission() {
-        lifecycleActivity?.also {
+        activity?.also {
             requestPermissions(arrayOf(Manifest.permission.CAMERA), PERMISSIONS_REQUEST_CAMERA)
         }
     }

@@ -93,7 +93,7 @@ open class InternalBarcodeCameraFragment : BaseBarcodeCameraFragment() {
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         // Inflates with the host activity's inflater; with no activity, view is null and the !! below
         // throws.
-        val view = lifecycleActivity?.layoutInflater?.inflate(R.layout.gallero_sdk_fragment_barcode_camera, container, false)
+        val view = activity?.layoutInflater?.inflate(R.layout.gallero_sdk_fragment_barcode_camera, container, false)
         // The view must be assigned before applyConfiguration, which passes it to every
         // configuration value.
         barcodeCameraView = view!!.findViewById(R.id.barcodeCameraView)
@@ -125,13 +125,13 @@ open class InternalBarcodeCameraFragment : BaseBarcodeCameraFragment() {
         // listener, so the screen stays open until playback ends.
         if (barcodeCameraConfigurationHelper.isPlaySuccessBeep) {
             mediaPlayer?.setOnCompletionListener {
-                lifecycleActivity?.setResult(Activity.RESULT_OK, buildResultIntent(barcodeScanningResult, barcodeImagePath, barcodePreviewFramePath))
-                lifecycleActivity?.finish()
+                activity?.setResult(Activity.RESULT_OK, buildResultIntent(barcodeScanningResult, barcodeImagePath, barcodePreviewFramePath))
+                activity?.finish()
             }
             mediaPlayer?.start()
         } else {
-            lifecycleActivity?.setResult(Activity.RESULT_OK, buildResultIntent(barcodeScanningResult, barcodeImagePath, barcodePreviewFramePath))
-            lifecycleActivity?.finish()
+            activity?.setResult(Activity.RESULT_OK, buildResultIntent(barcodeScanningResult, barcodeImagePath, barcodePreviewFramePath))
+            activity?.finish()
         }
     }
 }

@@ -81,7 +81,7 @@ abstract class BaseGenericDocumentCameraFragment: BaseFragment(), Navigable {
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
-        val view = lifecycleActivity?.layoutInflater?.inflate(R.layout.gallero_sdk_fragment_generic_document_camera, container, false)
+        val view = activity?.layoutInflater?.inflate(R.layout.gallero_sdk_fragment_generic_document_camera, container, false)
 
         cameraView = view!!.findViewById(R.id.genericDocumentCameraView)
         // The sharpness threshold is set before the recognizer is handed to the camera view, so
@@ -115,7 +115,7 @@ abstract class BaseGenericDocumentCameraFragment: BaseFragment(), Navigable {
         super.onStart()
         // The navigator is bound only between onStart and onStop, so navigation while stopped has
         // no activity to act on.
-        lifecycleActivity?.let { navigator.bind(it) }
+        activity?.let { navigator.bind(it) }
 
         // The use case is set before resume so it is already in place when the presenter resumes.
         cameraPresenter.checkCameraPermissionUseCase = checkCameraPermissionUseCase
@@ -137,8 +137,8 @@ abstract class BaseGenericDocumentCameraFragment: BaseFragment(), Navigable {
     }
 
     fun finishWithResult(resultDocumentIds: List<ResultWrapper<GenericDocument>>) {
-        lifecycleActivity?.setResult(Activity.RESULT_OK, buildResultIntent(resultDocumentIds))
-        lifecycleActivity?.finish()
+        activity?.setResult(Activity.RESULT_OK, buildResultIntent(resultDocumentIds))
+        activity?.finish()
     }
 
     private fun buildResultIntent(documents: List<ResultWrapper<GenericDocument>>): Intent {
@@ -169,13 +169,13 @@ abstract class BaseGenericDocumentCameraFragment: BaseFragment(), Navigable {
 
     /**
      * This function can be called by implementing activity/fragment whenever user tries to open UI without providing access to the device's camera.
-     * If there is a lifecycleActivity attached to the fragment then runtime camera permission request dialog is shown.
+     * If there is an activity attached to the fragment then runtime camera permission request dialog is shown.
      *
-     * If there is no lifecycleActivity attached to the fragment, then nothing happens.
+     * If there is no activity attached to the fragment, then nothing happens.
      */
     fun requestCameraPermission() {
         // The answer arrives in onRequestPermissionsResult under PERMISSIONS_REQUEST_CAMERA.
-        lifecycleActivity?.let { requestPermissions(arrayOf(Manifest.permission.CAMERA), PERMISSIONS_REQUEST_CAMERA) }
+        activity?.let { requestPermissions(arrayOf(Manifest.permission.CAMERA), PERMISSIONS_REQUEST_CAMERA) }
     }
 
     companion object {

@@ -67,7 +67,7 @@ abstract class BaseTextDataScannerFragment : BaseFragment(), Navigable {
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
-        val layout = lifecycleActivity?.layoutInflater?.inflate(
+        val layout = activity?.layoutInflater?.inflate(
             R.layout.gallero_sdk_fragment_generic_text_camera,
             container,
             false
@@ -126,7 +126,7 @@ abstract class BaseTextDataScannerFragment : BaseFragment(), Navigable {
 
     fun requestCameraPermission() {
         // Without an activity no request is made, and the presenter receives no callback.
-        lifecycleActivity?.let {
+        activity?.let {
             requestPermissions(
                 arrayOf(Manifest.permission.CAMERA),
                 PERMISSIONS_REQUEST_CAMERA
@@ -136,7 +136,7 @@ abstract class BaseTextDataScannerFragment : BaseFragment(), Navigable {
 
     override fun onStart() {
         super.onStart()
-        lifecycleActivity?.let {
+        activity?.let {
             // The navigator is bound before the presenter resumes, and onStop unbinds it only
             // after pausing. So it stays bound for as long as the presenter is resumed.
             scannerNavigator.bind(it)

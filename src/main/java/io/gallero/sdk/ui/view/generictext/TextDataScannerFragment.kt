@@ -58,7 +58,7 @@ class TextDataScannerFragment : BaseTextDataScannerFragment() {
         // If the fragment is not attached, nothing happens.
         TextDataScannerSession.steps.firstOrNull()?.let {
             textDataScannerPresenter.setStep(it)
-        } ?: lifecycleActivity?.finish()
+        } ?: activity?.finish()
     }
 
     override fun onDestroy() {

@@ -156,8 +156,8 @@ abstract class BaseHealthInsuranceCardCameraFragment : BaseFragment(), Navigable
     fun finishWithResult(healthInsuranceCardRecognitionResult: HealthInsuranceCardRecognitionResult) {
         // The result goes under the "extractedFields" extra. If the fragment is detached, nothing
         // is set and the activity is not finished.
-        lifecycleActivity?.setResult(Activity.RESULT_OK, buildResultIntent(healthInsuranceCardRecognitionResult))
-        lifecycleActivity?.finish()
+        activity?.setResult(Activity.RESULT_OK, buildResultIntent(healthInsuranceCardRecognitionResult))
+        activity?.finish()
     }
 
     /**
@@ -372,7 +372,7 @@ abstract class BaseHealthInsuranceCardCameraFragment : BaseFragment(), Navigable
         super.onStart()
         // Navigation events reach the activity only while the fragment is started. The navigator
         // is bound here and unbound in onStop.
-        lifecycleActivity?.also { hicNavigator.bind(it) }
+        activity?.also { hicNavigator.bind(it) }
         // The use case has to be set before resume, which may check the camera permission straight
         // away.
         healthInsuranceCardCameraPresenter.checkCameraPermissionUseCase = checkCameraPermissionUseCase
@@ -388,7 +388,7 @@ abstract class BaseHealthInsuranceCardCameraFragment : BaseFragment(), Navigable
     }
 
     fun requestCameraPermission() {
-        lifecycleActivity?.let {
+        activity?.let {
             // Uses the fragment's own request, so the result arrives in this fragment's
             // onRequestPermissionsResult under PERMISSIONS_REQUEST_CAMERA. Nothing is requested
             // when the fragment has no activity.

@@ -72,8 +72,8 @@ abstract class BaseIdCardCameraFragment : BaseFragment(), Navigable {
 
     fun finishWithResult(idCardRecognitionResult: IdCardScanningResult) {
         // setResult precedes finish so the result reaches the caller.
-        lifecycleActivity?.setResult(Activity.RESULT_OK, buildResultIntent(idCardRecognitionResult))
-        lifecycleActivity?.finish()
+        activity?.setResult(Activity.RESULT_OK, buildResultIntent(idCardRecognitionResult))
+        activity?.finish()
     }
 
     override fun getNavigator(): Navigator = navigator
@@ -107,7 +107,7 @@ abstract class BaseIdCardCameraFragment : BaseFragment(), Navigable {
         savedInstanceState: Bundle?
     ): View? {
         // This uses the activity's inflater and throws if no activity is attached.
-        val view = lifecycleActivity?.layoutInflater?.inflate(
+        val view = activity?.layoutInflater?.inflate(
             R.layout.gallero_sdk_fragment_idcard_camera, container, false
         )!!
 
@@ -148,7 +148,7 @@ abstract class BaseIdCardCameraFragment : BaseFragment(), Navigable {
 
     override fun onStart() {
         super.onStart()
-        lifecycleActivity?.let { navigator.bind(it) }
+        activity?.let { navigator.bind(it) }
 
         // The use case is set before resume so the presenter has it while resuming.
         idCardCameraPresenter.checkCameraPermissionUseCase = checkCameraPermissionUseCase
@@ -167,7 +167,7 @@ abstract class BaseIdCardCameraFragment : BaseFragment(), Navigable {
 
     fun requestCameraPermission() {
         // The outcome arrives in onRequestPermissionsResult under PERMISSIONS_REQUEST_CAMERA.
-        lifecycleActivity?.let {
+        activity?.let {
             requestPermissions(
                 arrayOf(Manifest.permission.CAMERA),
                 PERMISSIONS_REQUEST_CAMERA

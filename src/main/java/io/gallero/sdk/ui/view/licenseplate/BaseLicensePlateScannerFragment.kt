@@ -114,7 +114,7 @@ abstract class BaseLicensePlateScannerFragment : BaseFragment(), Navigable {
     override fun onStart() {
         super.onStart()
         // The navigator is bound only while the fragment is started and is unbound in onStop.
-        getLifecycleActivity()?.let { scannerNavigator.bind(it) }
+        activity?.let { scannerNavigator.bind(it) }
         // The use case is handed over before resume, so the presenter has it when the camera view
         // is resumed.
         licensePlateScannerPresenter.checkCameraPermissionUseCase = checkCameraPermissionUseCase
@@ -130,7 +130,7 @@ abstract class BaseLicensePlateScannerFragment : BaseFragment(), Navigable {
     fun processScannedResult(result: LicensePlateScannerResult) {
         // The dialog is shown on the UI thread. When the fragment has no activity, the result is
         // dropped.
-        getLifecycleActivity()?.runOnUiThread {
+        activity?.runOnUiThread {
             licensePlateCameraView.onConfirmationPending()
             val dialog = LicensePlateConfirmationDialog.newInstance(confirmationDialogConfig, result)
             dialog.show(fragmentManager!!, CONFIRMATION_DIALOG_TAG)
@@ -139,7 +139,7 @@ abstract class BaseLicensePlateScannerFragment : BaseFragment(), Navigable {
 
     fun requestCameraPermission() {
         // The request is skipped while the fragment is not attached to an activity.
-        getLifecycleActivity()?.let {
+        activity?.let {
             requestPermissions(arrayOf(Manifest.permission.CAMERA),
                     PERMISSIONS_REQUEST_CAMERA)
         }

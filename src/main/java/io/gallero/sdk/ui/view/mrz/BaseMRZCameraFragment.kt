@@ -280,7 +280,7 @@ abstract class BaseMRZCameraFragment : BaseFragment(), Navigable {
         // Inflation uses the activity's inflater, and !! throws if there is no activity.
         // mrzCameraView must be assigned before applyConfiguration, because every branch touches
         // its bindings.
-        return lifecycleActivity?.layoutInflater?.inflate(R.layout.gallero_sdk_fragment_mrz_camera, container, false)!!.also {
+        return activity?.layoutInflater?.inflate(R.layout.gallero_sdk_fragment_mrz_camera, container, false)!!.also {
             mrzCameraView = it.findViewById(R.id.mrzCameraView)
             mrzCameraView.mrzScanner = mrzScanner
             applyConfiguration()
@@ -320,18 +320,18 @@ abstract class BaseMRZCameraFragment : BaseFragment(), Navigable {
         if (playSuccessBeep && madiaPlayer != null) {
             // Finish when the sound has completed:
             madiaPlayer?.setOnCompletionListener {
-                lifecycleActivity?.setResult(Activity.RESULT_OK, buildResultIntent(mrzRecognitionResult))
-                lifecycleActivity?.finish()
+                activity?.setResult(Activity.RESULT_OK, buildResultIntent(mrzRecognitionResult))
+                activity?.finish()
             }
             madiaPlayer?.start()
         } else {
-            lifecycleActivity?.setResult(Activity.RESULT_OK, buildResultIntent(mrzRecognitionResult))
-            lifecycleActivity?.finish()
+            activity?.setResult(Activity.RESULT_OK, buildResultIntent(mrzRecognitionResult))
+            activity?.finish()
         }
     }
 
     fun requestCameraPermission() {
-        if (lifecycleActivity != null) {
+        if (activity != null) {
             // The request is made on the fragment so the result comes back to this fragment's
             // onRequestPermissionsResult under PERMISSIONS_REQUEST_CAMERA.
             requestPermissions(arrayOf(Manifest.permission.CAMERA), PERMISSIONS_REQUEST_CAMERA)
@@ -367,7 +367,7 @@ abstract class BaseMRZCameraFragment : BaseFragment(), Navigable {
         }
         // The navigator is bound only between onStart and onStop, so navigation events act on the
         // activity only while the fragment is started.
-        lifecycleActivity?.let { navigator.bind(it) }
+        activity?.let { navigator.bind(it) }
         mrzCameraPresenter.checkCameraPermissionUseCase = checkCameraPermissionUseCase
         mrzCameraPresenter.resume(mrzCameraView)
     }

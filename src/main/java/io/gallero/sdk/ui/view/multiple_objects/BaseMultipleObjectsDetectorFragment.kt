@@ -151,7 +151,7 @@ abstract class BaseMultipleObjectsDetectorFragment : BaseFragment(), Navigable {
      * applyConfiguration reads it.
      */
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
-        val rootView = getLifecycleActivity()?.layoutInflater?.inflate(
+        val rootView = activity?.layoutInflater?.inflate(
             R.layout.gallero_sdk_fragment_multiple_objects_detector, container, false
         )
 
@@ -193,7 +193,7 @@ abstract class BaseMultipleObjectsDetectorFragment : BaseFragment(), Navigable {
      */
     override fun onStart() {
         super.onStart()
-        getLifecycleActivity()?.let {
+        activity?.let {
             multipleObjectsDetectorNavigator.bind(it)
         }
         presenter.checkCameraPermissionUseCase = checkCameraPermissionUseCase
@@ -231,7 +231,7 @@ abstract class BaseMultipleObjectsDetectorFragment : BaseFragment(), Navigable {
      * Nothing happens while the fragment is detached from an activity.
      */
     fun requestCameraPermission() {
-        getLifecycleActivity()?.also {
+        activity?.also {
             requestPermissions(arrayOf(Manifest.permission.CAMERA), PERMISSIONS_REQUEST_CAMERA)
         }
     }

@@ -76,7 +76,7 @@ abstract class BaseNfcPassportFragment : BaseFragment(), Navigable {
         mrzCameraView.setSingleCodeScanningMode(false)
 
         // Configuration is skipped when the fragment has no activity.
-        getLifecycleActivity()?.let { activity ->
+        activity?.let { activity ->
             configHelper.applyConfiguration(
                 mrzCameraPresenter,
                 nfcPassportPresenter,
@@ -124,7 +124,7 @@ abstract class BaseNfcPassportFragment : BaseFragment(), Navigable {
         }
 
         // The navigator is bound only while started, and onStop unbinds it.
-        getLifecycleActivity()?.let { nfcNavigator.bind(it) }
+        activity?.let { nfcNavigator.bind(it) }
         // The use case is set before resume, which may check the camera permission.
         mrzCameraPresenter.checkCameraPermissionUseCase = checkCameraPermissionUseCase
         mrzCameraPresenter.resume(mrzCameraView)
@@ -166,7 +166,7 @@ abstract class BaseNfcPassportFragment : BaseFragment(), Navigable {
     }
 
     fun requestCameraPermission() {
-        getLifecycleActivity()?.let {
+        activity?.let {
             requestPermissions(arrayOf<String>(Manifest.permission.CAMERA), PERMISSIONS_REQUEST_CAMERA)
         }
     }

@@ -47,7 +47,7 @@ open class InternalBatchBarcodeCameraFragment : BaseBarcodeCameraFragment(), Nav
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         // This uses the activity's inflater, so it throws if the fragment is not attached.
-        val view = lifecycleActivity?.layoutInflater?.inflate(R.layout.gallero_sdk_fragment_batch_barcode_camera, container, false)!!
+        val view = activity?.layoutInflater?.inflate(R.layout.gallero_sdk_fragment_batch_barcode_camera, container, false)!!
         barcodeCameraView = (view.findViewById<BarcodeCameraView>(R.id.barcodeCameraView))
         batchBarcodeListView = view.findViewById(R.id.batchBarcodeListView)
         // This must run after both views are looked up, because it writes to them.
@@ -222,8 +222,8 @@ open class InternalBatchBarcodeCameraFragment : BaseBarcodeCameraFragment(), Nav
     fun finishWithResult(barcodes: List<BarcodeItem>) {
         // The result is set before finish so it reaches the caller. If the fragment is detached,
         // neither call runs.
-        lifecycleActivity?.setResult(Activity.RESULT_OK, buildResultIntent(barcodes))
-        lifecycleActivity?.finish()
+        activity?.setResult(Activity.RESULT_OK, buildResultIntent(barcodes))
+        activity?.finish()
     }
 
     fun newBarcodeProcessed() {
