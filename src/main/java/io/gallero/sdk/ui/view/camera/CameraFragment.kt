@@ -639,7 +639,7 @@ class CameraFragment : BaseFragment(), Navigable {
         super.onStart()
         // The navigator is bound only while an activity is attached. onStop unbinds it, so
         // navigation commands reach the activity only between onStart and onStop.
-        getLifecycleActivity()?.apply {
+        activity?.apply {
             cameraNavigator.bind(this)
         }
         // The use case is handed over before resume, so it is in place when resume runs. resume
@@ -660,7 +660,7 @@ class CameraFragment : BaseFragment(), Navigable {
         // Fragment.requestPermissions requires an attached host, so the call is skipped when there
         // is none. The result comes back to onRequestPermissionsResult under
         // PERMISSIONS_REQUEST_CAMERA.
-        getLifecycleActivity()?.also {
+        activity?.also {
             requestPermissions(arrayOf(Manifest.permission.CAMERA), PERMISSIONS_REQUEST_CAMERA)
         }
     }

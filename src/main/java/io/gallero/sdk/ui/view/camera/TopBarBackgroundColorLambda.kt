@@ -25,7 +25,7 @@ class TopBarBackgroundColorLambda(
             GeneratedOutlineSupport.requireConfigurationValue(params, it, "null cannot be cast to non-null type kotlin.Int") as Int
         }
         // When this is null, the window steps are skipped, but the toolbar is still colored.
-        val window = fragment.lifecycleActivity?.window
+        val window = fragment.activity?.window
 
         // statusBarColor takes effect only while the window draws system bar backgrounds.
         window?.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS)

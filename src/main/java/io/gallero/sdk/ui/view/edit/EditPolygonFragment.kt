@@ -118,7 +118,7 @@ class EditPolygonFragment : BaseFragment(), Navigable {
         super.onStart()
         // The navigator handles events only between onStart and onStop, while it is bound to the
         // activity.
-        lifecycleActivity?.let { navigator.bind(it) }
+        activity?.let { navigator.bind(it) }
     }
 
     override fun onStop() {
@@ -132,7 +132,7 @@ class EditPolygonFragment : BaseFragment(), Navigable {
         // With an invalid license the presenter is never resumed; the cast assumes the host is a
         // CroppingActivity.
         if (!galleroSDK.licenseInfo.isValid) {
-            (lifecycleActivity as CroppingActivity).closeEditLicenseInvalid()
+            (activity as CroppingActivity).closeEditLicenseInvalid()
         } else {
             editPolygonPresenter.resume(ediPolygonView)
         }
@@ -168,9 +168,9 @@ class EditPolygonFragment : BaseFragment(), Navigable {
                     HINT_TITLE_COLOR -> ApplyHintTitleColor(polygonBinding, this, key, binding).invoke(it)
                     USE_BUTTONS_ALL_CAPS -> ApplyAllCaps(polygonBinding, this, key, binding).invoke(it)
                     ORIENTATION_LOCK_MODE -> when (editPolygonConfiguration[key.key] as OrientationMode) {
-                        OrientationMode.FORCE_PORTRAIT -> lifecycleActivity?.requestedOrientation =
+                        OrientationMode.FORCE_PORTRAIT -> activity?.requestedOrientation =
                             ActivityInfo.SCREEN_ORIENTATION_SENSOR_PORTRAIT
-                        OrientationMode.FORCE_LANDSCAPE -> lifecycleActivity?.requestedOrientation =
+                        OrientationMode.FORCE_LANDSCAPE -> activity?.requestedOrientation =
                             ActivityInfo.SCREEN_ORIENTATION_SENSOR_LANDSCAPE
                     }
                     ACCESSIBILITY_CONFIGURATION -> ApplyAccessibilityConfiguration(polygonBinding, this, key, binding).invoke(it)

@@ -332,7 +332,7 @@ class WorkflowCameraFragment : BaseFragment(), Navigable {
         if (playSuccessBeep) madiaPlayer = MediaPlayer.create(context, R.raw.bleep)
         // The navigator is bound while the fragment is started, so navigation events act on the
         // activity only between onStart and onStop.
-        getLifecycleActivity()?.run(cameraNavigator::bind)
+        activity?.run(cameraNavigator::bind)
         workflowCameraPresenter.checkCameraPermissionUseCase = checkCameraPermissionUseCase
         workflowCameraPresenter.resume(workflowCameraView)
     }
@@ -358,7 +358,7 @@ class WorkflowCameraFragment : BaseFragment(), Navigable {
     fun requestCameraPermission() {
         // The permission is requested only while the fragment is attached to an activity. The
         // result comes back through onRequestPermissionsResult.
-        if (getLifecycleActivity() != null) {
+        if (activity != null) {
             requestPermissions(arrayOf(Manifest.permission.CAMERA), PERMISSIONS_REQUEST_CAMERA)
         }
     }
