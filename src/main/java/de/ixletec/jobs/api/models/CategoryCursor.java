@@ -45,7 +45,7 @@ public final class CategoryCursor extends Cursor<Category> {
 
     // This single call both opens and completes the put. The boolean is passed as 1 or 0, and
     // parentId, a primitive, is always written.
-    long __assignedId = collect313311(cursor, entity.getId(), 3, __id_name, name, __id_shortName, shortName, 0, null, 0, null, __ID_parentId, entity.getParentId(), __ID_isSubcategory, entity.isSubcategory() ? 1 : 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0);
+    long __assignedId = collect313311(cursor, entity.getId(), PUT_FLAG_FIRST | PUT_FLAG_COMPLETE, __id_name, name, __id_shortName, shortName, 0, null, 0, null, __ID_parentId, entity.getParentId(), __ID_isSubcategory, entity.isSubcategory() ? 1 : 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0);
     // The assigned id is stored before the to-many list is applied, because those links need the
     // parent's id.
     entity.setId(__assignedId);

@@ -44,14 +44,14 @@ public final class CityCursor extends Cursor<City> {
     int __id_lat = lat != null ? __ID_lat : 0;
 
     // First part of a two-step put; the id is assigned by the completing call below
-    collect313311(cursor, 0, 1, __id_name, name, __id_federalState, federalState, __id_ident, ident, 0, null, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, __id_lat, __id_lat != 0 ? lat : 0);
+    collect313311(cursor, 0, PUT_FLAG_FIRST, __id_name, name, __id_federalState, federalState, __id_ident, ident, 0, null, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, __id_lat, __id_lat != 0 ? lat : 0);
 
     // Each call has a single double slot, so lon goes in the second call. That call carries the
     // entity's id and completes the put.
     Double lon = entity.getLon();
     int __id_lon = lon != null ? __ID_lon : 0;
 
-    long __assignedId = collect313311(this.cursor, entity.getId(), 2, 0, null, 0, null, 0, null, 0, null, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, __id_lon, __id_lon != 0 ? lon : 0);
+    long __assignedId = collect313311(this.cursor, entity.getId(), PUT_FLAG_COMPLETE, 0, null, 0, null, 0, null, 0, null, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, __id_lon, __id_lon != 0 ? lon : 0);
     // Writes the assigned id back so the same City object holds it after the put.
     entity.setId(__assignedId);
     return __assignedId;

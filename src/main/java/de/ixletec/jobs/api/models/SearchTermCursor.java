@@ -37,7 +37,7 @@ public final class SearchTermCursor extends Cursor<SearchTerm> {
 
     // The id test runs first and short-circuits, so a null isSynonym is never unboxed. True is
     // passed as 1, false as 0, and a null value is left out.
-    long __assignedId = collect313311(cursor, entity.id, 3, __id_text, text, 0, null, 0, null, 0, null, __id_isSynonym, __id_isSynonym != 0 && isSynonym ? 1 : 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0);
+    long __assignedId = collect313311(cursor, entity.id, PUT_FLAG_FIRST | PUT_FLAG_COMPLETE, __id_text, text, 0, null, 0, null, 0, null, __id_isSynonym, __id_isSynonym != 0 && isSynonym ? 1 : 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0);
     // id is a public field, read and written directly rather than through accessors.
     entity.id = __assignedId;
     return __assignedId;

@@ -40,7 +40,7 @@ public final class GalleroPolygonsCursor extends Cursor<GalleroPolygons> {
 
         // Every slot whose property id is 0 is unused. Only pageId, imageFilter and rotation are
         // written. An entity.id of 0 makes the store assign a new id.
-        long __assignedId = collect313311(cursor, entity.id, 3,
+        long __assignedId = collect313311(cursor, entity.id, PUT_FLAG_FIRST | PUT_FLAG_COMPLETE,
                 __id1, pageId, 0, null, 0, null, 0, null,
                 __ID_imageFilter, entity.getImageFilter(),
                 __ID_rotation, entity.getRotation(),
