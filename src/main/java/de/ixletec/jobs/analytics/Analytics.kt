@@ -27,15 +27,15 @@ class Analytics @Inject constructor(private val locationSettings: LocationSettin
      */
     private fun trackJobDetails(generalTracker: GeneralTracker, mJob: Job) {
         try {
-            generalTracker.addAttribute(9, mJob.id.toString())
-            generalTracker.addAttribute(10, mJob.title)
-            generalTracker.addAttribute(11, mJob.adType.adType)
-            generalTracker.addAttribute(12, if (mJob.isStructured) "yes" else "no")
-            generalTracker.addAttribute(13, mJob.companyName)
+            generalTracker.addAttribute(TrackingConstants.ATTR_JOB_ID, mJob.id.toString())
+            generalTracker.addAttribute(TrackingConstants.ATTR_JOB_TITLE, mJob.title)
+            generalTracker.addAttribute(TrackingConstants.ATTR_DETAIL_TYPE, mJob.adType.adType)
+            generalTracker.addAttribute(TrackingConstants.ATTR_IS_STRUCTURED, if (mJob.isStructured) "yes" else "no")
+            generalTracker.addAttribute(TrackingConstants.ATTR_EMPLOYER, mJob.companyName)
             // Slot 14 stays unset when the job has no employer id, so the event has no employer
             // value at all.
             if (mJob.employerId != null) {
-                generalTracker.addAttribute(14, mJob.employerId.toString())
+                generalTracker.addAttribute(TrackingConstants.ATTR_EMPLOYER_ID, mJob.employerId.toString())
             }
 
             // The only send for job events, so nothing may be added to this tracker after this
@@ -59,26 +59,26 @@ class Analytics @Inject constructor(private val locationSettings: LocationSettin
                 searchText = searchQuery.searchText!!
             }
 
-            generalTracker.addAttribute(4, searchText)
+            generalTracker.addAttribute(TrackingConstants.ATTR_KEYWORD, searchText)
 
             // Only the first category's name is recorded; the others appear only through the count
             // in slot 5.
             if (!searchQuery.categories.isEmpty()) {
-                generalTracker.addAttribute(3, searchQuery.categories[0].name)
+                generalTracker.addAttribute(TrackingConstants.ATTR_CATEGORY, searchQuery.categories[0].name)
             }
 
             // "Specified" needs at least two categories; with zero or one category the value is
             // "All Specialisations".
-            generalTracker.addAttribute(5, if (searchQuery.categories.size > 1) "Specified" else "All Specialisations")
-            generalTracker.addAttribute(1, searchQuery.city.name!!)
-            generalTracker.addAttribute(6, searchQuery.radius.km.toString())
+            generalTracker.addAttribute(TrackingConstants.ATTR_SPECIALISATION, if (searchQuery.categories.size > 1) "Specified" else "All Specialisations")
+            generalTracker.addAttribute(TrackingConstants.ATTR_CITY, searchQuery.city.name!!)
+            generalTracker.addAttribute(TrackingConstants.ATTR_RADIUS, searchQuery.radius.km.toString())
 
-            searchQuery.workType?.let { generalTracker.addAttribute(7, it.trackingValue) }
+            searchQuery.workType?.let { generalTracker.addAttribute(TrackingConstants.ATTR_EMPLOYMENT_MODE, it.trackingValue) }
 
             val workTimes = searchQuery.workTimes
             // Several work times are joined with commas, e.g. ["A", "B"] gives "A,B". A null or
             // empty list is sent as "All".
-            generalTracker.addAttribute(8, if (workTimes.isNullOrEmpty()) "All" else workTimes.joinToString(","))
+            generalTracker.addAttribute(TrackingConstants.ATTR_WORKING_HOURS, if (workTimes.isNullOrEmpty()) "All" else workTimes.joinToString(","))
             generalTracker.trackEvent()
 
         } catch (e: Exception) {
@@ -92,18 +92,18 @@ class Analytics @Inject constructor(private val locationSettings: LocationSettin
      */
     fun trackAppLaunch(source: String?) {
         val generalTracker = GeneralTracker("App Launch")
-        generalTracker.addAttribute(0, source!!)
+        generalTracker.addAttribute(TrackingConstants.ATTR_SOURCE, source!!)
         generalTracker.trackEvent()
     }
 
     fun trackApplicationButton(duration: Long, job: Job) {
         try {
             val generalTracker = GeneralTracker("Application Button")
-            generalTracker.addAttribute(20, duration.toString())
+            generalTracker.addAttribute(TrackingConstants.ATTR_TIME_SPENT_SEC, duration.toString())
             // Slot 15 is set only when the job has an application. An email URL wins over a form
             // URL when both are present.
             job.jobApplication?.let { jobApplication ->
-                generalTracker.addAttribute(15, when {
+                generalTracker.addAttribute(TrackingConstants.ATTR_TYPE, when {
                     jobApplication.emailUrl.isNotNullOrEmpty() -> "Komplettbewerbung"
                     jobApplication.formUrl.isNotNullOrEmpty() -> "Direktbewerbung"
                     else -> "external"
@@ -123,15 +123,15 @@ class Analytics @Inject constructor(private val locationSettings: LocationSettin
             // recorded only for the other case.
             val direct: Boolean = (job.jobApplication?.formUrl).isNotNullOrEmpty()
             if (direct) {
-                generalTracker.addAttribute(15, "Direktbewerbung")
+                generalTracker.addAttribute(TrackingConstants.ATTR_TYPE, "Direktbewerbung")
             } else {
-                generalTracker.addAttribute(15, "Komplettbewerbung")
-                generalTracker.addAttribute(22, localFiles.toString())
-                generalTracker.addAttribute(23, galleroFiles.toString())
+                generalTracker.addAttribute(TrackingConstants.ATTR_TYPE, "Komplettbewerbung")
+                generalTracker.addAttribute(TrackingConstants.ATTR_ATTACHMENT_LOCAL, localFiles.toString())
+                generalTracker.addAttribute(TrackingConstants.ATTR_ATTACHMENT_GALLERO, galleroFiles.toString())
             }
             // A null status throws, is caught below, and nothing is sent.
-            generalTracker.addAttribute(24, status!!)
-            generalTracker.addAttribute(21, processSteps.toString())
+            generalTracker.addAttribute(TrackingConstants.ATTR_STATUS, status!!)
+            generalTracker.addAttribute(TrackingConstants.ATTR_PROCESS_STEPS, processSteps.toString())
             trackJobDetails(generalTracker, job)
 
         } catch (e: Exception) {
@@ -154,7 +154,7 @@ class Analytics @Inject constructor(private val locationSettings: LocationSettin
      */
     fun trackFeedEvent(source: String?) {
         val generalTracker = GeneralTracker("Feed")
-        generalTracker.addAttribute(0, source!!)
+        generalTracker.addAttribute(TrackingConstants.ATTR_SOURCE, source!!)
         generalTracker.trackEvent()
     }
 
@@ -165,7 +165,7 @@ class Analytics @Inject constructor(private val locationSettings: LocationSettin
     fun trackJobDetail(duration: Long, job: Job) {
         try {
             val generalTracker = GeneralTracker("Detail")
-            generalTracker.addAttribute(20, duration.toString())
+            generalTracker.addAttribute(TrackingConstants.ATTR_TIME_SPENT_SEC, duration.toString())
             trackJobDetails(generalTracker, job)
         } catch (e: Exception) {
             e.printStackTrace()
@@ -198,7 +198,7 @@ class Analytics @Inject constructor(private val locationSettings: LocationSettin
     fun trackSearchEvent(searchQuery: SearchQuery, numberOfResults: Int) {
         try {
             val generalTracker = GeneralTracker("Search")
-            generalTracker.addAttribute(17, numberOfResults.toString())
+            generalTracker.addAttribute(TrackingConstants.ATTR_NO_RESULTS, numberOfResults.toString())
             trackSearchQuery(generalTracker, searchQuery)
         } catch (e: Exception) {
             e.printStackTrace()
@@ -209,8 +209,8 @@ class Analytics @Inject constructor(private val locationSettings: LocationSettin
     fun trackSearchFeedResultsEvent(jobSearchEntry: JobSearchEntry, totalCount: Int) {
         try {
             val generalTracker = GeneralTracker("Feed Results")
-            generalTracker.addAttribute(17, totalCount.toString())
-            generalTracker.addAttribute(18, jobSearchEntry.unseenJobsCount.toString())
+            generalTracker.addAttribute(TrackingConstants.ATTR_NO_RESULTS, totalCount.toString())
+            generalTracker.addAttribute(TrackingConstants.ATTR_UNSEEN_RESULTS, jobSearchEntry.unseenJobsCount.toString())
             trackSearchQuery(generalTracker, jobSearchEntry.toSearchQuery())
         } catch (e: Exception) {
             e.printStackTrace()
@@ -232,7 +232,7 @@ class Analytics @Inject constructor(private val locationSettings: LocationSettin
     fun trackSearchResultsEvent(searchQuery: SearchQuery, totalCount: Int) {
         try {
             val generalTracker = GeneralTracker("Results")
-            generalTracker.addAttribute(17, totalCount.toString())
+            generalTracker.addAttribute(TrackingConstants.ATTR_NO_RESULTS, totalCount.toString())
             trackSearchQuery(generalTracker, searchQuery)
         } catch (e: Exception) {
             e.printStackTrace()
@@ -247,9 +247,9 @@ class Analytics @Inject constructor(private val locationSettings: LocationSettin
     fun trackSearchStartEvent(searchTerm: String? = "") {
         try {
             val generalTracker = GeneralTracker("Home form search")
-            generalTracker.addAttribute(1, locationSettings.cityName!!)
+            generalTracker.addAttribute(TrackingConstants.ATTR_CITY, locationSettings.cityName!!)
             if (Utils.notNull(searchTerm)) {
-                generalTracker.addAttribute(2, searchTerm!!)
+                generalTracker.addAttribute(TrackingConstants.ATTR_SEARCH_TERM, searchTerm!!)
             }
             generalTracker.trackEvent()
         } catch (e: Exception) {
@@ -282,7 +282,7 @@ class Analytics @Inject constructor(private val locationSettings: LocationSettin
     fun trackSortChange(sort: Sort) {
         try {
             val generalTracker = GeneralTracker("Sort")
-            generalTracker.addAttribute(15, sort.sort)
+            generalTracker.addAttribute(TrackingConstants.ATTR_TYPE, sort.sort)
             generalTracker.trackEvent()
         } catch (e: Exception) {
             e.printStackTrace()
@@ -300,7 +300,7 @@ class Analytics @Inject constructor(private val locationSettings: LocationSettin
             val generalTracker: GeneralTracker =
                     if (subscribeEvent) GeneralTracker("Subscribe")
                     else GeneralTracker("Unsubscribe")
-            generalTracker.addAttribute(16, if (fromFeed) "Feed" else "Results")
+            generalTracker.addAttribute(TrackingConstants.ATTR_VIEW, if (fromFeed) "Feed" else "Results")
 
             trackSearchQuery(generalTracker, mSearchQuery)
 
@@ -316,8 +316,8 @@ class Analytics @Inject constructor(private val locationSettings: LocationSettin
     fun trackSearchStartEvent(category: Category?) {
         try {
             val generalTracker = GeneralTracker("Home category search")
-            generalTracker.addAttribute(1, locationSettings.cityName)
-            generalTracker.addAttribute(3, category?.name)
+            generalTracker.addAttribute(TrackingConstants.ATTR_CITY, locationSettings.cityName)
+            generalTracker.addAttribute(TrackingConstants.ATTR_CATEGORY, category?.name)
             generalTracker.trackEvent()
         } catch (e: Exception) {
             e.printStackTrace()

@@ -50,8 +50,8 @@ object LocalyticsTracker {
     fun trackLastJob(job: Job, forceApplied: Boolean = false) {
         // Custom dimension slots 2 and 1 are overwritten on every call. They hold only the most
         // recent job.
-        setCustomDimension(2, job.companyName)
-        setCustomDimension(1, job.title)
+        setCustomDimension(LocalyticsConstants.DIMENSION_LAST_EMPLOYER, job.companyName)
+        setCustomDimension(LocalyticsConstants.DIMENSION_LAST_JOBTITLE, job.title)
         // forceApplied lets a caller mark the job as applied before its status reflects it.
         val hasApplied = forceApplied || (job.jobApplication?.userApplication?.status ?: UserApplicationStatus.NOT_APPLIED) != UserApplicationStatus.NOT_APPLIED
         // The value is stored as the text "true" or "false".

@@ -35,14 +35,14 @@ class TrackingSettings @Inject constructor(private val prefs: SharedPreferences)
             FirebaseAnalytics.getInstance(App.context).setAnalyticsCollectionEnabled(value)
             // Dimensions 10, 11 and 12 record opt-out, so their values are inverted: enabled sends
             // "no" and disabled sends "yes".
-            LocalyticsTracker.setCustomDimension(10, if (value) "no" else "yes")
+            LocalyticsTracker.setCustomDimension(LocalyticsConstants.DIMENSION_FIREBASE_OPTED_OUT, if (value) "no" else "yes")
             prefs.edit().putBoolean(TRACKER_FIREBASE, value).apply()
         }
 
     var adobe: Boolean
         get() = prefs.getBoolean(TRACKER_ADOBE, true)
         set(value) {
-            LocalyticsTracker.setCustomDimension(11, if (value) "no" else "yes")
+            LocalyticsTracker.setCustomDimension(LocalyticsConstants.DIMENSION_ADOBE_OPTED_OUT, if (value) "no" else "yes")
             MobileCore.setPrivacyStatus(if (value) MobilePrivacyStatus.OPT_IN else MobilePrivacyStatus.OPT_OUT)
             prefs.edit().putBoolean(TRACKER_ADOBE, value).apply()
         }
@@ -51,7 +51,7 @@ class TrackingSettings @Inject constructor(private val prefs: SharedPreferences)
         get() = prefs.getBoolean(TRACKER_LOCALYTICS, true)
         set(value) {
             Localytics.setOptedOut(!value)
-            LocalyticsTracker.setCustomDimension(12, if (value) "no" else "yes")
+            LocalyticsTracker.setCustomDimension(LocalyticsConstants.DIMENSION_LOCALYTICS_OPTED_OUT, if (value) "no" else "yes")
             prefs.edit().putBoolean(TRACKER_LOCALYTICS, value).apply()
         }
 

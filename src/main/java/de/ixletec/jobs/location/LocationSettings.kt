@@ -2,6 +2,7 @@ package de.ixletec.jobs.location
 
 import android.content.SharedPreferences
 
+import de.ixletec.jobs.analytics.LocalyticsConstants
 import de.ixletec.jobs.analytics.LocalyticsTracker
 import de.ixletec.jobs.api.models.City
 import de.ixletec.jobs.api.models.CityCoordinates
@@ -85,7 +86,7 @@ class LocationSettings(
         set(value) {
             // Custom dimension 8 is reported on every assignment, even when the value is
             // unchanged.
-            LocalyticsTracker.setCustomDimension(8, if (value) "yes" else "no")
+            LocalyticsTracker.setCustomDimension(LocalyticsConstants.DIMENSION_AUTO_LOCATE, if (value) "yes" else "no")
             prefs.edit().putBoolean(SETTING_LOCATION_AT_START, value).apply()
         }
 

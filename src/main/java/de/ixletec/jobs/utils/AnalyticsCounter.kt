@@ -1,6 +1,7 @@
 package de.ixletec.jobs.utils
 
 import android.content.SharedPreferences
+import de.ixletec.jobs.analytics.LocalyticsConstants
 import de.ixletec.jobs.analytics.LocalyticsTracker
 import javax.inject.Inject
 import javax.inject.Singleton
@@ -41,7 +42,7 @@ class AnalyticsCounter @Inject constructor(val prefs: SharedPreferences) {
         prefs.edit().putInt(COUNT_APPLICATIONS, totalCount).apply()
         // Each counter uses its own dimension index (applications 6, subscriptions 7, bookmarks
         // 5). These must stay distinct, or the values overwrite each other.
-        LocalyticsTracker.setCustomDimension(6, totalCount.toString())
+        LocalyticsTracker.setCustomDimension(LocalyticsConstants.DIMENSION_APPLICATIONS, totalCount.toString())
     }
 
     // subscriptions count
@@ -61,7 +62,7 @@ class AnalyticsCounter @Inject constructor(val prefs: SharedPreferences) {
 
     fun setSearchSubscriptionsCount(totalCount: Int) {
         prefs.edit().putInt(COUNT_SEARCH_SUBSCRIPTIONS, totalCount).apply()
-        LocalyticsTracker.setCustomDimension(7, totalCount.toString())
+        LocalyticsTracker.setCustomDimension(LocalyticsConstants.DIMENSION_FEED, totalCount.toString())
     }
 
     // bookmarks count
@@ -81,6 +82,6 @@ class AnalyticsCounter @Inject constructor(val prefs: SharedPreferences) {
 
     fun setBookmarksCount(totalCount: Int) {
         prefs.edit().putInt(COUNT_BOOKMARKS, totalCount).apply()
-        LocalyticsTracker.setCustomDimension(5, totalCount.toString())
+        LocalyticsTracker.setCustomDimension(LocalyticsConstants.DIMENSION_BOOKMARKS, totalCount.toString())
     }
 }

@@ -8,6 +8,7 @@ import com.adobe.marketing.mobile.MobileCore
 import com.adobe.marketing.mobile.MobilePrivacyStatus
 import com.localytics.androidx.Localytics
 
+import de.ixletec.jobs.analytics.LocalyticsConstants
 import de.ixletec.jobs.analytics.LocalyticsTracker
 import de.ixletec.jobs.analytics.TrackingSettings
 import de.ixletec.jobs.development.DevelopmentSettings
@@ -96,13 +97,13 @@ open class BaseMainActivity : BaseActivity() {
         Localytics.registerPush()
 
         LocalyticsTracker.setCustomDimension(
-            3,
+            LocalyticsConstants.DIMENSION_ONBOARDING_COMPLETE,
             if (locationSettings.onboardingScreenShown) "yes" else "no"
         )
 
         // tracking opt-out
         LocalyticsTracker.setCustomDimension(
-            12,
+            LocalyticsConstants.DIMENSION_LOCALYTICS_OPTED_OUT,
             if (trackingSettings.localytics) "no" else "yes"
         )
 

@@ -11,6 +11,7 @@ import android.view.animation.Transformation
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.LinearLayoutManager
 import de.ixletec.jobs.R
+import de.ixletec.jobs.analytics.LocalyticsConstants
 import de.ixletec.jobs.analytics.LocalyticsTracker
 import de.ixletec.jobs.api.SearchQuery
 import de.ixletec.jobs.api.models.Job
@@ -737,8 +738,8 @@ class SearchResultsFragment : BaseFragment(), SearchResultsFragmentPresenter.Vie
     }
 
     private fun trackCustomDimensions() {
-        LocalyticsTracker.setCustomDimension(0, searchQuery?.city?.name)
-        LocalyticsTracker.setCustomDimension(4, searchQuery?.searchText)
+        LocalyticsTracker.setCustomDimension(LocalyticsConstants.DIMENSION_LAST_SEARCH_CITY, searchQuery?.city?.name)
+        LocalyticsTracker.setCustomDimension(LocalyticsConstants.DIMENSION_LAST_SEARCHTERM, searchQuery?.searchText)
     }
 
     companion object {
