@@ -354,7 +354,7 @@ class ApiClient(
     fun loadCities(search: String?,
                    onSuccess: (jobs: CitiesSearch) -> Unit,
                    onError: (throwable: Throwable) -> Unit): Disposable {
-        return getService("getCities").getCities(0.0, 0.0, 0, 25, search).withAuthHandler(authUseCase)
+        return getService("getCities").getCities(0.0, 0.0, 0, DEFAULT_LOAD_LIMIT, search).withAuthHandler(authUseCase)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(

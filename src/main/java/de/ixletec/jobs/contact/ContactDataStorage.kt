@@ -23,11 +23,11 @@ class ContactDataStorage(
             val contactData = ContactData()
 
             // Title is stored by ordinal (see setContactData), so reordering or removing Title
-            // constants changes what saved values read back as. With nothing saved, the default 0
-            // yields the first constant.
+            // constants changes what saved values read back as. With nothing saved, the default
+            // yields NO_CHOICE.
             contactData.title = Title.values()[prefs.getInt(
                 SETTING_CONTACT_DATA_TITLE,
-                0
+                Title.NO_CHOICE.ordinal
             )]
             contactData.setName(
                 prefs.getString(SETTING_CONTACT_DATA_FIRST_NAME, null),

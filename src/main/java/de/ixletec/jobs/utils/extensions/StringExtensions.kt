@@ -31,7 +31,7 @@ fun String?.fromHtml(): Spanned {
     val formatted = this ?: ""
 
     // The overload with flags exists from API 24; older releases only have the deprecated one.
-    return if (Build.VERSION.SDK_INT >= 24) {
+    return if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
         Html.fromHtml(formatted, Html.FROM_HTML_MODE_LEGACY)
     } else {
         @Suppress("DEPRECATION")

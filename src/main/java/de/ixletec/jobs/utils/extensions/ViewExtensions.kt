@@ -154,9 +154,9 @@ fun View.slideIn(direction: Direction, ms: Long = 100) {
 fun View.scaleDown(duration: Long = 200) {
     // Skipped when measuredHeight is 0, as before the first measure pass.
     if (measuredHeight > 0) {
-        this.startAnimation(HeightAnimation(this, duration, 1))
+        this.startAnimation(HeightAnimation(this, duration, HeightAnimation.COLLAPSE))
     }
 }
 fun View.scaleUp(duration: Long = 200) {
-    this.startAnimation(HeightAnimation(this, duration, 0))
+    this.startAnimation(HeightAnimation(this, duration, HeightAnimation.EXPAND))
 }

@@ -272,7 +272,7 @@ class MainActivity : BaseMainActivity(), MainActivityPresenter.View {
                 setTab(3)
                 // Inside this branch the condition is true, so the news tab is told to open its
                 // sub-tab 1.
-                EventBus.getDefault().postSticky(NewsFragment.TabEvent(if (openEvent.bundleOpen == "BUNDLE_OPEN_FEED") 1 else 0))
+                EventBus.getDefault().postSticky(NewsFragment.TabEvent(if (openEvent.bundleOpen == "BUNDLE_OPEN_FEED") NewsFragment.TabEvent.TAB_FEED else NewsFragment.TabEvent.TAB_NEWS))
 
                 analytics.trackAppLaunch("deeplink")
                 EventBus.getDefault().removeStickyEvent(openEvent)
@@ -282,7 +282,7 @@ class MainActivity : BaseMainActivity(), MainActivityPresenter.View {
                 setTab(3)
                 // Inside this branch the condition is false, so the news tab is told to open its
                 // sub-tab 0.
-                EventBus.getDefault().postSticky(NewsFragment.TabEvent(if (openEvent.bundleOpen == "BUNDLE_OPEN_FEED") 1 else 0))
+                EventBus.getDefault().postSticky(NewsFragment.TabEvent(if (openEvent.bundleOpen == "BUNDLE_OPEN_FEED") NewsFragment.TabEvent.TAB_FEED else NewsFragment.TabEvent.TAB_NEWS))
 
                 analytics.trackAppLaunch("deeplink")
                 EventBus.getDefault().removeStickyEvent(openEvent)

@@ -209,7 +209,7 @@ class MainActivityPresenter @AssistedInject constructor(
     Timber.d("processContent")
     if (!locationSettings.onboardingScreenShown) {
       // API level 27 is Android 8.1.
-      if (Build.VERSION.SDK_INT >= 27) {
+      if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O_MR1) {
         view.setSplashScreenOreoUp()
       } else {
         view.setSplashScreenOreoDown()

@@ -18,6 +18,7 @@ import com.ridi.books.rxbus.RxBus
 import de.ixletec.jobs.R
 import de.ixletec.jobs.api.models.Job
 import de.ixletec.jobs.databinding.FragmentBookmarksBinding
+import de.ixletec.jobs.ui.base.BaseActivity
 import de.ixletec.jobs.ui.base.BaseFragment
 import de.ixletec.jobs.ui.common.fragments.main.binders.JobBinder
 import de.ixletec.jobs.ui.common.fragments.main.presenters.BookmarksFragmentPresenter
@@ -305,8 +306,8 @@ class BookmarksFragment : BaseFragment(), BookmarksFragmentPresenter.View, IOnBa
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         Timber.d("onActivityResult called!")
-        // Only request code 1 refreshes the screen. Any other result is only logged.
-        if (requestCode == 1) {
+        // Only JOB_DETAIL_REQUEST refreshes the screen. Any other result is only logged.
+        if (requestCode == BaseActivity.JOB_DETAIL_REQUEST) {
             Timber.d("onActivityResult called REQUEST_CODE!")
             binding.shadowLayout.scrollShadow.bringToFront()
             presenter.loadBookmarks()

@@ -79,8 +79,8 @@ class JobApplicationPresenter @AssistedInject constructor(
         return documentsJSON
     }
 
-    private fun getDocumentCountForOrigin(originLocal: Int): Int {
-        return documentList.count { it.origin == originLocal }
+    private fun getDocumentCountForOrigin(origin: Int): Int {
+        return documentList.count { it.origin == origin }
     }
 
     private fun handleApplicationForm(applicationForm: ApplicationForm) {
@@ -118,9 +118,9 @@ class JobApplicationPresenter @AssistedInject constructor(
     private fun handleApplicationSent(job: Job, applicationSentResult: Response<JobApplicationSentResult>, documentList: List<Document>?) {
         Timber.d("status code: %s", applicationSentResult.code())
         // The counts come from the presenter's documentList, not the parameter, which is null for
-        // form sends. Origin 0 is counted as gallery and 1 as photos.
-        val docCountGallery = getDocumentCountForOrigin(0)
-        val docCountPhotos = getDocumentCountForOrigin(1)
+        // form sends. ORIGIN_LOCAL is counted as gallery and ORIGIN_GALLERO as photos.
+        val docCountGallery = getDocumentCountForOrigin(Document.ORIGIN_LOCAL)
+        val docCountPhotos = getDocumentCountForOrigin(Document.ORIGIN_GALLERO)
         // Only 201 and 204 count as "completed", so a 409 or 410 is tracked as "error" even though
         // the view shows the already-sent message.
         analytics.trackApplicationSent(job, this.processSteps, docCountGallery, docCountPhotos,

@@ -108,18 +108,18 @@ class ContactFragmentPresenter @AssistedInject constructor(@Assisted private val
 
     fun addScanFile(context: Context, scanReceivedEvent: ScanReceivedEvent){
         FileUtils.getFileDetailFromUri(context, Uri.fromFile(scanReceivedEvent.file))?.let {
-            it.origin = 1 ;
+            it.origin = Document.ORIGIN_GALLERO ;
             // Scans always end in ".pdf"; the suffix is added only when missing.
             it.fileName = if (!scanReceivedEvent.fileName.endsWith(".pdf")) scanReceivedEvent.fileName + ".pdf" else scanReceivedEvent.fileName;
             val toast: Toast
             // 15 MB
-            if (it.fileSize > 15728640L) {
+            if (it.fileSize > Document.MAX_SIZE) {
                 toast = Toast.makeText(context, context.getString(R.string.application_document_over_size), LENGTH_LONG)
                 toast.setGravity(Gravity.CENTER_VERTICAL, 0, 0)
                 toast.show()
             }else{
                 // The combined limit checks the documents already listed plus the new file.
-                if (currentTotalFileSize + it.fileSize > 15728640L){
+                if (currentTotalFileSize + it.fileSize > Document.MAX_SIZE){
                     toast = Toast.makeText(context, context.getString(R.string.application_documents_over_size), LENGTH_LONG)
                     toast.setGravity(Gravity.CENTER_VERTICAL, 0, 0)
                     toast.show()
@@ -148,7 +148,7 @@ class ContactFragmentPresenter @AssistedInject constructor(@Assisted private val
 
         // With validation off, even duplicates and empty files are added.
         if (developmentSettings.disableDocumentValidation) {
-            document.origin = 0 ;
+            document.origin = Document.ORIGIN_LOCAL ;
             addToDocumentList(document)
         } else {
             // Checks run in order, so only the first failure's message is shown: a duplicate is
@@ -156,12 +156,12 @@ class ContactFragmentPresenter @AssistedInject constructor(@Assisted private val
             // is caught last.
             toast = when {
                 documentList.any { it.fileLocation == document.fileLocation } -> Toast.makeText(context, context.getString(R.string.application_document_already_added), LENGTH_LONG)
-                document.fileSize > 15728640L -> Toast.makeText(context, context.getString(R.string.application_document_over_size), LENGTH_LONG)
-                currentTotalFileSize + document.fileSize > 15728640L -> Toast.makeText(context, context.getString(R.string.application_documents_over_size), LENGTH_LONG)
+                document.fileSize > Document.MAX_SIZE -> Toast.makeText(context, context.getString(R.string.application_document_over_size), LENGTH_LONG)
+                currentTotalFileSize + document.fileSize > Document.MAX_SIZE -> Toast.makeText(context, context.getString(R.string.application_documents_over_size), LENGTH_LONG)
                 !hasValidExtension(document) -> Toast.makeText(context, context.getString(R.string.application_document_invalid_extension), LENGTH_LONG)
                 document.fileSize < 1L -> Toast.makeText(context, context.getString(R.string.application_document_invalid_file), LENGTH_LONG)
                 else -> {
-                    document.origin = 0 ;
+                    document.origin = Document.ORIGIN_LOCAL ;
                     addToDocumentList(document); null }
             }
         }
