@@ -813,13 +813,11 @@ class ApiClient(
 
     private fun retrieveCategoryIds(searchQuery: SearchQuery): List<Long>? {
         // No categories are sent as null, never as an empty list.
-        val categoryIds = if (searchQuery.categories.isEmpty()) {
+        return if (searchQuery.categories.isEmpty()) {
             null
         } else {
             searchQuery.categories.map { it.id }
         }
-
-        return categoryIds
     }
 
     private fun retrieveEmployerIds(searchQuery: SearchQuery) =

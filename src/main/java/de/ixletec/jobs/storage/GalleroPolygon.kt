@@ -65,8 +65,7 @@ class GalleroPolygon(val boxStore: BoxStore) {
 
         Timber.d("getPolygon polygon for page id %s", pageId)
         return polygon?.let {
-            val pointFList: List<android.graphics.PointF>? = it.polygon?.map { point -> point.toPointF() }
-            pointFList
+            it.polygon?.map { point -> point.toPointF() }
         }
     }
 

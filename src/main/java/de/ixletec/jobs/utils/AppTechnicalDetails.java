@@ -100,7 +100,6 @@ public abstract class AppTechnicalDetails {
         body = "<!DOCTYPE html><html><body>" +
                 String.format(inEmailBody, body) +
                 "</body></html>";
-        Spanned spanned = Html.fromHtml(body);
-        return spanned;
+        return Html.fromHtml(body);
     }
 }

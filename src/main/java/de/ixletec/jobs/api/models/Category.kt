@@ -67,8 +67,7 @@ data class Category(
     }
 
     fun hasSubcategories(): Boolean {
-        val result = subCategories.isNotEmpty()
-        return result
+        return subCategories.isNotEmpty()
     }
 
     /**

@@ -47,9 +47,8 @@ object AppModule {
     @Singleton
     @Provides
     fun providesBoxStore(context: Context): BoxStore {
-        val store = MyObjectBox.builder()
+        return MyObjectBox.builder()
             .androidContext(context)
             .build()
-        return store
     }
 }

@@ -110,11 +110,10 @@ open class BaseFragment : Fragment(), HasAndroidInjector, FragmentTracking {
         Timber.d("onDestroyView()")
         try {
 
-            val obj: Fragment = this
             val fld = Fragment::class.java.getDeclaredField("mView") // Fragment calls it mView
 
             fld?.isAccessible = true
-            val view = fld?.get(obj) as View?
+            val view = fld?.get(this) as View?
 
             if (null != view) {
 

@@ -465,7 +465,7 @@ class MainActivity : BaseMainActivity(), MainActivityPresenter.View {
     override fun showError(errorMessage: String) {
         setContentView(R.layout.activity_main_error)
 
-        val textError = findViewById<View>(R.id.error_text) as TextView
+        val textError = findViewById<TextView>(R.id.error_text)
         textError.text = errorMessage
 
         findViewById<View>(R.id.retry_button).setOnClickListener { this.restartApp() }
@@ -510,7 +510,7 @@ class MainActivity : BaseMainActivity(), MainActivityPresenter.View {
     override fun showNetworkError() {
         setContentView(R.layout.activity_main_error)
 
-        val textError = findViewById<View>(R.id.error_text) as TextView
+        val textError = findViewById<TextView>(R.id.error_text)
         textError.text = "Wir haben zurzeit Probleme bei der Verbindung mit unseren Servern. Bitte versuche es in einigen Minuten erneut."
 
         findViewById<View>(R.id.retry_button).setOnClickListener { this.restartApp() }
