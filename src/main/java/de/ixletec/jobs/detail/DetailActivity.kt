@@ -30,7 +30,7 @@ import de.ixletec.jobs.ui.views.extensions.setOnClickListenerDebounced
 import de.ixletec.jobs.utils.PrintHelper
 import de.ixletec.jobs.utils.ShareHelper
 import de.ixletec.jobs.utils.UrlHelper
-import de.ixletec.jobs.utils.extensions.observe2
+import de.ixletec.jobs.utils.extensions.observeWith
 import de.ixletec.jobs.utils.extensions.openVideoActivity
 import javax.inject.Inject
 import org.greenrobot.eventbus.EventBus
@@ -155,7 +155,7 @@ class DetailActivity : BaseDataBindingActivity<ActivityDetailBinding>(R.layout.a
 
         // Menu, apply and bookmark handlers are reinstalled on every emission so they act on the
         // latest job, including its current bookmark state.
-        detailViewModel.job.observe2(this) {
+        detailViewModel.job.observeWith(this) {
             // Clears a network error shown earlier once details arrive.
             binding.networkError.networkError.visibility = View.GONE
             binding.toolbar.setMenu(R.menu.menu_job_details) { item ->
@@ -182,7 +182,7 @@ class DetailActivity : BaseDataBindingActivity<ActivityDetailBinding>(R.layout.a
             }
         }
 
-        detailViewModel.applicationType.observe2(this) {
+        detailViewModel.applicationType.observeWith(this) {
             // The apply coach mark is offered only for FULL and DIRECT application types. While it
             // is showing, its callbacks hide the bookmark button and show it again afterwards.
             if (it == ApplyButton.ApplicationType.FULL || it == ApplyButton.ApplicationType.DIRECT) {
@@ -193,14 +193,14 @@ class DetailActivity : BaseDataBindingActivity<ActivityDetailBinding>(R.layout.a
             }
         }
 
-        detailViewModel.search.observe2(this) {
+        detailViewModel.search.observeWith(this) {
             // Sticky so the search stays available to MainActivity subscribers that register only
             // after the new task has started.
             EventBus.getDefault().postSticky(it)
             startActivity(MainActivity.newTask(this))
         }
 
-        detailViewModel.error.observe2(this) {
+        detailViewModel.error.observeWith(this) {
             when (it) {
                 // A network error keeps the screen open so the user can retry, while a loading
                 // error closes it.
@@ -212,7 +212,7 @@ class DetailActivity : BaseDataBindingActivity<ActivityDetailBinding>(R.layout.a
             }
         }
 
-        detailViewModel.openMediaItem.observe2(this) {
+        detailViewModel.openMediaItem.observeWith(this) {
             openVideoActivity(
                 it.getMediaUrl(),
                 job.title,
@@ -221,7 +221,7 @@ class DetailActivity : BaseDataBindingActivity<ActivityDetailBinding>(R.layout.a
             )
         }
 
-        detailViewModel.openJob.observe2(this) {
+        detailViewModel.openJob.observeWith(this) {
             showJobDetails(job = it, viewId = viewId, searchUUID = bundleSearchUuid)
         }
         // Pull-to-refresh is off for structured jobs, but their details are still loaded once

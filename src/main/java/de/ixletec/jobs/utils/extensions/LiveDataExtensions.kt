@@ -5,13 +5,13 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 
-fun <T : Any?> LiveData<T>.observe2(fragment: Fragment, callback: (T) -> Unit) {
+fun <T : Any?> LiveData<T>.observeWith(fragment: Fragment, callback: (T) -> Unit) {
     // Observes with the view lifecycle, so the observer is removed when the fragment's view is
     // destroyed.
     observe(fragment.viewLifecycleOwner) { callback(it) }
 }
 
-fun <T> LiveData<T>.observe2(activity: AppCompatActivity, callback: (T) -> Unit) {
+fun <T> LiveData<T>.observeWith(activity: AppCompatActivity, callback: (T) -> Unit) {
     observe(activity) { callback(it) }
 }
 

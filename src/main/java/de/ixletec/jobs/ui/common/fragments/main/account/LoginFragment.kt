@@ -10,7 +10,7 @@ import de.ixletec.jobs.ui.views.extensions.onEnter
 import de.ixletec.jobs.ui.views.extensions.setOnClickListenerDebounced
 import de.ixletec.jobs.ui.views.extensions.value
 import de.ixletec.jobs.utils.ProfileManager
-import de.ixletec.jobs.utils.extensions.observe2
+import de.ixletec.jobs.utils.extensions.observeWith
 import de.ixletec.jobs.utils.extensions.scaleDown
 import de.ixletec.jobs.utils.extensions.scaleUp
 import javax.inject.Inject
@@ -91,8 +91,8 @@ class LoginFragment : BaseAccountFragment<FragmentAccountLoginBinding>(R.layout.
 		binding.buttonPasswordLost.setOnClickListener { accountActivity.showPasswordLost() }
 
         // The view model emits string resource ids, resolved here to text.
-        loginViewModel.error.observe2(this) { showError(getString(it)) }
-        loginViewModel.loginData.observe2(this) { handleLogin(it) }
+        loginViewModel.error.observeWith(this) { showError(getString(it)) }
+        loginViewModel.loginData.observeWith(this) { handleLogin(it) }
     }
 
     fun showError(errorMessage: String) {
