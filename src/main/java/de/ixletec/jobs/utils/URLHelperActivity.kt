@@ -80,9 +80,9 @@ class URLHelperActivity : BaseActivity() {
 
                 // The screen width in dp, doubled, is sent with the request. For example, 1080 px
                 // at density 3.0 gives 360 dp, so 720 is sent.
-                val px = resources.displayMetrics.density
-                val wi = resources.displayMetrics.widthPixels
-                val dp = (wi / px).roundToInt()
+                val density = resources.displayMetrics.density
+                val widthPixels = resources.displayMetrics.widthPixels
+                val dp = (widthPixels / density).roundToInt()
                 val disposable = api.getJob(id, dp * 2, onSuccess = { job ->
                     tagEvent("deeplink")
                     val intent = Intent(this@URLHelperActivity, MainActivity::class.java)

@@ -24,8 +24,8 @@ class LoadingDialog @JvmOverloads constructor(context: Context?,
         }
     }
 
-    fun setLoadingMessage(string: String?) {
-        dialogView.findViewById<TextView>(R.id.loading_text).text = string
+    fun setLoadingMessage(message: String?) {
+        dialogView.findViewById<TextView>(R.id.loading_text).text = message
     }
 
     fun showDialog() {

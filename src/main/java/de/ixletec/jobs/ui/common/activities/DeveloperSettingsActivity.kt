@@ -230,11 +230,11 @@ class DeveloperSettingsActivity: BaseActivity(), DeveloperSettingsActivityPresen
         val activity: DeveloperSettingsActivity = this
 
         AlertDialog.Builder(this).setTitle("Use production API")
-                .setMultiChoiceItems(stringArray, booleanArray) { _: DialogInterface, i: Int, b: Boolean ->
-                    Timber.d("dialog selected %s", stringArray[i])
+                .setMultiChoiceItems(stringArray, booleanArray) { _: DialogInterface, which: Int, isChecked: Boolean ->
+                    Timber.d("dialog selected %s", stringArray[which])
                     // Each toggle is stored at once, keyed by method name, so overloads with the
                     // same name share one setting.
-                    developmentSettings.setProductionApi(methodList[i].name, b)
+                    developmentSettings.setProductionApi(methodList[which].name, isChecked)
                 }
                 .setOnDismissListener {
                     // Runs on every dismissal, including cancel and no change, and always clears
@@ -275,8 +275,8 @@ class DeveloperSettingsActivity: BaseActivity(), DeveloperSettingsActivityPresen
         binding.disableDocumentValidation.isChecked = disable
     }
 
-    override fun setJobId(string: String?) {
-        binding.jobDetailIdEditText.setText(string)
+    override fun setJobId(jobId: String?) {
+        binding.jobDetailIdEditText.setText(jobId)
     }
 
     override fun setOSVersion(osVersion: String?, sdkVersion: Int) {

@@ -266,9 +266,9 @@ class ContactFragment : BaseJobApplicationFragment(), ContactFragmentPresenter.V
         binding.scrollView.postDelayed({ binding.scrollView.fullScroll(View.FOCUS_DOWN) }, 100)
     }
 
-    override fun setSpinnerAdapter(spinnerAdapter: List<Title>) {
+    override fun setSpinnerAdapter(titles: List<Title>) {
 
-        val arrayAdapter = object : ArrayAdapter<Title>(requireContext(), R.layout.spinner_contact_list_item, spinnerAdapter) {
+        val arrayAdapter = object : ArrayAdapter<Title>(requireContext(), R.layout.spinner_contact_list_item, titles) {
             override fun getView(position: Int, convertView: View?, parent: ViewGroup): View {
                 val v = super.getView(position, convertView, parent)
                 val tv = v.findViewById<TextView>(android.R.id.text1)
@@ -290,7 +290,7 @@ class ContactFragment : BaseJobApplicationFragment(), ContactFragmentPresenter.V
         binding.titleSpinner.setSelection(3)
         // The title field is updated only from a dropdown click; until then it keeps the stored
         // value set in onCreateView.
-        binding.titleSpinner.onItemClickListener = AdapterView.OnItemClickListener { _, _, i, _ -> title = spinnerAdapter[i] }
+        binding.titleSpinner.onItemClickListener = AdapterView.OnItemClickListener { _, _, i, _ -> title = titles[i] }
         // Clearing the filter makes the dropdown list every title whatever text is shown.
         // Returning false leaves normal touch handling in place.
         binding.titleSpinner.setOnTouchListener { v, _ ->

@@ -194,27 +194,27 @@ class SearchSubscriptionsFragment :
 
     override fun searchSubscribed(jobSearchId: String, subscribed: Boolean, isSubscribedEmail: Boolean) {
         if (subscribed) {
-            val tmpList = if (isSubscribedEmail) {
+            val sourceList = if (isSubscribedEmail) {
                 emailSubscriptionsList
             } else {
                 jobSearchList
             }
             // Expects jobSearchId to be in the chosen section. indexOfFirst gives -1 otherwise,
             // and the lookup throws.
-            val itemPosition = tmpList.data.indexOfFirst { it.id == jobSearchId }
+            val itemPosition = sourceList.data.indexOfFirst { it.id == jobSearchId }
             // The item now appears as a push subscription, so both notification flags start off
             // until the dialog saves settings.
-            val item = tmpList.data[itemPosition].copy(
+            val item = sourceList.data[itemPosition].copy(
                 isSubscribedPush = true,
                 isNotifiedEmail = false,
                 isNotifiedPush = false
             )
-            tmpList.remove(itemPosition)
+            sourceList.remove(itemPosition)
             subscriptionsList.add(0, item)
             hasPushSubscriptions = true
             // Once its source section is empty, that section's divider is removed so no header
             // sits above nothing.
-            if (tmpList.size() == 0) {
+            if (sourceList.size() == 0) {
                 // No searches left
                 if (isSubscribedEmail) {
                     hasMailSubscriptions = false
@@ -269,8 +269,8 @@ class SearchSubscriptionsFragment :
             "Du hast derzeit keine Suchabos oder Suchanfragen."
     }
 
-    override fun showError(string: String) {
-        Toast.makeText(requireContext(), string,
+    override fun showError(message: String) {
+        Toast.makeText(requireContext(), message,
             Toast.LENGTH_LONG).show()
     }
 

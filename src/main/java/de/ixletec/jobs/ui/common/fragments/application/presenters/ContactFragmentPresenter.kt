@@ -217,7 +217,7 @@ class ContactFragmentPresenter @AssistedInject constructor(@Assisted private val
     }
 
     interface View {
-        fun setSpinnerAdapter(spinnerAdapter: List<Title>)
+        fun setSpinnerAdapter(titles: List<Title>)
         fun setRecyclerAdapter(multiViewAdapter: MultiViewAdapter)
         fun permissionDenied(permission: String?)
         fun disableUploadButton()

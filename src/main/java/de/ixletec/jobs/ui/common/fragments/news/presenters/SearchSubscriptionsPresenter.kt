@@ -146,7 +146,7 @@ class SearchSubscriptionsPresenter @AssistedInject constructor(private val api: 
         fun prepareRecyclerView(maxPages: Int)
         fun showMailSubscriptions(entries: List<JobSearchEntry>)
         fun showNetworkConnectionError()
-        fun showError(string: String)
+        fun showError(message: String)
         fun updateSearch(jobSearchId: String, subscriptionSettings: SubscriptionSettings)
         fun showSubscriptions(entries: List<JobSearchEntry>)
         fun showLatestSearches(entries: List<JobSearchEntry>)
