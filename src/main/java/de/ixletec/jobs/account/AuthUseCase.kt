@@ -49,12 +49,12 @@ class AuthUseCase @Inject constructor(
 			.getApiService()
 			.registerUser()
 			.map { userId ->
-				val temp = UUID.fromString(userId.userId)
-				Timber.d("save userId: %s", temp)
-				profileManager.userId = temp
+				val userUuid = UUID.fromString(userId.userId)
+				Timber.d("save userId: %s", userUuid)
+				profileManager.userId = userUuid
 				// Saving a new userId drops any stored authToken.
 				profileManager.authToken = null
-				temp
+				userUuid
 			}
 
 	/**

@@ -27,8 +27,8 @@ class GeneralTracker(val eventName: String) {
             attributes.let {
                 val count = it.size()
                 // Example: slots {0, 4} give evar1 and prop5.
-                val keys = (0..(count - 1)).map { a -> it.keyAt(a) }
-                val values = (0..(count - 1)).map { a -> it.valueAt(a) }
+                val keys = (0..(count - 1)).map { index -> it.keyAt(index) }
+                val values = (0..(count - 1)).map { index -> it.valueAt(index) }
 
                 // key 0 is sent as evar1, every other key n as prop(n + 1)
                 keys.forEachIndexed { index, number ->
@@ -53,8 +53,8 @@ class GeneralTracker(val eventName: String) {
             val map = HashMap<String, String>()
             val count = attributes.size()
 
-            val keys = (0..(count - 1)).map { a -> attributes.keyAt(a)}
-            val values = (0..(count - 1)).map { a -> attributes.valueAt(a)}
+            val keys = (0..(count - 1)).map { index -> attributes.keyAt(index)}
+            val values = (0..(count - 1)).map { index -> attributes.valueAt(index)}
 
             keys.forEachIndexed { index, number ->
                 map[TrackingConstants.localyticsAttributeName[number]] = values[index]

@@ -29,7 +29,7 @@ class FavoriteJobsMigration(private val api: ApiClient) {
                 api.bookmarkJob(id).singleOrError()
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
-                    .subscribe({ Timber.d("job with id %s added to bookmarks", id) }, { obj: Throwable -> obj.printStackTrace() })
+                    .subscribe({ Timber.d("job with id %s added to bookmarks", id) }, { error: Throwable -> error.printStackTrace() })
             } while (cursor.moveToNext())
         }
         cursor.close()

@@ -146,8 +146,8 @@ class GalleroPolygon(val boxStore: BoxStore) {
                     polygon.imageFilter = imageFilterType.ordinal
                     polygonsBox.put(polygon)
                 } else {
-                    val newPolygon = GalleroPolygons(pageId).also { polyIt ->
-                        polyIt.imageFilter = imageFilterType.ordinal
+                    val newPolygon = GalleroPolygons(pageId).also { record ->
+                        record.imageFilter = imageFilterType.ordinal
                     }
                     polygonsBox.put(newPolygon)
                 }
@@ -166,8 +166,8 @@ class GalleroPolygon(val boxStore: BoxStore) {
                     polygon.rotation = rotation
                     polygonsBox.put(polygon)
                 } else {
-                    val newPolygon = GalleroPolygons(pageId).also { polyIt ->
-                        polyIt.rotation = rotation
+                    val newPolygon = GalleroPolygons(pageId).also { record ->
+                        record.rotation = rotation
                     }
                     polygonsBox.put(newPolygon)
                 }

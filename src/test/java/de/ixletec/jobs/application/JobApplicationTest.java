@@ -384,8 +384,8 @@ public class JobApplicationTest {
         assertNotNull("document picker opened", picker);
         Intent chooser = picker.intent;
         assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
-        Intent content2 = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
-        assertEquals(Intent.ACTION_GET_CONTENT, content2.getAction());
+        Intent getContent = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
+        assertEquals(Intent.ACTION_GET_CONTENT, getContent.getAction());
         shadowOf(application).receiveResult(chooser, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(file)));
         runner.settle(100);
     }

@@ -159,14 +159,14 @@ open class BaseFragment : Fragment(), HasAndroidInjector, FragmentTracking {
         val ftOptionsBuilder = FragNavTransactionOptions.newBuilder()
         ftOptionsBuilder.customAnimations(R.anim.slide_up, R.anim.slide_down, R.anim.slide_out_up, R.anim.slide_out_down)
         if (mainActivity.fragNavController.currentStack != null) {
-            for (fragment1 in mainActivity.fragNavController.currentStack!!.toList()) {
-                Timber.d("fragment1: %s", fragment1)
-                Timber.d("fragment1: %s <==> %s", fragment1.javaClass, fragment.javaClass)
+            for (stackedFragment in mainActivity.fragNavController.currentStack!!.toList()) {
+                Timber.d("stackedFragment: %s", stackedFragment)
+                Timber.d("stackedFragment: %s <==> %s", stackedFragment.javaClass, fragment.javaClass)
                 // Only the exact runtime class counts as a match. Subclasses are treated as
                 // different fragments.
-                if (fragment1.javaClass == fragment.javaClass) {
-                    Timber.d("remove fragment %s", fragment1)
-                    mainActivity.fragNavController.currentStack!!.remove(fragment1)
+                if (stackedFragment.javaClass == fragment.javaClass) {
+                    Timber.d("remove fragment %s", stackedFragment)
+                    mainActivity.fragNavController.currentStack!!.remove(stackedFragment)
                 }
             }
         }

@@ -206,12 +206,12 @@ open class DataBindingFragment(
         // Fragments of the same class as the new one are taken off the current stack before the
         // push.
         if (mainActivity.fragNavController.currentStack != null) {
-            for (fragment1 in mainActivity.fragNavController.currentStack!!.toList()) {
-                Timber.d("fragment1: %s", fragment1)
-                Timber.d("fragment1: %s <==> %s", fragment1.javaClass, fragment.javaClass)
-                if (fragment1.javaClass == fragment.javaClass) {
-                    Timber.d("remove fragment %s", fragment1)
-                    mainActivity.fragNavController.currentStack!!.remove(fragment1)
+            for (stackedFragment in mainActivity.fragNavController.currentStack!!.toList()) {
+                Timber.d("stackedFragment: %s", stackedFragment)
+                Timber.d("stackedFragment: %s <==> %s", stackedFragment.javaClass, fragment.javaClass)
+                if (stackedFragment.javaClass == fragment.javaClass) {
+                    Timber.d("remove fragment %s", stackedFragment)
+                    mainActivity.fragNavController.currentStack!!.remove(stackedFragment)
                 }
             }
         }

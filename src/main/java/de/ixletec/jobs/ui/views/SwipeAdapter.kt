@@ -35,12 +35,12 @@ class SwipeAdapter(private val fragmentManager: FragmentManager, private val fra
     override fun getPageTitle(position: Int): String = pageTitles.getOrElse(position) { "" }
 
     override fun instantiateItem(container: ViewGroup, position: Int): Any {
-        val obj = super.instantiateItem(container, position)
-        if (obj is Fragment) {
-            obj.tag?.let { fragmentTags[position] = it }
+        val item = super.instantiateItem(container, position)
+        if (item is Fragment) {
+            item.tag?.let { fragmentTags[position] = it }
         }
 
-        return obj
+        return item
     }
 
     fun setCount(count: Int) {

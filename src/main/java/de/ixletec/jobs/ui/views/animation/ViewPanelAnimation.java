@@ -33,12 +33,12 @@ public class ViewPanelAnimation extends Animation {
         // example, 5 children and mNumberShowView 2 measure children 4, 3 and 2. The parent must
         // be a ViewGroup.
         for (int i = view.getChildCount() - 1; i >= view.getChildCount() - mNumberShowView - 1; i--) {
-            View _view = view.getChildAt(i);
+            View child = view.getChildAt(i);
             // UNSPECIFIED specs let each child report its natural height, independent of the
             // current size of the panel.
-            _view.measure(View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED),
+            child.measure(View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED),
                     View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED));
-            height += _view.getMeasuredHeight();
+            height += child.getMeasuredHeight();
 
         }
         return height;

@@ -287,7 +287,7 @@ class JobDetailsActivityPresenter @AssistedInject constructor(
         if (job == null) return
         // toMutableList builds a new list, so inserting the video never changes the job's own
         // media items. Without employer items the list starts empty.
-        val mediaItemVar = job.employerDetail?.mediaItems?.toMutableList() ?: mutableListOf()
+        val mediaItems = job.employerDetail?.mediaItems?.toMutableList() ?: mutableListOf()
         // When a video link exists but its type is none of the cases below, the slider is not
         // populated at all, not even with employer items.
         if (job.jobOverview != null && job.jobOverview!!.videoLink != null) {
@@ -298,8 +298,8 @@ class JobDetailsActivityPresenter @AssistedInject constructor(
                     val mediaItem = MediaItem(link)
                     // The video goes in at index 0 so it leads the slider, ahead of the employer
                     // items.
-                    mediaItemVar.add(0, mediaItem)
-                    populateMediaList(mediaItemVar)
+                    mediaItems.add(0, mediaItem)
+                    populateMediaList(mediaItems)
                 }
                 MediaItem.MediaType.VIMEO -> {
                     val linkSplit = link.split(Regex("vimeo.com/")).toTypedArray()
@@ -313,15 +313,15 @@ class JobDetailsActivityPresenter @AssistedInject constructor(
                             val thumbnailUrl = videoInfo.vimeoPictures.pictures.last().link ?: ""
                             val videoUrl = videoInfo.vimeoFiles.first().link ?: ""
                             val mediaItem = MediaItem(videoUrl, thumbnailUrl)
-                            mediaItemVar.add(0, mediaItem)
-                            populateMediaList(mediaItemVar)
+                            mediaItems.add(0, mediaItem)
+                            populateMediaList(mediaItems)
                         } catch (e: Exception) {
                             Timber.e(e, "Error parsing vimeo video info")
-                            populateMediaList(mediaItemVar)
+                            populateMediaList(mediaItems)
                         }
                     }, { throwable: Throwable ->
                         Timber.e(throwable, "Error while getting Vimeo VideoInfo")
-                        populateMediaList(mediaItemVar)
+                        populateMediaList(mediaItems)
                     })
                     // Kept so that a reply arriving after onDestroy is dropped rather than
                     // touching a destroyed view.
@@ -330,7 +330,7 @@ class JobDetailsActivityPresenter @AssistedInject constructor(
                 else -> Unit
             }
         } else {
-            populateMediaList(mediaItemVar)
+            populateMediaList(mediaItems)
         }
     }
 

@@ -75,7 +75,7 @@ class JobApplicationPresenter @AssistedInject constructor(
     private fun generateDocumentJson(documentList: List<Document>): JsonArray {
         val documentsJSON = JsonArray()
         // Documents whose getAsJson returns null are left out of the array.
-        documentList.forEach { it.getAsJson()?.let { it1 -> documentsJSON.add(it1) } }
+        documentList.forEach { it.getAsJson()?.let { documentJson -> documentsJSON.add(documentJson) } }
         return documentsJSON
     }
 

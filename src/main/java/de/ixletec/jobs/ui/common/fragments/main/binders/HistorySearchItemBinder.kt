@@ -45,7 +45,7 @@ class HistorySearchItemBinder(
     val section: ListSection<Any> = ListSection()
     // A new adapter and section are built on each bind, so filters from an entry bound earlier
     // cannot carry over.
-    val mva3 = MultiViewAdapter().apply {
+    val filterAdapter = MultiViewAdapter().apply {
       removeAllSections()
       unRegisterAllItemBinders()
       addSection(section)
@@ -60,7 +60,7 @@ class HistorySearchItemBinder(
     }
 
     binding.recyclerViewActiveFilters.apply {
-      adapter = mva3
+      adapter = filterAdapter
       layoutManager = LinearLayoutManager(context)
       visibility = View.VISIBLE
       // intercept click event: one listener per row, for the entry bound last
