@@ -41,7 +41,7 @@ open class ApplicationAnswer: Parcelable {
                         QuestionType.RADIO -> {
                             // Only the first option counts; optionList must not be empty, since
                             // get(0) throws on an empty list.
-                            answer.addProperty("id",  (applicationAnswer as OptionApplicationAnswer).optionList?.get(0)?.id)
+                            answer.addProperty("id",  applicationAnswer.optionList?.get(0)?.id)
                         }
                         QuestionType.SCALE -> {
                             val values = JsonObject()

@@ -159,8 +159,8 @@ abstract class BaseActivity : DaggerAppCompatActivity(), HasScreenName {
         val navTransactionOptions = FragNavTransactionOptions.newBuilder()
             .customAnimations(R.anim.slide_up, R.anim.slide_down, R.anim.slide_out_up, R.anim.slide_out_down)
         if ((this as MainActivity).fragNavController.currentFrag != null &&
-                (this as MainActivity).fragNavController.currentFrag?.javaClass?.canonicalName != fragment.javaClass.canonicalName) {
-            (this as MainActivity).fragNavController.pushFragment(fragment, navTransactionOptions.build())
+                fragNavController.currentFrag?.javaClass?.canonicalName != fragment.javaClass.canonicalName) {
+            fragNavController.pushFragment(fragment, navTransactionOptions.build())
         }
     }
 

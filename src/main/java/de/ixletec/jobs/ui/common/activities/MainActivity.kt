@@ -207,7 +207,7 @@ class MainActivity : BaseMainActivity(), MainActivityPresenter.View {
                 val currentFragment = fragNavController.currentFrag
                 if (currentFragment is IOnBackPressed) {
                     Timber.d("%s is instance of IOnBackPressed", currentFragment.javaClass.simpleName)
-                    if (!(currentFragment as IOnBackPressed).onBackPressed()) {
+                    if (!currentFragment.onBackPressed()) {
                         Timber.d("IOnBackPressed called")
                         return
                     }

@@ -22,7 +22,7 @@ class PagingScrollListener(
             val visibleItemCount = layoutManager.childCount
             val totalItemCount = layoutManager.itemCount
             val pastVisibleItems = if (layoutManager is LinearLayoutManager)
-                (layoutManager as LinearLayoutManager).findFirstVisibleItemPosition()
+                layoutManager.findFirstVisibleItemPosition()
             else
                 0
 
