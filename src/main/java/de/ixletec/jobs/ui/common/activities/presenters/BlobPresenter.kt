@@ -56,11 +56,11 @@ open class BlobPresenter(private val api: ApiClient) {
      * on each progress callback.
      */
     private fun getDocumentsTotalSize():Long{
-        var l = 0L
+        var totalSize = 0L
         documentList.forEach {
-            l += it.fileSize
+            totalSize += it.fileSize
         }
-        return l
+        return totalSize
     }
 
     private fun resumeBlob(document: Document, byteResume: Long) {
