@@ -135,9 +135,9 @@ public class JobsServiceImpl implements JobsService {
         if (!mHasInternetConnectionService.hasInternetConnection()) {
             return new LoaderResult<Integer>("No Internet Connection", LoaderResultEnum.NO_INTERNET_CONNECTION);
         }
-        final UUID used_id;
+        final UUID userId;
         try {
-            used_id = getUserId();
+            userId = getUserId();
         } catch (final IOException | JSONException exception) {
             return new LoaderResult<Integer>(exception.toString(), LoaderResultEnum.GENERALLY_ERROR);
         }
@@ -152,7 +152,7 @@ public class JobsServiceImpl implements JobsService {
 
         HttpUrl httpUrl = httpUrlBuilder.build();
 
-        final Request request = IxleTecAPIHelper.getRequestBuilder(used_id)
+        final Request request = IxleTecAPIHelper.getRequestBuilder(userId)
                                                    .url(httpUrl)
                                                    .get()
                                                    .build();
@@ -187,9 +187,9 @@ public class JobsServiceImpl implements JobsService {
         if (!mHasInternetConnectionService.hasInternetConnection()) {
             return new LoaderResult<LongJob>("No Internet Connection", LoaderResultEnum.NO_INTERNET_CONNECTION);
         }
-        final UUID used_id;
+        final UUID userId;
         try {
-            used_id = getUserId();
+            userId = getUserId();
         } catch (final IOException | JSONException exception) {
             return new LoaderResult<LongJob>(exception.toString(), LoaderResultEnum.GENERALLY_ERROR);
         }
@@ -207,7 +207,7 @@ public class JobsServiceImpl implements JobsService {
 
         final HttpUrl httpUrl = httpUrlBuilder.build();
 
-        final Request request = IxleTecAPIHelper.getRequestBuilder(used_id)
+        final Request request = IxleTecAPIHelper.getRequestBuilder(userId)
                                                    .url(httpUrl)
                                                    .get()
                                                    .build();

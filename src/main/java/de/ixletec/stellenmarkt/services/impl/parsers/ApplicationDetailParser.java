@@ -62,7 +62,7 @@ public class ApplicationDetailParser {
 	 */
 	private Application parseApplication(final JSONObject applicationJSON) throws JSONException, ParseException {
 		// created_at is handed to Date unchanged, and Date reads it as milliseconds.
-		final long dateString = applicationJSON.getLong("created_at");
+		final long createdAt = applicationJSON.getLong("created_at");
 		final Entry.Status status = Entry.Status.getStatusFromString(applicationJSON.getString("status"));
 		Contact contact = null;
 
@@ -86,7 +86,7 @@ public class ApplicationDetailParser {
 			questions.add(parseQuestion(answerJSONArray.getJSONObject(i)));
 		}
 
-		return new Application(new Date(dateString), status, contact, answers, questions);
+		return new Application(new Date(createdAt), status, contact, answers, questions);
 	}
 
 	private Contact parseContact(final JSONObject contactJSON) throws JSONException {
@@ -168,9 +168,9 @@ public class ApplicationDetailParser {
 
 		for (int i = 0; i < checkboxJSONArray.length(); i++) {
 			for (int ii = 0; ii < selectedJSONArray.length(); ii++) {
-				final String tempString = selectedJSONArray.getString(ii);
+				final String selected = selectedJSONArray.getString(ii);
 
-				if (tempString.equalsIgnoreCase(checkboxJSONArray.getJSONObject(i).getString("id"))) {
+				if (selected.equalsIgnoreCase(checkboxJSONArray.getJSONObject(i).getString("id"))) {
 					selectedValue.add(checkboxJSONArray.getJSONObject(i).getString("id"));
 				}
 			}

@@ -42,7 +42,7 @@ public class ApplicationOverviewParser {
 		final String url = entrJSON.getString("url");
 		// The id must be in UUID form, or UUID.fromString throws IllegalArgumentException.
 		final UUID id = UUID.fromString(entrJSON.getString("id"));
-		final long dateString = entrJSON.getLong("created_at");
+		final long createdAt = entrJSON.getLong("created_at");
 		final Entry.Status status = Entry.Status.getStatusFromString(entrJSON.getString("status"));
 		ShortJob job = null;
 		final ShortJobParser jobParser = new ShortJobParser();
@@ -54,8 +54,8 @@ public class ApplicationOverviewParser {
 
 		final Entry.Builder entryBuilder = new Entry.Builder();
 		// created_at is in seconds here and is scaled to milliseconds, e.g. 1500000000 becomes
-		// 1500000000000. The product is computed as a long because dateString is a long.
-		entryBuilder.url(url).id(id).createdAt(new Date(1000 * dateString)).status(status).job(job);
+		// 1500000000000. The product is computed as a long because createdAt is a long.
+		entryBuilder.url(url).id(id).createdAt(new Date(1000 * createdAt)).status(status).job(job);
 
 		return entryBuilder.build();
 	}

@@ -185,17 +185,17 @@ public class LongJobParser
 	private List<String> parseStringArray(@Nullable JSONArray inJSONArray) throws JSONException
 	{
 		// Always returns a list, which is empty for a null or missing array.
-		List<String> stringArray = new ArrayList<>();
+		List<String> strings = new ArrayList<>();
 		if (inJSONArray != null)
 		{
 			for (int i = 0; i < inJSONArray.length(); i++)
 			{
 				if(inJSONArray.getString(i) != null) {
-					stringArray.add(inJSONArray.getString(i));
+					strings.add(inJSONArray.getString(i));
 				}
 			}
 		}
-		return stringArray;
+		return strings;
 	}
 
 	@Nullable

@@ -150,20 +150,20 @@ public class DetailPageParser implements BaseJSONParser<JobDetailItem> {
 					JSONObject benefitGroup = benefitGroupsArray.getJSONObject(i);
 					if(benefitGroup.has("benefits") && benefitGroup.getJSONObject("benefits").has("benefit")){
 						JSONArray benefitsArray = benefitGroup.getJSONObject("benefits").getJSONArray("benefit");
-						String buildernResultHelper = "";
+						String descriptions = "";
 						for(int j = 0; j < benefitsArray.length(); j++){
 							// Line breaks go only between descriptions: "A" and "B" give "A" +
 							// lineBreak + "B".
 							if(j!=0){
-								buildernResultHelper += HelperFactory.lineBreak();
+								descriptions += HelperFactory.lineBreak();
 							}
-							buildernResultHelper+=benefitsArray.getJSONObject(j).optString("description");
+							descriptions+=benefitsArray.getJSONObject(j).optString("description");
 						}
 						// A group whose combined text is empty, for example one with an empty
 						// benefit array, is dropped. The group name itself may still be an empty
 						// string.
-						if(!Strings.isNullOrEmpty(buildernResultHelper)){
-							resultList.add(Pair.create(benefitGroup.optString("name"), buildernResultHelper));
+						if(!Strings.isNullOrEmpty(descriptions)){
+							resultList.add(Pair.create(benefitGroup.optString("name"), descriptions));
 						}
 					}
 				}

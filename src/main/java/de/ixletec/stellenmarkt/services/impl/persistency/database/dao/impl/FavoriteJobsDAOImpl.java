@@ -89,7 +89,7 @@ public class FavoriteJobsDAOImpl implements FavoriteJobsDAO {
     @Override
     public List<Long> getFavoriteJobIds() {
         // Create a new list of job ids
-        ArrayList<Long> jlitems = new ArrayList<>();
+        ArrayList<Long> jobIds = new ArrayList<>();
 
         SQLiteDatabase sqLiteDatabase = mSQLiteOpenHelper.getReadableDatabase();
 
@@ -103,7 +103,7 @@ public class FavoriteJobsDAOImpl implements FavoriteJobsDAO {
                 while (cursor.moveToNext()) {
                     // Ids come back in ascending job_id order. An empty table gives an empty list,
                     // never null.
-                    jlitems.add(cursor.getLong(cursor.getColumnIndex("job_id")));
+                    jobIds.add(cursor.getLong(cursor.getColumnIndex("job_id")));
                 }
             } finally {
                 CursorHelper.closeCursor(cursor);
@@ -112,7 +112,7 @@ public class FavoriteJobsDAOImpl implements FavoriteJobsDAO {
             CursorHelper.closeCursor(cursor);
         }
 
-        return jlitems;
+        return jobIds;
     }
 
     /** {@inheritDoc} */
