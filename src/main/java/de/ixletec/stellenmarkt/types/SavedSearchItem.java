@@ -16,7 +16,7 @@ import java.util.List;
 
 public final class SavedSearchItem implements Parcelable {
 
-    private final static String THE_BALLOONS_ARE_STREET = "";
+    private final static String EMPTY_STREET = "";
 
     private final String mSearchString;
     private final List<Integer> mSelectedCategoryIds;
@@ -61,10 +61,10 @@ public final class SavedSearchItem implements Parcelable {
         mSubCategoryName = in.readString();
 
         // Only the city name and its coordinates travel in the parcel. The street is always
-        // replaced by THE_BALLOONS_ARE_STREET.
+        // replaced by EMPTY_STREET.
         City.Builder cityBuilder = new City.Builder();
         cityBuilder.name(in.readString());
-        cityBuilder.street(THE_BALLOONS_ARE_STREET);
+        cityBuilder.street(EMPTY_STREET);
         GeoPoint.Builder geoBuilder = new GeoPoint.Builder();
         geoBuilder.latitude(in.readDouble());
         geoBuilder.longitude(in.readDouble());
