@@ -17,6 +17,7 @@ import de.ixletec.stellenmarkt.types.SavedSearchItem;
 import de.ixletec.stellenmarkt.utils.DefaultConfigValues;
 
 import java.io.IOException;
+import java.net.HttpURLConnection;
 import java.text.ParseException;
 import java.util.List;
 import java.util.UUID;
@@ -154,7 +155,7 @@ public class SavedSearchesServiceImpl implements SavedSearchesService {
                     .followSslRedirects(false).build();
             Response response = httpClient.newCall(request).execute();
             // Any other status goes to the error branch, which reads the body only there.
-            if (response.isSuccessful() || response.code() == 303) {
+            if (response.isSuccessful() || response.code() == HttpURLConnection.HTTP_SEE_OTHER) {
                 response.close();
                 voidExecutorResult =
                         new LoaderResult<>("Subscribed to searchId: " + inSearchId,

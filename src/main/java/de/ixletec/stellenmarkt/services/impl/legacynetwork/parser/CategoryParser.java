@@ -2,6 +2,7 @@ package de.ixletec.stellenmarkt.services.impl.legacynetwork.parser;
 
 import android.content.Context;
 import android.graphics.Color;
+import android.util.DisplayMetrics;
 
 import de.ixletec.stellenmarkt.types.Category;
 
@@ -57,11 +58,11 @@ public class CategoryParser {
             return inUrl;
         }
         switch (mDensityDpi) {
-            case 480:
+            case DisplayMetrics.DENSITY_XXHIGH:
                 return inUrl.replaceAll("XXX", "xl");
-            case 320:
+            case DisplayMetrics.DENSITY_XHIGH:
                 return inUrl.replaceAll("XXX", "l");
-            case 160:
+            case DisplayMetrics.DENSITY_MEDIUM:
                 return inUrl.replaceAll("XXX", "s");
             default:
                 return inUrl.replaceAll("XXX", "m");

@@ -2,6 +2,7 @@ package de.ixletec.stellenmarkt.services.impl.legacynetwork.parser;
 
 import android.content.Context;
 import android.graphics.Color;
+import android.util.DisplayMetrics;
 import android.util.Pair;
 
 import de.ixletec.stellenmarkt.types.AppRating;
@@ -204,16 +205,16 @@ public class ConfigParser implements BaseJSONParser<StellenmarktConfig>{
     // size suffix. An empty URL from optString passes through unchanged.
     if (inUrl.contains("XXX")){
       switch (mDensityDpi){
-        case 480:
+        case DisplayMetrics.DENSITY_XXHIGH:
           resultUrl = inUrl.replaceAll("XXX", "xl");
           break;
-        case 320:
+        case DisplayMetrics.DENSITY_XHIGH:
           resultUrl = inUrl.replaceAll("XXX", "l");
           break;
-        case 240:
+        case DisplayMetrics.DENSITY_HIGH:
           resultUrl = inUrl.replaceAll("XXX", "m");
           break;
-        case 160:
+        case DisplayMetrics.DENSITY_MEDIUM:
           resultUrl = inUrl.replaceAll("XXX", "s");
           break;
         // Densities other than the four listed, such as 213 or 640, fall back to the medium size
