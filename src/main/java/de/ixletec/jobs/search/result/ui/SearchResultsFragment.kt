@@ -13,6 +13,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import de.ixletec.jobs.R
 import de.ixletec.jobs.analytics.LocalyticsConstants
 import de.ixletec.jobs.analytics.LocalyticsTracker
+import de.ixletec.jobs.api.ApiClient.Companion.DEFAULT_LOAD_LIMIT
 import de.ixletec.jobs.api.SearchQuery
 import de.ixletec.jobs.api.models.Job
 import de.ixletec.jobs.api.models.RelatedJobs
@@ -218,7 +219,7 @@ class SearchResultsFragment : BaseFragment(), SearchResultsFragmentPresenter.Vie
 
             // Page count assumes 25 results per page, rounded up. For example, 60 results give 3
             // pages, 25 give 1, and 0 give 0.
-            val pages = ceil(totalCount / 25.0).toInt()
+            val pages = ceil(totalCount / DEFAULT_LOAD_LIMIT.toDouble()).toInt()
 
             Timber.d("new loading helper with entries %s, max pages %s", totalCount, pages)
 

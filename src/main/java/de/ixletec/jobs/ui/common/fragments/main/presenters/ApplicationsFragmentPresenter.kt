@@ -7,6 +7,7 @@ import com.squareup.inject.assisted.AssistedInject
 
 import de.ixletec.jobs.R
 import de.ixletec.jobs.api.ApiClient
+import de.ixletec.jobs.api.ApiClient.Companion.DEFAULT_LOAD_LIMIT
 import de.ixletec.jobs.api.models.JobApplicationResult
 import de.ixletec.jobs.api.models.JobApplications
 import de.ixletec.jobs.api.models.UserJobApplication
@@ -76,7 +77,7 @@ class ApplicationsFragmentPresenter @AssistedInject constructor(
         maxEntries = jobApplicationResult.totalCount
         counter.setApplicationsCount(maxEntries)
         // Page count from the server total, e.g. 51 entries give ceil(2.04) = 3 pages.
-        maxPages = Math.ceil(maxEntries / 25.0).toInt()
+        maxPages = Math.ceil(maxEntries / DEFAULT_LOAD_LIMIT.toDouble()).toInt()
         Timber.d("mMaxPages %s", maxPages)
         // Pages are appended, so the view always receives the whole accumulated list.
         applicationList.addAll(jobApplicationResult.jobApplications)
@@ -99,9 +100,9 @@ class ApplicationsFragmentPresenter @AssistedInject constructor(
         Timber.d("Load next page %s", currentPage)
         // Fetches only while entries remain past the current page: with 51 entries, page 1
         // (1*25+25 = 50) still loads, page 2 (75) does not. The offset sent is nextPage * 25.
-        if (currentPage * 25 + 25 < maxEntries) {
+        if (currentPage * DEFAULT_LOAD_LIMIT + DEFAULT_LOAD_LIMIT < maxEntries) {
             currentPage = nextPage
-            loadApplications(25, currentPage * 25)
+            loadApplications(DEFAULT_LOAD_LIMIT, currentPage * DEFAULT_LOAD_LIMIT)
         } else {
             view.markAllPagesLoaded()
         }
@@ -116,14 +117,14 @@ class ApplicationsFragmentPresenter @AssistedInject constructor(
             currentlyLoading = true
             currentPage = 0
             applicationList.clear()
-            loadApplications(25, 0)
+            loadApplications(DEFAULT_LOAD_LIMIT, 0)
         }
     }
 
     fun loadedPage(maxEntries: Int) {
         // Uses the passed total, which shadows the field; e.g. page 0 with 20 entries marks all
         // pages loaded.
-        if (currentPage * 25 + 25 > maxEntries) {
+        if (currentPage * DEFAULT_LOAD_LIMIT + DEFAULT_LOAD_LIMIT > maxEntries) {
             view.markAllPagesLoaded()
         }
     }

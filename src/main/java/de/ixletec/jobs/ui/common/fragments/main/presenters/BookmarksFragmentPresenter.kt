@@ -8,6 +8,7 @@ import com.squareup.inject.assisted.AssistedInject
 import de.ixletec.jobs.App
 import de.ixletec.jobs.R
 import de.ixletec.jobs.api.ApiClient
+import de.ixletec.jobs.api.ApiClient.Companion.DEFAULT_LOAD_LIMIT
 import de.ixletec.jobs.api.models.Job
 import de.ixletec.jobs.api.models.JobBookmarks
 import de.ixletec.jobs.utils.AnalyticsCounter
@@ -119,7 +120,7 @@ class BookmarksFragmentPresenter @AssistedInject constructor(
             // Full reload: resetting list and page first keeps old entries from mixing in.
             jobsList.clear()
             currentPage = 0
-            loadBookmarks(25, 0)
+            loadBookmarks(DEFAULT_LOAD_LIMIT, 0)
         }
     }
 
@@ -127,9 +128,9 @@ class BookmarksFragmentPresenter @AssistedInject constructor(
         Timber.d("Load next page %s", currentPage)
         // More is loaded only while currentPage * 25 + 25 is below mMaxEntries; otherwise the
         // view stops paging. The page number passed in is the page to load, at offset page * 25.
-        if (currentPage * 25 + 25 < mMaxEntries) {
+        if (currentPage * DEFAULT_LOAD_LIMIT + DEFAULT_LOAD_LIMIT < mMaxEntries) {
             currentPage = nextPage
-            loadBookmarks(25, currentPage * 25)
+            loadBookmarks(DEFAULT_LOAD_LIMIT, currentPage * DEFAULT_LOAD_LIMIT)
         } else {
             view.markAllPagesLoaded()
         }

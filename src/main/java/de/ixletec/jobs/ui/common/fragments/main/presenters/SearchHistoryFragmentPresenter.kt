@@ -55,7 +55,7 @@ class SearchHistoryFragmentPresenter @AssistedInject constructor(
             maxEntries = jobSearches.totalCount
             // Pages are sized at 25 entries, the same as NUMBER_ENTRIES_TO_LOAD, so 51 total
             // entries give 3 pages.
-            maxPages = Math.ceil(jobSearches.totalCount / 25.0).toInt()
+            maxPages = Math.ceil(jobSearches.totalCount / NUMBER_ENTRIES_TO_LOAD.toDouble()).toInt()
             if (nextPage == 0) {
                 view.prepareAdapter(maxPages)
             }

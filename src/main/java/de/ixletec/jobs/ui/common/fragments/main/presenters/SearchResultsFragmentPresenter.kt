@@ -8,6 +8,7 @@ import de.ixletec.jobs.R
 import de.ixletec.jobs.analytics.Analytics
 import de.ixletec.jobs.analytics.stepstone.PaginationInfo
 import de.ixletec.jobs.api.ApiClient
+import de.ixletec.jobs.api.ApiClient.Companion.DEFAULT_LOAD_LIMIT
 import de.ixletec.jobs.api.SearchQuery
 import de.ixletec.jobs.api.models.AdType
 import de.ixletec.jobs.api.models.Job
@@ -110,7 +111,7 @@ class SearchResultsFragmentPresenter @AssistedInject constructor(
                 view.setSearchUUID(searchResult.search.id)
             } else {
                 // Analytics pagination
-                val paginationInfo = PaginationInfo(currentPage, 25, searchResult.jobs!!.totalCount)
+                val paginationInfo = PaginationInfo(currentPage, DEFAULT_LOAD_LIMIT, searchResult.jobs!!.totalCount)
                 analytics.ssaTracker.trackSearchPaging(paginationInfo, searchResult.search.id, searchResult.jobs!!.entries)
             }
         } else {
@@ -188,12 +189,12 @@ class SearchResultsFragmentPresenter @AssistedInject constructor(
 
     fun querySearch(searchQuery: SearchQuery?) {
         this.searchQuery = searchQuery
-        querySearch(25, 0)
+        querySearch(DEFAULT_LOAD_LIMIT, 0)
     }
 
     fun loadSearchFeed(jobSearchEntry: JobSearchEntry?) {
         this.jobSearchEntry = jobSearchEntry
-        loadSearchFeed(25, 0)
+        loadSearchFeed(DEFAULT_LOAD_LIMIT, 0)
     }
 
     fun loadNextPage(nextPage: Int) {
@@ -202,18 +203,18 @@ class SearchResultsFragmentPresenter @AssistedInject constructor(
         currentPage = nextPage
         Timber.d("Load next page %s", currentPage)
 
-        val offset = (currentPage * 25)
+        val offset = (currentPage * DEFAULT_LOAD_LIMIT)
         if (searchQuery != null) {
-            querySearch(25, offset)
+            querySearch(DEFAULT_LOAD_LIMIT, offset)
         } else {
-            loadSearchFeed(25, offset)
+            loadSearchFeed(DEFAULT_LOAD_LIMIT, offset)
         }
     }
 
     fun loadedPage(maxEntries: Int) {
         // Marks the end once the current page reaches maxEntries. With currentPage 3 and
         // maxEntries 100, 75 + 25 = 100, so no further page is offered.
-        if (((currentPage * 25) + 25) >= maxEntries) {
+        if (((currentPage * DEFAULT_LOAD_LIMIT) + DEFAULT_LOAD_LIMIT) >= maxEntries) {
             view.markAllPageLoaded()
         }
     }
@@ -226,7 +227,7 @@ class SearchResultsFragmentPresenter @AssistedInject constructor(
         analytics.trackSortChange(sort)
         searchQuery?.sort = sort
         // A sort change reloads from offset 0 with the updated query.
-        querySearch(25, 0)
+        querySearch(DEFAULT_LOAD_LIMIT, 0)
     }
 
     // region Network operations
