@@ -10,6 +10,7 @@ import androidx.core.os.bundleOf
 import androidx.fragment.app.Fragment
 import com.adobe.marketing.mobile.MobileCore
 import com.localytics.androidx.Localytics
+import com.ncapdevi.fragnav.FragNavController
 import com.ncapdevi.fragnav.FragNavTransactionOptions
 import dagger.android.support.DaggerAppCompatActivity
 import de.ixletec.jobs.R
@@ -99,7 +100,7 @@ abstract class BaseActivity : DaggerAppCompatActivity(), HasScreenName {
             return
         }
         // tab index of the applications
-        (this as MainActivity).setTab(2)
+        (this as MainActivity).setTab(FragNavController.TAB3)
     }
 
     /**

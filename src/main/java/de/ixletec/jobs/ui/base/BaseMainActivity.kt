@@ -42,9 +42,9 @@ open class BaseMainActivity : BaseActivity() {
             return
         }
 
-        // Request code 1 checks only the open-application flag and always returns here. The other
+        // JOB_DETAIL_REQUEST checks only the open-application flag and always returns here. The other
         // open flags are ignored for this code.
-        if (requestCode == 1 && resultCode == Activity.RESULT_OK) {
+        if (requestCode == JOB_DETAIL_REQUEST && resultCode == Activity.RESULT_OK) {
             val isReturnToApplications = data.getBooleanExtra(
                 "BUNDLE_OPEN_APPLICATION",
                 false

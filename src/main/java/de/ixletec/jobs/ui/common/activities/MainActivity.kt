@@ -79,8 +79,8 @@ class MainActivity : BaseMainActivity(), MainActivityPresenter.View {
     private fun backStack() {
         if (fragNavController.isRootFragment && fragNavController.currentFrag !is MainFragment) {
             Timber.d("onBackPressed ELSE-Branch %s", fragNavController.currentFrag)
-            setTab(0, true)
-            fragNavController.switchTab(0)
+            setTab(FragNavController.TAB1, true)
+            fragNavController.switchTab(FragNavController.TAB1)
         } else if (fragNavController.size > 0) {
             fragNavController.popFragment()
         } else {
@@ -257,19 +257,19 @@ class MainActivity : BaseMainActivity(), MainActivityPresenter.View {
 
         when (openEvent.bundleOpen) {
             "BUNDLE_OPEN_BOOKMARKS" -> {
-                setTab(1)
+                setTab(FragNavController.TAB2)
                 analytics.trackAppLaunch("deeplink")
                 EventBus.getDefault().removeStickyEvent(openEvent)
             }
 
             "BUNDLE_OPEN_APPLICATION" -> {
-                setTab(2)
+                setTab(FragNavController.TAB3)
                 analytics.trackAppLaunch("deeplink")
                 EventBus.getDefault().removeStickyEvent(openEvent)
             }
 
             "BUNDLE_OPEN_FEED" -> {
-                setTab(3)
+                setTab(FragNavController.TAB4)
                 // Inside this branch the condition is true, so the news tab is told to open its
                 // sub-tab 1.
                 EventBus.getDefault().postSticky(NewsFragment.TabEvent(if (openEvent.bundleOpen == "BUNDLE_OPEN_FEED") NewsFragment.TabEvent.TAB_FEED else NewsFragment.TabEvent.TAB_NEWS))
@@ -279,7 +279,7 @@ class MainActivity : BaseMainActivity(), MainActivityPresenter.View {
             }
 
             "BUNDLE_OPEN_NEWS" -> {
-                setTab(3)
+                setTab(FragNavController.TAB4)
                 // Inside this branch the condition is false, so the news tab is told to open its
                 // sub-tab 0.
                 EventBus.getDefault().postSticky(NewsFragment.TabEvent(if (openEvent.bundleOpen == "BUNDLE_OPEN_FEED") NewsFragment.TabEvent.TAB_FEED else NewsFragment.TabEvent.TAB_NEWS))
@@ -565,13 +565,13 @@ class MainActivity : BaseMainActivity(), MainActivityPresenter.View {
         }
 
         when (tabIndex) {
-            0 -> binding.navigationView.selectedItemId = R.id.navigation_main_search
+            FragNavController.TAB1 -> binding.navigationView.selectedItemId = R.id.navigation_main_search
 
-            1 -> binding.navigationView.selectedItemId = R.id.navigation_main_bookmarks
+            FragNavController.TAB2 -> binding.navigationView.selectedItemId = R.id.navigation_main_bookmarks
 
-            2 -> binding.navigationView.selectedItemId = R.id.navigation_main_applications
+            FragNavController.TAB3 -> binding.navigationView.selectedItemId = R.id.navigation_main_applications
 
-            3 -> binding.navigationView.selectedItemId = R.id.navigation_main_news
+            FragNavController.TAB4 -> binding.navigationView.selectedItemId = R.id.navigation_main_news
 
             else -> {
 

@@ -21,6 +21,7 @@ import com.ridi.books.rxbus.RxBus
 import de.ixletec.jobs.R
 import de.ixletec.jobs.api.models.UserJobApplication
 import de.ixletec.jobs.databinding.FragmentApplicationsBinding
+import de.ixletec.jobs.ui.base.BaseActivity
 import de.ixletec.jobs.ui.base.BaseFragment
 import de.ixletec.jobs.ui.common.fragments.main.applications.detail.ui.ApplicationFragment
 import de.ixletec.jobs.ui.common.fragments.main.binders.UserJobApplicationBinder
@@ -95,9 +96,9 @@ class ApplicationsFragment : BaseFragment(), ApplicationsFragmentPresenter.View,
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         Timber.d("onActivityResult called!")
-        // Only request code 1 triggers a reload. Other codes are ignored.
+        // Only JOB_DETAIL_REQUEST triggers a reload. Other codes are ignored.
         when (requestCode) {
-            1 -> {
+            BaseActivity.JOB_DETAIL_REQUEST -> {
                 Timber.d("onActivityResult called REQUEST_CODE!")
                 binding.shadowLayout.scrollShadow.bringToFront()
                 presenter.loadPage()

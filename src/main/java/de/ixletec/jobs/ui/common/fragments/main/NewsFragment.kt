@@ -38,15 +38,15 @@ class NewsFragment : BaseEventBusFragment(), IOnBackPressed {
             return when (position) {
                 // Any position other than 0 yields the subscriptions page; getCount limits
                 // positions to 0 and 1.
-                0 -> NotificationFragment.newInstance()
+                TabEvent.TAB_NEWS -> NotificationFragment.newInstance()
                 else -> SearchSubscriptionsFragment.newInstance()
             }
         }
 
         override fun getPageTitle(position: Int): CharSequence? {
             return when (position) {
-                0 -> getString(R.string.news_tab_inbox)
-                1 -> getString(R.string.news_tab_feed)
+                TabEvent.TAB_NEWS -> getString(R.string.news_tab_inbox)
+                TabEvent.TAB_FEED -> getString(R.string.news_tab_feed)
                 else -> null
             }
         }
@@ -87,7 +87,7 @@ class NewsFragment : BaseEventBusFragment(), IOnBackPressed {
         val rootView = mainActivity.getRootView()
         // Index 1 is the feed tab, which the hint text refers to.
         coachMark.buildForTabbarItem(
-            rootView, mBinding.tabLayout, 1,
+            rootView, mBinding.tabLayout, TabEvent.TAB_FEED,
             "Hier kannst du deine Suchabos ansehen und verwalten."
         ).show()
 
