@@ -108,7 +108,7 @@ class DisabilityCertificateRecognizer(val tessDataPath: String): SelfDisposable(
 
     private external fun recognizeJPEG(
         coreInstancePtr: Long,
-        bgr: ByteArray,
+        jpeg: ByteArray,
         width: Int,
         height: Int,
         orientation: Int,

@@ -33,8 +33,8 @@ abstract class FinderPictureCallback(val imageProcessor: ImageProcessor) : BaseP
             ops.add(CropOperation(finderRect))
         }
 
-        val scaledBm = imageProcessor.processJpeg(image, ops, true)
+        val processedImage = imageProcessor.processJpeg(image, ops, true)
 
-        onPictureTaken(scaledBm, CaptureInfo(0, isCapturedAutomatically)) // rotation is already applied to the image, so 0 is reported
+        onPictureTaken(processedImage, CaptureInfo(0, isCapturedAutomatically)) // rotation is already applied to the image, so 0 is reported
     }
 }

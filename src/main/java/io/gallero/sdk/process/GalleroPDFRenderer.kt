@@ -52,11 +52,11 @@ class GalleroPDFRenderer(
 
         // Each input URI is resolved to a filesystem path and rewrapped as a file URI before
         // composing.
-        val imagesFilePath = imageFileUris.map { Uri.fromFile(File(FileChooserUtils.getPath(context, it))) }
+        val localImageFileUris = imageFileUris.map { Uri.fromFile(File(FileChooserUtils.getPath(context, it))) }
 
         simpleComposer.composeDocument(
             pdfDocument,
-            PdfRendererUriInput(imagesFilePath, sourceFilesEncrypted),
+            PdfRendererUriInput(localImageFileUris, sourceFilesEncrypted),
             PdfConfig(pageSize)
         )
         return documentStoreStrategy.getDocumentFile(

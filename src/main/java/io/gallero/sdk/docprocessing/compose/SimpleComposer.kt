@@ -39,28 +39,28 @@ class SimpleComposer(
         val writer = PDFWriter()
         // Only a PdfConfig can choose the page size. A null size, or any other config, falls back
         // to the image's own size.
-        val pageSizeProvider = when (composerConfig) {
+        val pageSize = when (composerConfig) {
             is PdfConfig -> composerConfig.pdfPageSize ?: PDFPageSize.FROM_IMAGE
             else -> PDFPageSize.FROM_IMAGE
         }
-        writeInput(writer, input, pageSizeProvider)
+        writeInput(writer, input, pageSize)
         writeDocumentPdf(document, writer)
         // Reached only when writing succeeded. If an earlier step throws, the PNG-to-JPEG copies
         // stay in the cache.
         composerCache.clear()
     }
 
-    private fun writeInput(pdfWriter: PDFWriter, input: PdfRendererInput, pageSizeProvider: PDFPageSize = PDFPageSize.FROM_IMAGE) {
+    private fun writeInput(pdfWriter: PDFWriter, input: PdfRendererInput, pageSize: PDFPageSize = PDFPageSize.FROM_IMAGE) {
         if (input is PdfRendererPagesInput) {
             for (page in input.pages) {
                 // Stored pages are always read through the file IO processor.
-                writeImageFile(resolvePageFile(page), true, pageSizeProvider, pdfWriter)
+                writeImageFile(resolvePageFile(page), true, pageSize, pdfWriter)
             }
         } else if (input is PdfRendererUriInput) {
             for (uri in input.uris) {
                 // Null paths are skipped, so the PDF can have fewer pages than input.size.
                 uri.path?.let {
-                    writeImageFile(File(it), input.inputEncrypted, pageSizeProvider, pdfWriter)
+                    writeImageFile(File(it), input.inputEncrypted, pageSize, pdfWriter)
                 }
             }
         }
