@@ -24,7 +24,7 @@ class BlobStoreStrategy constructor(private val application: Application, privat
 
             FileUtils.getFilesDirOrShowError(appFilesDir.path, BINARIES_DIR_NAME)
         } else {
-            FileUtils.getFilesDirOrShowError(customPath!!, BINARIES_DIR_NAME)
+            FileUtils.getFilesDirOrShowError(customPath, BINARIES_DIR_NAME)
         }
     }
 

@@ -102,8 +102,7 @@ class BarcodeItem(
             this.resultPoints = newPoints
         } else if (!newPoints.isNullOrEmpty()) {
             // Plus builds a new array, so the old array is not modified.
-            val allPoints = resultPoints + newPoints
-            this.resultPoints = allPoints
+            this.resultPoints = resultPoints + newPoints
         }
     }
 }

@@ -13,8 +13,7 @@ object Utils {
             return emptyList()
         }
 
-        val supportedFocusModes = parameters.supportedFocusModes
-        return supportedFocusModes ?: emptyList()
+        return parameters.supportedFocusModes ?: emptyList()
     }
 
     @JvmStatic
