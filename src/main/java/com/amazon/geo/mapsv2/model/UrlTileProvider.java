@@ -6,6 +6,11 @@ public abstract class UrlTileProvider implements TileProvider {
     private int height;
     private int width;
 
+    public UrlTileProvider(int width, int height) {
+        this.width = width;
+        this.height = height;
+    }
+
     /** Gives package-external code read access to the tile dimensions. */
     public static class Accessor {
         public static int getWidth(UrlTileProvider instance) {
