@@ -1,5 +1,7 @@
 package de.ixletec.stellenmarkt.business.loader;
 
+import android.content.Context;
+
 import de.ixletec.stellenmarkt.business.LoaderResult;
 import de.ixletec.stellenmarkt.services.impl.legacynetwork.service.DetailPageService;
 import de.ixletec.stellenmarkt.types.JobDetailItem;
@@ -21,10 +23,8 @@ public class DetailPageLoader extends StellenmarktLoader<LoaderResult<JobDetailI
         return mDetailPageService.getDetailPage(mJobListItem);
     }
 
-    /**
-     * No-argument constructor; the loader is created without a context.
-     */
-    protected DetailPageLoader() {
-        super(null);
+    public DetailPageLoader(final Context inContext, final JobListItem inJobListItem) {
+        super(inContext);
+        mJobListItem = inJobListItem;
     }
 }
