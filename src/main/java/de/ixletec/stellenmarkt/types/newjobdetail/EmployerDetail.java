@@ -18,7 +18,7 @@ public class EmployerDetail implements Parcelable {
 
         private ArrayList<BenefitGroup> mBenefitGroups;
 
-        private ArrayList<MediaItem> mMediaItems;
+        private ArrayList<MediaItem> mMediaItems = new ArrayList<>();
 
         private String mName;
 
