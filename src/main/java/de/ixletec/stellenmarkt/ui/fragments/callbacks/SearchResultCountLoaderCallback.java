@@ -23,6 +23,12 @@ public class SearchResultCountLoaderCallback implements
     private Bus mEventBus;
     private SearchValues mSearchValues;
 
+    public SearchResultCountLoaderCallback(Context inContext, Bus inEventBus, SearchValues inSearchValues) {
+        mContext = inContext;
+        mEventBus = inEventBus;
+        mSearchValues = inSearchValues;
+    }
+
     @Override
     public Loader<LoaderResult<Integer>> onCreateLoader(int inId,
                                                         Bundle inArgs) {
