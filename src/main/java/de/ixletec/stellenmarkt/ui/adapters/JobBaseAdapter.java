@@ -42,6 +42,7 @@ import de.ixletec.stellenmarkt.utils.HelperFactory;
 import de.ixletec.stellenmarkt.utils.ImageHandler;
 
 import java.text.NumberFormat;
+import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Locale;
@@ -125,6 +126,23 @@ public class JobBaseAdapter extends BaseAdapter implements View.OnClickListener,
    * 0 tags ad clicks with source "Category". Any other value tags them with "Search".
    */
   private int mWhatList;
+
+  public JobBaseAdapter(Context inContext, Bus inEventBus, FavoriteJobsDAO inFavoriteJobsDAO, ReadJobStatusCache inReadJobStatusCache) {
+    mContext = inContext;
+    mEventBus = inEventBus;
+    mLayoutInflater = LayoutInflater.from(mContext);
+    mFavoriteJobsDAO = inFavoriteJobsDAO;
+    mJobListItems = new ArrayList<>();
+    mReadJobStatusCache = inReadJobStatusCache;
+    mClickedPosition = -1;
+    mIconColor = ContextCompat.getColor(mContext, R.color.yellow_500);
+    mFavSelectedDrawable = ContextCompat.getDrawable(mContext, R.drawable.ic_favorite_selected);
+    mFavDrawable = ContextCompat.getDrawable(mContext, R.drawable.ic_favorite);
+    mFavoriteJobIds = mFavoriteJobsDAO.getFavoriteJobIds();
+    mFallBackDrawable = ContextCompat.getDrawable(mContext, R.drawable.img_result_list_item_fallback);
+    mReadTypeFace = Typeface.createFromAsset(mContext.getAssets(), mContext.getString(R.string.oxygen_light));
+    mUnreadTypeFace = Typeface.createFromAsset(mContext.getAssets(), mContext.getString(R.string.oxygen_bold));
+  }
 
   /**
    * Handles the favorite view
