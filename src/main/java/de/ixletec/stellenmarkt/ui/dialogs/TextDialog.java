@@ -32,8 +32,7 @@ public class TextDialog extends StellenmarktDialog {
 		Bundle bundle = getArgumentsOrEmpty();
 		ButterKnife.bind(this, v);
 
-		// Callers must store the headline under this literal key.
-		mHeadline.setText(bundle.getString("TextDialog#HEADLINE"));
+		mHeadline.setText(bundle.getString(HEADLINE));
 		mText.setText(bundle.getString(TEXT));
 
 		v.requestLayout();
