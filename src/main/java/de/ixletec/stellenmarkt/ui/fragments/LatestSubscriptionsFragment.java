@@ -12,7 +12,6 @@ import android.widget.AdapterView;
 
 import butterknife.Bind;
 import butterknife.ButterKnife;
-import butterknife.OnItemClick;
 
 import com.squareup.otto.Subscribe;
 
@@ -190,7 +189,6 @@ public class LatestSubscriptionsFragment extends StellenmarktFragment implements
 	}
 
 	@SuppressWarnings("unused")
-	@OnItemClick(R.id.latest_subscription_list)
 	public void onSubscriptionClicked(AdapterView<?> inParent, int inPosition) {
 		// The clicked position is mapped to a SavedSearchItem through the parent's adapter.
 		SavedSearchItem search = (SavedSearchItem) inParent.getItemAtPosition(inPosition);
