@@ -3,7 +3,10 @@ package de.ixletec.stellenmarkt.ui.fragments;
 import dagger.internal.Binding;
 import dagger.internal.Linker;
 
+import de.ixletec.stellenmarkt.services.impl.persistency.ReadJobStatusCache;
 import de.ixletec.stellenmarkt.services.impl.persistency.database.dao.EmployerDao;
+import de.ixletec.stellenmarkt.services.impl.persistency.database.dao.FavoriteJobsDAO;
+import de.ixletec.stellenmarkt.utils.JobViewedLocalyticsHelper;
 
 /**
  * A {@code dagger.internal.Binding} which is able to instantiate
@@ -16,6 +19,9 @@ public final class LatestSubscriptionsFragment$$InjectAdapter extends
     Binding<LatestSubscriptionsFragment>
 {
   private Binding<EmployerDao> mEmployerDao;
+  private Binding<FavoriteJobsDAO> mFavoriteJobsDAO;
+  private Binding<ReadJobStatusCache> mReadJobStatusCache;
+  private Binding<JobViewedLocalyticsHelper> mJobViewedLocalyticsHelper;
   private Binding<StellenmarktFragment> supertype;
 
   /**
@@ -45,6 +51,15 @@ public final class LatestSubscriptionsFragment$$InjectAdapter extends
       // so a missing binding can name who needed it.
       mEmployerDao = (Binding<EmployerDao>) linker.requestBinding(
           "de.ixletec.stellenmarkt.services.impl.persistency.database.dao.EmployerDao",
+          LatestSubscriptionsFragment.class, getClass().getClassLoader());
+      mFavoriteJobsDAO = (Binding<FavoriteJobsDAO>) linker.requestBinding(
+          "de.ixletec.stellenmarkt.services.impl.persistency.database.dao.FavoriteJobsDAO",
+          LatestSubscriptionsFragment.class, getClass().getClassLoader());
+      mReadJobStatusCache = (Binding<ReadJobStatusCache>) linker.requestBinding(
+          "de.ixletec.stellenmarkt.services.impl.persistency.ReadJobStatusCache",
+          LatestSubscriptionsFragment.class, getClass().getClassLoader());
+      mJobViewedLocalyticsHelper = (Binding<JobViewedLocalyticsHelper>) linker.requestBinding(
+          "de.ixletec.stellenmarkt.utils.JobViewedLocalyticsHelper",
           LatestSubscriptionsFragment.class, getClass().getClassLoader());
       // false and true mean StellenmarktFragment need not declare injections itself and may come
       // from a library module.
@@ -76,8 +91,11 @@ public final class LatestSubscriptionsFragment$$InjectAdapter extends
   @Override
   public void injectMembers(LatestSubscriptionsFragment object)
   {
-    // The subclass field is set first, then the base class's members are injected.
+    // The subclass fields are set first, then the base class's members are injected.
     object.mEmployerDao = mEmployerDao.get();
+    object.mFavoriteJobsDAO = mFavoriteJobsDAO.get();
+    object.mReadJobStatusCache = mReadJobStatusCache.get();
+    object.mJobViewedLocalyticsHelper = mJobViewedLocalyticsHelper.get();
     supertype.injectMembers(object);
   }
 

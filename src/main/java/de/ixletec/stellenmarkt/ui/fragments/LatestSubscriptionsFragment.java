@@ -20,7 +20,9 @@ import de.ixletec.stellenmarkt.business.LoaderResult;
 import de.ixletec.stellenmarkt.business.loader.JobSearchesLoader;
 import de.ixletec.stellenmarkt.business.loader.MainCategoriesLoader;
 import de.ixletec.stellenmarkt.business.loader.StellenmarktLoader;
+import de.ixletec.stellenmarkt.services.impl.persistency.ReadJobStatusCache;
 import de.ixletec.stellenmarkt.services.impl.persistency.database.dao.EmployerDao;
+import de.ixletec.stellenmarkt.services.impl.persistency.database.dao.FavoriteJobsDAO;
 import de.ixletec.stellenmarkt.services.impl.responses.JobSearches;
 import de.ixletec.stellenmarkt.types.MainCategory;
 import de.ixletec.stellenmarkt.types.SavedSearchItem;
@@ -29,6 +31,9 @@ import de.ixletec.stellenmarkt.ui.events.LoadNextPageEvent;
 import de.ixletec.stellenmarkt.ui.events.NewJobsFragmentEvent;
 import de.ixletec.stellenmarkt.ui.events.NoSubscriptionsResultEvent;
 import de.ixletec.stellenmarkt.ui.fragments.helpers.CategoryMapper;
+import de.ixletec.stellenmarkt.ui.utils.SnapLinearLayoutManager;
+import de.ixletec.stellenmarkt.utils.JobTypeEnum;
+import de.ixletec.stellenmarkt.utils.JobViewedLocalyticsHelper;
 
 import java.util.Set;
 
@@ -47,6 +52,12 @@ public class LatestSubscriptionsFragment extends StellenmarktFragment implements
 	protected View mContainer;
 	@Inject
 	protected EmployerDao mEmployerDao;
+	@Inject
+	protected FavoriteJobsDAO mFavoriteJobsDAO;
+	@Inject
+	protected ReadJobStatusCache mReadJobStatusCache;
+	@Inject
+	protected JobViewedLocalyticsHelper mJobViewedLocalyticsHelper;
 
 	private LatestSubscriptionsAdapter mListAdapter;
 	private JobSearches mJobSearches;
@@ -68,6 +79,7 @@ public class LatestSubscriptionsFragment extends StellenmarktFragment implements
 	@Nullable
 	public View onCreateView(LayoutInflater inInflater, ViewGroup inContainer,
 			Bundle inSavedInstanceState) {
+		mListAdapter = new LatestSubscriptionsAdapter(getContext(), mEventBus, mFavoriteJobsDAO, 1, JobTypeEnum.ALL, mReadJobStatusCache, mEmployerDao, mJobViewedLocalyticsHelper);
 		return inInflater.inflate(R.layout.fragment_latest_subscriptions,
 				inContainer, false);
 	}
@@ -80,6 +92,7 @@ public class LatestSubscriptionsFragment extends StellenmarktFragment implements
 		super.onViewCreated(inView, inSavedInstanceState);
 		ButterKnife.bind(this, inView);
 
+		mListView.setLayoutManager(new SnapLinearLayoutManager(getContext()));
 		mListView.setAdapter(mListAdapter);
 		mListView.setHasFixedSize(true);
 
