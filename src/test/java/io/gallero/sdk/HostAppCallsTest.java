@@ -13,19 +13,28 @@ import java.io.File;
 import java.nio.file.Files;
 import java.util.Arrays;
 import java.util.Collections;
+import java.util.List;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import io.gallero.sdk.core.contourdetector.ContourDetector;
+import io.gallero.sdk.core.contourdetector.DetectionResult;
+import io.gallero.sdk.docprocessing.PageProcessor;
+import io.gallero.sdk.persistence.Page;
 import io.gallero.sdk.persistence.PageFileStorage;
+import io.gallero.sdk.process.ImageFilterTuneType;
+import io.gallero.sdk.process.ImageFilterType;
+import io.gallero.sdk.process.TuneOperation;
 import io.gallero.sdk.tiff.model.TIFFImageWriterParameters;
 
 /**
  * The SDK's public calls as a host app makes them, with the licence refused (no key; the native
  * engine's stand-in accepts none): the TIFF writer refuses instead of crashing, and with file
- * encryption on (no processor of the host's own) stored pages are encrypted on disk and read back.
+ * encryption on (no processor of the host's own) stored pages are encrypted on disk and read back;
+ * a processed page's document images keep its size limit and the page the filter settings applied.
  */
 @RunWith(RobolectricTestRunner.class)
 public class HostAppCallsTest {
@@ -85,4 +94,40 @@ public class HostAppCallsTest {
 
         assertFalse("no longer stored", storage.getStoredPages().contains(pageId));
     }
+
+    @Test
+    public void aDocumentDetectedWithAFilterStaysInItsSizeLimitWhenFilteredAgain() throws Exception {
+        GalleroSDK sdk = initializedSdk(new GalleroSDKInitializer());
+        PageFileStorage storage = sdk.createPageFileStorage();
+        String pageId = storage.add(Bitmap.createBitmap(40, 60, Bitmap.Config.ARGB_8888));
+        ContourDetector detector = new ContourDetector(ContourDetector.Type.EDGE_BASED) {
+            @Override
+            public synchronized DetectionResult detect(Bitmap bitmap) {
+                return DetectionResult.OK;
+            }
+        };
+        PageProcessor processor = new PageProcessor(storage, detector, sdk.imageProcessor());
+
+        Page page = processor.detectDocument(new Page(pageId, Collections.emptyList(), DetectionResult.OK,
+                ImageFilterType.GRAYSCALE, new Page.Size(20, 30)));
+        processor.applyFilter(page, ImageFilterType.NONE);
+
+        assertEquals(20, storage.getImage(pageId, PageFileStorage.PageFileType.DOCUMENT, null).getWidth());
+    }
+
+    @Test
+    public void thePageReturnedByApplyFilterTunesKeepsTheTunesAndFilterOrderApplied() throws Exception {
+        GalleroSDK sdk = initializedSdk(new GalleroSDKInitializer());
+        PageFileStorage storage = sdk.createPageFileStorage();
+        String pageId = storage.add(Bitmap.createBitmap(40, 60, Bitmap.Config.ARGB_8888));
+        PageProcessor processor = sdk.createPageProcessor();
+        Page page = processor.cropAndRotate(new Page(pageId, Collections.emptyList(), DetectionResult.OK), 0, Collections.emptyList());
+        List<TuneOperation> tunes = Collections.singletonList(new TuneOperation(ImageFilterTuneType.BRIGHTNESS, 0.3f));
+
+        page = processor.applyFilterTunes(page, ImageFilterType.GRAYSCALE, tunes, 1);
+
+        assertEquals(tunes, page.getTunes());
+        assertEquals(1, page.getFilterOrder());
+    }
+
 }

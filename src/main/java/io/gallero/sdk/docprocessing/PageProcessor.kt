@@ -70,12 +70,16 @@ class PageProcessor(
                     }
                     ?: throw BitmapAccessException("Unable to scale image")
 
-                // With a filter, the unfiltered copy is cropped again from the original without
-                // filter or tunes, so later filters start from plain pixels. Without a filter, the
-                // same bitmap serves as both DOCUMENT and UNFILTERED_DOCUMENT.
-                val croppedBitmap = if (page.filter != ImageFilterType.NONE) {
-                    imageProcessor.processBitmap(originalImage, listOf(CropOperation(polygon)))
-                        ?: throw BitmapAccessException("Unable to crop image")
+                // With a filter or tunes, the unfiltered copy is cropped again from the original
+                // without them, and scaled to the same limit, so later filters start from plain
+                // pixels. Without either, the same bitmap serves as both DOCUMENT and
+                // UNFILTERED_DOCUMENT.
+                val croppedBitmap = if (page.filter != ImageFilterType.NONE || page.tunes.isNotEmpty()) {
+                    scaleToLimit(
+                        imageProcessor.processBitmap(originalImage, listOf(CropOperation(polygon)))
+                            ?: throw BitmapAccessException("Unable to crop image"),
+                        page.documentImageSizeLimit
+                    )
                 } else {
                     scaledCroppedFilteredAndRotatedImage
                 }
@@ -163,9 +167,9 @@ class PageProcessor(
                     PageFileStorage.PageFileType.DOCUMENT
                 )
                 filteredBitmap.recycle()
-                // Only the filter is copied into the returned page. tunes and filterOrder keep the
-                // values the page already had.
-                return page.copy(filter = filter)
+                // The filter, tunes and filterOrder just applied are stored in the returned page,
+                // so later rebuilds of DOCUMENT apply them again.
+                return page.copy(filter = filter, tunes = tunes, filterOrder = filterOrder)
             }
 
         throw BitmapAccessException("Unable to apply filter and tunes")
