@@ -13,7 +13,9 @@ import java.io.File;
 import java.nio.file.Files;
 import java.util.Arrays;
 import java.util.Collections;
+import java.util.HashSet;
 import java.util.List;
+import java.util.Set;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -23,6 +25,7 @@ import org.robolectric.RuntimeEnvironment;
 import io.gallero.sdk.core.contourdetector.ContourDetector;
 import io.gallero.sdk.core.contourdetector.DetectionResult;
 import io.gallero.sdk.docprocessing.PageProcessor;
+import io.gallero.sdk.entity.Document;
 import io.gallero.sdk.persistence.Page;
 import io.gallero.sdk.persistence.PageFileStorage;
 import io.gallero.sdk.process.ImageFilterTuneType;
@@ -34,7 +37,8 @@ import io.gallero.sdk.tiff.model.TIFFImageWriterParameters;
  * The SDK's public calls as a host app makes them, with the licence refused (no key; the native
  * engine's stand-in accepts none): the TIFF writer refuses instead of crashing, and with file
  * encryption on (no processor of the host's own) stored pages are encrypted on disk and read back;
- * a processed page's document images keep its size limit and the page the filter settings applied.
+ * a processed page's document images keep its size limit and the page the filter settings applied,
+ * and documents equal by id hash alike.
  */
 @RunWith(RobolectricTestRunner.class)
 public class HostAppCallsTest {
@@ -130,4 +134,18 @@ public class HostAppCallsTest {
         assertEquals(1, page.getFilterOrder());
     }
 
+    @Test
+    public void documentsWithTheSameIdAreOneInAHashSetAfterARename() {
+        Document document = new Document();
+        document.setId("doc-1");
+        Set<Document> documents = new HashSet<>(Collections.singletonList(document));
+        Document renamed = new Document();
+        renamed.setId("doc-1");
+        renamed.setName("Renamed");
+
+        document.setName("Renamed");
+
+        assertTrue("found after the rename", documents.contains(document));
+        assertTrue("found by an equal document", documents.contains(renamed));
+    }
 }

@@ -64,21 +64,11 @@ data class Document(
     }
 
     /**
-     * Every property feeds the hash. Reassigning any var therefore changes the hash of a document
-     * already stored in a hash-based collection.
+     * Like equality, the hash is taken from the id alone, so documents equal by id hash alike and
+     * reassigning any other var keeps a document's place in a hash-based collection.
      */
     override fun hashCode(): Int {
-        var result = id.hashCode()
-        result = 31 * result + name.hashCode()
-        result = 31 * result + date.hashCode()
-        result = 31 * result + pagesCount
-        result = 31 * result + size.hashCode()
-        result = 31 * result + (thumbnailUri?.hashCode() ?: 0)
-        result = 31 * result + ocrStatus.hashCode()
-        result = 31 * result + (language?.hashCode() ?: 0)
-        result = 31 * result + (ocrText?.hashCode() ?: 0)
-        result = 31 * result + documentType.hashCode()
-        return result
+        return id.hashCode()
     }
 
     /**
