@@ -2,6 +2,7 @@ package io.gallero.sdk.ui.entity.workflow
 
 import android.content.Context
 import android.graphics.BitmapFactory
+import android.graphics.Color
 import android.graphics.Matrix
 import android.graphics.PointF
 import android.graphics.Rect
@@ -121,19 +122,34 @@ class WorkflowScannersFactory(
                 finderRectF: RectF?
             ): WorkflowStepResult {
                 return BitmapFactory.Options().run {
-                    // Only the header is read to fill outWidth/outHeight. No pixels are decoded,
-                    // and the returned bitmap is null.
+                    // The header is read first to fill outWidth/outHeight. This decode returns no
+                    // bitmap.
                     inJustDecodeBounds = true
                     BitmapFactory.decodeByteArray(image, 0, image.size, this)
                     barcodeDetector.modifyConfig {
                         setBarcodeFormats(step.acceptedCodeTypes)
                     }
+                    // The detector reads raw NV21 frames, not JPEG: the picture is decoded and its
+                    // pixels passed as the luminance plane, followed by neutral chroma.
+                    val pixels = IntArray(outWidth * outHeight)
+                    BitmapFactory.decodeByteArray(image, 0, image.size)?.run {
+                        getPixels(pixels, 0, width, 0, 0, width, height)
+                        recycle()
+                    }
+                    val nv21 = ByteArray(pixels.size + 2 * ((outWidth + 1) / 2) * ((outHeight + 1) / 2)) { i ->
+                        if (i < pixels.size) {
+                            val pixel = pixels[i]
+                            (((66 * Color.red(pixel) + 129 * Color.green(pixel) + 25 * Color.blue(pixel) + 128) shr 8) + 16).toByte()
+                        } else {
+                            128.toByte()
+                        }
+                    }
                     val barCodeResult = if (finderRectF == null) {
-                        barcodeDetector.detectFromNv21(image, outWidth, outHeight, imageOrientation)
+                        barcodeDetector.detectFromNv21(nv21, outWidth, outHeight, imageOrientation)
                     } else {
                         val finderRect = calculateImageFinderRect(imageOrientation, this, finderRectF)
                         barcodeDetector.detectFromNv21(
-                            image,
+                            nv21,
                             outWidth,
                             outHeight,
                             imageOrientation,
@@ -193,12 +209,12 @@ class WorkflowScannersFactory(
                         matrix.setRotate(imageOrientation.toFloat(), centerX(), centerY())
                         matrix.mapRect(this)
 
-                        // Corner order is top-left, top-right, bottom-left, bottom-right.
+                        // Corner order is clockwise from top-left, as CropOperation takes it.
                         return@run ArrayList<PointF>().apply {
                             add(PointF(left, top))
                             add(PointF(right, top))
-                            add(PointF(left, bottom))
                             add(PointF(right, bottom))
+                            add(PointF(left, bottom))
                         }
                     }
                 } ?: run {
