@@ -104,7 +104,7 @@ class ApplicationScanPreviewActivityPresenter @AssistedInject constructor(
             }
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
-            .subscribe {
+            .subscribe({
                 // Every stored page is deleted before the result is handed on.
                 pageFileStorage.removeAll()
 
@@ -113,13 +113,18 @@ class ApplicationScanPreviewActivityPresenter @AssistedInject constructor(
                 } else {
                     view.showError()
                 }
-            }
+            }, {
+                // The callable's null after a failed OCR or PDF build arrives here as an error.
+                pageFileStorage.removeAll()
+                view.showError()
+            })
     }
 
     fun rotateImage(page: Page, rotation: Int) {
         // Rotates the current DOCUMENT image, so repeated calls add up: two calls with 90 give
-        // 180. notifyImageChanged runs on this worker thread, not the main thread.
-        val thread = Thread {
+        // 180. Calls run one after another on the single scheduler's thread, so two never read and
+        // write a page's file at once; notifyImageChanged runs there, not on the main thread.
+        Schedulers.single().scheduleDirect {
             val matrix = Matrix()
             matrix.postRotate(rotation.toFloat())
             val documentImage = BitmapFactory.decodeFile(pageFileStorage.getImageURI(
@@ -144,7 +149,6 @@ class ApplicationScanPreviewActivityPresenter @AssistedInject constructor(
 
             view.notifyImageChanged(page)
         }
-        thread.start()
     }
 
     @AssistedInject.Factory
