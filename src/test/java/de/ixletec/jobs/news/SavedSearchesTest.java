@@ -167,6 +167,20 @@ public class SavedSearchesTest {
         assertTrue("network error shown", subscriptionsPage().requireView().findViewById(R.id.networkError).isShown());
     }
 
+    @Test
+    public void aSearchSubscribedByEmailAloneIsListedWithoutTheEmptyView() {
+        searchAllJobsInBerlin();
+        // As ending the push subscription of one made with an address leaves it.
+        JsonObject search = storedSearch();
+        search.addProperty("is_subscribed", true);
+        search.addProperty("is_subscribed_email", true);
+        search.addProperty("is_subscribed_push", false);
+
+        openSubscriptions();
+        assertTrue("listed", runner.runUntil(() -> runner.find("Alle Jobs") != null, 10_000));
+        assertFalse("no empty view", subscriptionsPage().requireView().findViewById(R.id.emptyView).isShown());
+    }
+
     private void searchAllJobsInBerlin() {
         runner.current().findViewById(R.id.button_search).performClick();
         assertTrue("results", runner.runUntil(() -> isShown(R.id.search_results_favorite_switch), 10_000));

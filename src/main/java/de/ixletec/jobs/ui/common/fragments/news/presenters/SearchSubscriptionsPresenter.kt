@@ -95,9 +95,9 @@ class SearchSubscriptionsPresenter @AssistedInject constructor(private val api: 
         }
 
         when {
-            // The empty view appears only on the first page. It needs both push subscriptions and
-            // latest searches to be empty, so email-only entries do not stop it.
-            searchSubscriptions.isEmpty() && latestSearches.isEmpty() && firstPage -> {
+            // The empty view appears only on the first page. It needs push subscriptions, mail
+            // subscriptions and latest searches all to be empty.
+            searchSubscriptions.isEmpty() && mailSubscriptions.isEmpty() && latestSearches.isEmpty() && firstPage -> {
                 view.showEmptyView()
             }
             firstPage -> {
