@@ -258,7 +258,8 @@ fun MapView.setMapMarkers(workLocations: List<WorkLocation>?) {
     // newLatLngBounds with padding fails if the map has no size yet, so the camera move waits
     // until the map has loaded.
     map.setOnMapLoadedCallback {
-      map.moveCamera(CameraUpdateFactory.newLatLngBounds(latLngBounds, 100))
+      // Without a location that has coordinates there are no bounds, and the camera stays put.
+      latLngBounds?.let { map.moveCamera(CameraUpdateFactory.newLatLngBounds(it, 100)) }
     }
     // Caps zoom at 11 so that bounds around one location, or locations very close together, do not
     // zoom in as far as the map allows.

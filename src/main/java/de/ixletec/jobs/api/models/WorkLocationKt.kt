@@ -13,9 +13,9 @@ import com.google.android.gms.maps.model.MarkerOptions
  *
  * @param googleMap
  *
- * @return LatLngBounds
+ * @return LatLngBounds, or null when no location has both coordinates
  */
-fun List<WorkLocation>.prepareMapMarker(googleMap: GoogleMap): LatLngBounds {
+fun List<WorkLocation>.prepareMapMarker(googleMap: GoogleMap): LatLngBounds? {
     val latLong = LatLngBounds.builder()
 
     // only locations with coordinates get a marker
@@ -37,6 +37,6 @@ fun List<WorkLocation>.prepareMapMarker(googleMap: GoogleMap): LatLngBounds {
             }
 
     // build() throws IllegalStateException if nothing was included, e.g. for an empty list or when
-    // no location has both coordinates.
-    return latLong.build()
+    // no location has both coordinates, so there are no bounds then.
+    return if (this.any { it.lat != null && it.lon != null }) latLong.build() else null
 }
