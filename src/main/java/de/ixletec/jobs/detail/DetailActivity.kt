@@ -129,8 +129,8 @@ class DetailActivity : BaseDataBindingActivity<ActivityDetailBinding>(R.layout.a
         get() = intent.getLongExtra("BUNDLE_VIEW_ID", 0L)
 
     override fun onBackPressed() {
-        super.onBackPressed()
         setResult(Activity.RESULT_OK, Intent())
+        super.onBackPressed()
         finish()
     }
 
