@@ -131,12 +131,14 @@ fun View.slideOut(direction: Direction, withAnimation: Boolean = true, ms: Long 
             Direction.RIGHT -> params.rightMargin = -measuredWidth
             Direction.BOTTOM -> params.bottomMargin = -measuredHeight
         }
+        requestLayout()
         return
     }
 
     // The lambda reads layoutParams and measured sizes each time it runs, not once at this call.
     val animation = createAnimation { interpolatedTime ->
         animateNegative(layoutParams as ViewGroup.MarginLayoutParams, direction, interpolatedTime, measuredHeight, measuredWidth)
+        requestLayout()
     }
     animation.duration = ms
     startAnimation(animation)
@@ -146,6 +148,7 @@ fun View.slideOut(direction: Direction, withAnimation: Boolean = true, ms: Long 
 fun View.slideIn(direction: Direction, ms: Long = 100) {
     val animation = createAnimation { interpolatedTime ->
         animatePositive(layoutParams as ViewGroup.MarginLayoutParams, direction, interpolatedTime, measuredHeight, measuredWidth)
+        requestLayout()
     }
     animation.duration = ms
     startAnimation(animation)
