@@ -2,9 +2,12 @@ package de.ixletec.jobs.settings;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
+import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.Intent;
 import android.webkit.WebView;
@@ -102,6 +105,23 @@ public class SettingsTest {
         AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
         assertTrue(dialog.isShowing());
         assertEquals(text(R.string.settings_coachmark_reset_message), shadowOf(dialog).getMessage().toString());
+    }
+
+    @Test
+    public void theLocationSwitchStillWorksAfterLeavingTheAppAndComingBack() {
+        AppRunner runner = openSettings(server);
+        SettingsFragment settings = (SettingsFragment) currentFragment(runner);
+        shadowOf(runner.app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
+        // Another app covers the settings (stopped), and back returns to them (restarted).
+        Activity main = runner.current();
+        runner.start(new Intent(runner.app, Activity.class));
+        runner.stop(main);
+        assertSame(main, runner.back());
+
+        main.findViewById(R.id.settings_locate_at_start).performClick();
+        runner.settle(100);
+
+        assertTrue(settings.locationSettings.getLocationAtStart());
     }
 
     @Test

@@ -161,11 +161,11 @@ class SettingsFragment : BaseFragment(), SettingsFragmentPresenter.View {
                 getString(R.string.link_terms_of_use)))
     }
 
-    override fun onStop() {
+    override fun onDestroyView() {
         // The click subscription is created in onCreateView and disposed here, so it does not
-        // outlive the stopped fragment.
+        // outlive the view it listens to.
         disposable?.dispose()
-        super.onStop()
+        super.onDestroyView()
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
