@@ -243,8 +243,8 @@ public class JobApplicationTest {
     @Test
     public void myApplicationsListsAnApplicationWhoseDetailShowsTheAnswersResendsTheMailAndRemovesIt() throws Exception {
         runner = new AppRunner().returningUser(server.store().city("hamburg")).launch();
-        assertTrue("main screen reached", runner.runUntil(
-                () -> runner.current() instanceof MainActivity && runner.current().findViewById(R.id.navigationView) != null, 15_000));
+        assertTrue("main screen reached", runner.runUntil(() -> runner.current() instanceof MainActivity main
+                && main.findViewById(R.id.navigationView) != null && main.getFragNavController().getCurrentFrag() != null, 15_000));
         String id = sendEarlierApplication();
         MainActivity main = (MainActivity) runner.current();
         main.findViewById(R.id.navigation_main_applications).performClick();
@@ -277,6 +277,34 @@ public class JobApplicationTest {
         assertTrue(runner.runUntil(() -> App.app.getString(R.string.toast_application_deleted).equals(ShadowToast.getTextOfLatestToast()), 10_000));
         assertTrue("removed on the server", user().applications.get(id).has("deleted_at"));
         assertEquals("applied_deleted", server.store().userApplication(user(), FORM_JOB).get("status").getAsString());
+    }
+
+    @Test
+    public void leavingAnApplicationsDetailBeforeItLoadedDoesNotCrash() throws Exception {
+        runner = new AppRunner().returningUser(server.store().city("hamburg")).launch();
+        assertTrue("main screen reached", runner.runUntil(() -> runner.current() instanceof MainActivity main
+                && main.findViewById(R.id.navigationView) != null && main.getFragNavController().getCurrentFrag() != null, 15_000));
+        sendEarlierApplication();
+        MainActivity main = (MainActivity) runner.current();
+        main.findViewById(R.id.navigation_main_applications).performClick();
+        assertTrue("list shows the job", runner.runUntil(
+                () -> runner.visibleTexts().contains("Sachbearbeiter Personal (m/w/d)"), 10_000));
+        List<Throwable> crashes = Collections.synchronizedList(new ArrayList<>());
+        io.reactivex.plugins.RxJavaPlugins.setErrorHandler(crashes::add); // on a device: the app crashes
+        try {
+            synchronized (server.store()) { // the stand-in answers nothing until the detail is left
+                ((RecyclerView) main.findViewById(R.id.list)).getChildAt(0).performClick();
+                runner.settle(200);
+                main.onBackPressed();
+                runner.settle(200);
+            }
+            assertTrue("the list again", runner.runUntil(
+                    () -> runner.visibleTexts().contains("Sachbearbeiter Personal (m/w/d)"), 10_000));
+            runner.settle(500);
+        } finally {
+            io.reactivex.plugins.RxJavaPlugins.reset();
+        }
+        assertEquals(List.of(), crashes);
     }
 
     // region helpers

@@ -152,6 +152,11 @@ class ApplicationFragment : BaseFragment(), ApplicationFragmentPresenter.View {
         return binding.root
     }
 
+    override fun onDestroyView() {
+        presenter.onDestroyView()
+        super.onDestroyView()
+    }
+
     override fun openUrl(url: String?) {
         urlHelper.openUrl(url)
     }

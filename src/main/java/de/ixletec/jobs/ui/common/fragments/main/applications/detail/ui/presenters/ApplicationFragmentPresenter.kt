@@ -240,6 +240,12 @@ class ApplicationFragmentPresenter @AssistedInject constructor(
         )
     }
 
+    fun onDestroyView() {
+        // clear() disposes running requests but keeps the container usable for the load of a
+        // re-created view.
+        disposeOnDestroy.clear()
+    }
+
     @AssistedInject.Factory
     interface Factory {
         fun create(view: View): ApplicationFragmentPresenter
