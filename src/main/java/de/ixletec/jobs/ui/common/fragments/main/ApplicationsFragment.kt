@@ -113,6 +113,11 @@ class ApplicationsFragment : BaseFragment(), ApplicationsFragmentPresenter.View,
         return binding.root
     }
 
+    override fun onDestroyView() {
+        presenter.onDestroyView()
+        super.onDestroyView()
+    }
+
     /**
      * Setup UI of the ApplicationsFragment
      */

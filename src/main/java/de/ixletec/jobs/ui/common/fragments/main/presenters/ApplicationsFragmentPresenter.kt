@@ -142,4 +142,11 @@ class ApplicationsFragmentPresenter @AssistedInject constructor(
     fun resetCurrentPage() {
         currentPage = 0
     }
+
+    fun onDestroyView() {
+        // clear() disposes running requests but keeps the container usable. The flag is reset
+        // because a cancelled first page never clears it, and the re-created view loads again.
+        disposeOnDestroy.clear()
+        currentlyLoading = false
+    }
 }
