@@ -469,6 +469,11 @@ class SearchResultsFragment : BaseFragment(), SearchResultsFragmentPresenter.Vie
         return binding.root
     }
 
+    override fun onDestroyView() {
+        presenter.onDestroyView()
+        super.onDestroyView()
+    }
+
     override fun onResume() {
         super.onResume()
 

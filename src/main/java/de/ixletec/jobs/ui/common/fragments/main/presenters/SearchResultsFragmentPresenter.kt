@@ -223,6 +223,13 @@ class SearchResultsFragmentPresenter @AssistedInject constructor(
         this.currentPage = 0
     }
 
+    fun onDestroyView() {
+        // clear() disposes running requests but keeps the container usable. The flag is reset
+        // because a cancelled search never clears it, and the re-created view searches again.
+        compositeDisposable.clear()
+        currentlyLoading = false
+    }
+
     fun changeSort(sort: Sort) {
         analytics.trackSortChange(sort)
         searchQuery?.sort = sort
@@ -250,7 +257,7 @@ class SearchResultsFragmentPresenter @AssistedInject constructor(
 
     private fun querySearch(limit: Int, offset: Int) {
         // Drops a request while another is in flight. The flag is cleared in handleSearchResult,
-        // in handleError, or when the device is offline.
+        // in handleError, in onDestroyView, or when the device is offline.
         if (currentlyLoading) {
             return
         }
