@@ -359,6 +359,11 @@ class JobApplicationActivity : BaseActivity(), JobApplicationPresenter.View {
         presenter.loadApplicationForm(job)
     }
 
+    override fun onDestroy() {
+        presenter.onDestroy()
+        super.onDestroy()
+    }
+
     fun sendApplication() {
         // Requires contactData, which is only set after the ContactFragment input has been
         // serialized.

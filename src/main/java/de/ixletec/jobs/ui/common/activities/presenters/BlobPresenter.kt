@@ -140,4 +140,12 @@ open class BlobPresenter(private val api: ApiClient) {
             refView!!.uploadNextBlob(currentDocument)
 
     }
+
+    /**
+     * Called when the view is destroyed. After dispose() anything added later is disposed at
+     * once; the presenter goes with its activity.
+     */
+    open fun onDestroy() {
+        disposeOnDestroy.dispose()
+    }
 }

@@ -254,6 +254,11 @@ class JobApplicationPresenter @AssistedInject constructor(
         postEmailApplication(job, applicationFormJson, documentList)
     }
 
+    override fun onDestroy() {
+        super.onDestroy()
+        disposeOnDestroy.dispose()
+    }
+
     /**
      * The button label follows the fragment currently shown. Any fragment other than contact or
      * confirmation gets "Weiter".
