@@ -236,7 +236,7 @@ class CoachMark @Inject constructor(
                 show()
             } else {
                 if (waitUntilClosed) {
-                    RxBus.asObservable(OnCoachmarkDismissed::class.java, true)
+                    val subscription = RxBus.asObservable(OnCoachmarkDismissed::class.java, true)
                         .subscribe {
                             // Every received event is removed from sticky storage, even one for a
                             // different key.
@@ -248,6 +248,11 @@ class CoachMark @Inject constructor(
                                 show()
                             }
                         }
+                    // The wait ends when the view leaves its window, as when its screen is closed.
+                    view?.addOnAttachStateChangeListener(object : View.OnAttachStateChangeListener {
+                        override fun onViewAttachedToWindow(v: View) {}
+                        override fun onViewDetachedFromWindow(v: View) = subscription.dispose()
+                    })
                 }
             }
         }
