@@ -8,21 +8,20 @@ import android.view.LayoutInflater
 import android.view.WindowManager
 import androidx.appcompat.app.AlertDialog
 import androidx.core.content.ContextCompat
+import androidx.core.os.bundleOf
 import androidx.fragment.app.DialogFragment
 import de.ixletec.jobs.R
 import de.ixletec.jobs.databinding.DialogInputBinding
 
 class FileNameDialog : DialogFragment() {
-    private lateinit var onFilename: (String) -> Unit
-    private lateinit var title: String
-    private lateinit var dialogContext: Context
+    lateinit var onFilename: (String) -> Unit
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
-        val binding = DialogInputBinding.inflate(LayoutInflater.from(dialogContext), null, false)
-        val alertDialog = AlertDialog.Builder(dialogContext)
+        val binding = DialogInputBinding.inflate(LayoutInflater.from(requireContext()), null, false)
+        val alertDialog = AlertDialog.Builder(requireContext())
             .setTitle("title")
             .setCancelable(true)
-            .setTitle(title)
+            .setTitle(requireArguments().getString("title"))
             .setView(binding.root)
             .setPositiveButton(R.string.dialog_ok) { dialog: DialogInterface, _: Int ->
                 onFilename(binding.fileName.editableText.toString())
@@ -64,8 +63,7 @@ class FileNameDialog : DialogFragment() {
     }
 
     fun setArguments(context: Context, title: String, onFilename: (String) -> Unit) {
-        this.dialogContext = context
         this.onFilename = onFilename
-        this.title = title
+        this.arguments = bundleOf("title" to title)
     }
 }

@@ -62,6 +62,8 @@ class ApplicationScanPreviewActivity : BaseActivity(),
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        // A file name dialog restored after recreation gets its callback back before it is shown.
+        (supportFragmentManager.findFragmentByTag("dialog_file_name") as? FileNameDialog)?.onFilename = ::generatePdf
         binding = DataBindingUtil.setContentView(this, R.layout.activity_application_scan_preview)
 
         binding.toolbarLayout.toolbarTitle.text = getString(R.string.scans_title)
