@@ -22,6 +22,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import io.gallero.sdk.contourdetector.ContourDetectorFrameHandler;
 import io.gallero.sdk.core.contourdetector.ContourDetector;
 import io.gallero.sdk.core.contourdetector.DetectionResult;
 import io.gallero.sdk.docprocessing.PageProcessor;
@@ -38,7 +39,7 @@ import io.gallero.sdk.tiff.model.TIFFImageWriterParameters;
  * engine's stand-in accepts none): the TIFF writer refuses instead of crashing, and with file
  * encryption on (no processor of the host's own) stored pages are encrypted on disk and read back;
  * a processed page's document images keep its size limit and the page the filter settings applied,
- * and documents equal by id hash alike.
+ * documents equal by id hash alike, and scores set on a contour frame handler reach its detector.
  */
 @RunWith(RobolectricTestRunner.class)
 public class HostAppCallsTest {
@@ -132,6 +133,26 @@ public class HostAppCallsTest {
 
         assertEquals(tunes, page.getTunes());
         assertEquals(1, page.getFilterOrder());
+    }
+
+    @Test
+    public void scoresSetOnTheContourFrameHandlerReachItsDetector() {
+        initializedSdk(new GalleroSDKInitializer());
+        double[] scores = new double[2];
+        ContourDetector detector = new ContourDetector(ContourDetector.Type.EDGE_BASED) {
+            @Override
+            public void setAcceptedAngleScore(double score) { scores[0] = score; }
+
+            @Override
+            public void setAcceptedSizeScore(double score) { scores[1] = score; }
+        };
+        ContourDetectorFrameHandler handler = new ContourDetectorFrameHandler(detector);
+
+        handler.setAcceptedAngleScore(60.0);
+        handler.setAcceptedSizeScore(70.0);
+
+        assertEquals(60.0, scores[0], 0.0);
+        assertEquals(70.0, scores[1], 0.0);
     }
 
     @Test

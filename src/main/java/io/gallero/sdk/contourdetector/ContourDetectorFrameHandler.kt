@@ -38,12 +38,20 @@ class ContourDetectorFrameHandler(private val contourDetector: ContourDetector) 
      */
     @Volatile
     var acceptedAngleScore: Double = 75.0
+        set(value) {
+            field = value
+            contourDetector.setAcceptedAngleScore(value)
+        }
 
     /**
      * The size score a detected document must reach, as the screens configure it.
      */
     @Volatile
     var acceptedSizeScore: Double = 80.0
+        set(value) {
+            field = value
+            contourDetector.setAcceptedSizeScore(value)
+        }
 
     /**
      * One detection: the result, the document polygon (fractions of the frame, empty when none)
