@@ -254,4 +254,21 @@ public class SavedSearchesTest {
         assertTrue(((Checkable) edit.findViewById(R.id.subscription_mail_toggle)).isChecked());
         assertTrue("address shown", edit.findViewById(R.id.email_text_input_layout).isShown());
     }
+
+    @Test
+    public void theSubscriptionDialogStillSavesAfterTheScreenTurns() {
+        searchAllJobsInBerlin();
+        runner.current().findViewById(R.id.search_results_favorite_switch).performClick();
+        assertTrue(runner.runUntil(() -> storedSearch().get("is_subscribed").getAsBoolean(), 10_000));
+        Dialog before = ShadowDialog.getLatestDialog();
+
+        runner.current().recreate();
+        runner.settle(300);
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        assertTrue("shown again", dialog != before && dialog.isShowing());
+        ((AlertDialog) dialog).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        assertTrue(runner.runUntil(() -> storedSearch().has("is_notified_push")
+                && storedSearch().get("is_notified_push").getAsBoolean(), 10_000));
+    }
+
 }

@@ -466,6 +466,12 @@ class SearchResultsFragment : BaseFragment(), SearchResultsFragmentPresenter.Vie
         }
 
         binding.shadowLayout.scrollShadow.bringToFront()
+        // A subscription dialog restored after recreation gets its callback again.
+        (childFragmentManager.findFragmentByTag("dialog_subscription") as? SearchSubscriptionDialog)?.apply {
+            saveListener = { jobSearchId: String, subscriptionSettings: SubscriptionSettings ->
+                presenter.saveSubscription(jobSearchId, subscriptionSettings)
+            }
+        }
         return binding.root
     }
 

@@ -5,6 +5,8 @@ import android.os.Bundle
 import android.view.View
 import android.view.WindowManager
 import androidx.appcompat.app.AlertDialog
+import androidx.core.os.bundleOf
+import com.google.gson.Gson
 import de.ixletec.jobs.R
 import de.ixletec.jobs.api.models.contact.EmailAddress
 import de.ixletec.jobs.contact.ContactDataStorage
@@ -36,14 +38,18 @@ class SearchSubscriptionDialog : BaseDialogFragment() {
     @Inject
     lateinit var urlHelper: UrlHelper
 
-    private var saveListener: ((String, SubscriptionSettings) -> Unit)? = null
-    private var deleteListener: ((String, Boolean) -> Unit)? = null
+    var saveListener: ((String, SubscriptionSettings) -> Unit)? = null
+    var deleteListener: ((String, Boolean) -> Unit)? = null
 
-    private lateinit var subscriptionData: SubscriptionData
+    private val subscriptionData: SubscriptionData by lazy {
+        Gson().fromJson(requireArguments().getString(BUNDLE_SUBSCRIPTION_DATA), SubscriptionData::class.java)
+    }
 
     private lateinit var binding: DialogSubscriptionBinding
 
     companion object {
+        private const val BUNDLE_SUBSCRIPTION_DATA = "BUNDLE_SUBSCRIPTION_DATA"
+
         fun newInstance(
             data: SubscriptionData,
             saveListener: ((String, SubscriptionSettings) -> Unit)? = null,
@@ -57,7 +63,8 @@ class SearchSubscriptionDialog : BaseDialogFragment() {
     }
 
     /**
-     * Must run before onCreateDialog, because subscriptionData is lateinit and is read there.
+     * Must run before onCreateDialog. The data goes into the arguments and outlasts recreation;
+     * the listeners do not, so the host hands them again to a restored dialog.
      */
     fun setArguments(
         data: SubscriptionData,
@@ -66,7 +73,7 @@ class SearchSubscriptionDialog : BaseDialogFragment() {
     ) {
         this.saveListener = saveListener
         this.deleteListener = deleteListener
-        subscriptionData = data
+        arguments = bundleOf(BUNDLE_SUBSCRIPTION_DATA to Gson().toJson(data))
     }
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {

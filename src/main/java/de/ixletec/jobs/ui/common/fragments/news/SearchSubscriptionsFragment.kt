@@ -136,6 +136,11 @@ class SearchSubscriptionsFragment :
                 presenter.saveSubscription(id, settings)
             }).show(childFragmentManager, "dialog_subscription")
         }
+        // A subscription dialog restored after recreation gets its callbacks again.
+        (childFragmentManager.findFragmentByTag("dialog_subscription") as? SearchSubscriptionDialog)?.apply {
+            saveListener = { id, settings -> presenter.saveSubscription(id, settings) }
+            deleteListener = { id, isEmail -> presenter.deleteSubscription(id, isEmail) }
+        }
 
         binding.swipeRefreshLayout.setColorSchemeColors(
             ContextCompat.getColor(mainActivity, R.color.colorYellow)
