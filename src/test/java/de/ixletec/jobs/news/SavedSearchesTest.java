@@ -21,11 +21,17 @@ import com.google.gson.JsonObject;
 import de.ixletec.jobs.App;
 import de.ixletec.jobs.AppRunner;
 import de.ixletec.jobs.R;
+import de.ixletec.jobs.api.models.contact.EmailAddress;
 import de.ixletec.jobs.search.result.ui.SearchResultsFragment;
 import de.ixletec.jobs.ui.common.activities.MainActivity;
 import de.ixletec.jobs.ui.common.fragments.main.MainFragment;
 import de.ixletec.jobs.ui.common.fragments.main.NewsFragment;
+import de.ixletec.jobs.ui.common.fragments.main.presenters.SearchResultsFragmentPresenter;
 import de.ixletec.jobs.ui.common.fragments.news.SearchSubscriptionsFragment;
+
+import java.lang.reflect.Field;
+
+import kotlin.Lazy;
 
 import org.junit.After;
 import org.junit.Before;
@@ -179,6 +185,22 @@ public class SavedSearchesTest {
         openSubscriptions();
         assertTrue("listed", runner.runUntil(() -> runner.find("Alle Jobs") != null, 10_000));
         assertFalse("no empty view", subscriptionsPage().requireView().findViewById(R.id.emptyView).isShown());
+    }
+
+    @Test
+    public void savingASubscriptionWithAnAddressSubscribesByEmail() throws ReflectiveOperationException {
+        searchAllJobsInBerlin();
+        ((SearchResultsFragmentPresenter) presenterOf(top())).saveSubscription(
+                storedSearch().get("id").getAsString(), null, new EmailAddress("anna@example.org"));
+        assertTrue("by e-mail", runner.runUntil(() -> storedSearch().has("is_subscribed_email")
+                && storedSearch().get("is_subscribed_email").getAsBoolean(), 10_000));
+    }
+
+    /** The presenter a screen creates on first use, as the screen calls it. */
+    private static Object presenterOf(Fragment screen) throws ReflectiveOperationException {
+        Field delegate = screen.getClass().getDeclaredField("presenter$delegate");
+        delegate.setAccessible(true);
+        return ((Lazy<?>) delegate.get(screen)).getValue();
     }
 
     private void searchAllJobsInBerlin() {

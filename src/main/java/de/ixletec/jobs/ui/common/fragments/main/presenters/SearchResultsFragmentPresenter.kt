@@ -307,7 +307,9 @@ class SearchResultsFragmentPresenter @AssistedInject constructor(
     fun saveSubscription(jobSearchId: String, subscriptionSettings: SubscriptionSettings? = null, mailAddress: EmailAddress? = null) {
         Timber.d("saveSubscription: %s, %s, %s", jobSearchId, subscriptionSettings, mailAddress)
 
-        api.subscribeSearch(jobSearchId, subscriptionSettings, {
+        // A supplied mail address is sent as the settings' email.
+        val settings = mailAddress?.email?.let { (subscriptionSettings ?: SubscriptionSettings()).copy(email = it) } ?: subscriptionSettings
+        api.subscribeSearch(jobSearchId, settings, {
             Timber.d("subscribe settings changed %s", jobSearchId)
         }, {
             Timber.e(it, "subscribe failed")
