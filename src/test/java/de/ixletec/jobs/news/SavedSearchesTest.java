@@ -28,6 +28,7 @@ import de.ixletec.jobs.ui.common.fragments.main.MainFragment;
 import de.ixletec.jobs.ui.common.fragments.main.NewsFragment;
 import de.ixletec.jobs.ui.common.fragments.main.presenters.SearchResultsFragmentPresenter;
 import de.ixletec.jobs.ui.common.fragments.news.SearchSubscriptionsFragment;
+import de.ixletec.jobs.ui.common.fragments.news.presenters.SearchSubscriptionsPresenter;
 
 import java.lang.reflect.Field;
 
@@ -192,6 +193,16 @@ public class SavedSearchesTest {
         searchAllJobsInBerlin();
         ((SearchResultsFragmentPresenter) presenterOf(top())).saveSubscription(
                 storedSearch().get("id").getAsString(), null, new EmailAddress("anna@example.org"));
+        assertTrue("by e-mail", runner.runUntil(() -> storedSearch().has("is_subscribed_email")
+                && storedSearch().get("is_subscribed_email").getAsBoolean(), 10_000));
+    }
+
+    @Test
+    public void savingFromTheListWithAnAddressSubscribesByEmail() throws ReflectiveOperationException {
+        searchAllJobsInBerlin();
+        openSubscriptions();
+        ((SearchSubscriptionsPresenter) presenterOf(subscriptionsPage())).saveSubscription(
+                storedSearch().get("id").getAsString(), null, new EmailAddress("anna@example.org"), false);
         assertTrue("by e-mail", runner.runUntil(() -> storedSearch().has("is_subscribed_email")
                 && storedSearch().get("is_subscribed_email").getAsBoolean(), 10_000));
     }

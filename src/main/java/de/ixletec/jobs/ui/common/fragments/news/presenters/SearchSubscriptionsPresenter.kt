@@ -111,8 +111,10 @@ class SearchSubscriptionsPresenter @AssistedInject constructor(private val api: 
                          mailAddress: EmailAddress? = null,
                          isSubscribedEmail: Boolean = false) {
         Timber.d("saveSubscription: %s, %s, %s", jobSearchId, subscriptionSettings, mailAddress)
+        // A supplied mail address is sent as the settings' email.
+        val settings = mailAddress?.email?.let { (subscriptionSettings ?: SubscriptionSettings()).copy(email = it) } ?: subscriptionSettings
         api.subscribeSearch(jobSearchId,
-            subscriptionSettings = subscriptionSettings,
+            subscriptionSettings = settings,
             onSuccess = {
                 when (subscriptionSettings) {
                     null -> view.searchSubscribed(jobSearchId, true, isSubscribedEmail)
